@@ -1,0 +1,190 @@
+package com.bellemex.milavo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bellemex.milavo.R;
+
+/**
+ * Holds typed references to every view in layout_commercial_maintenance. The root doubles as
+ * adLayout, so both fields point at the same RelativeLayout.
+ */
+public final class LayoutCommercialMaintenanceBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final RelativeLayout adChoiceLayout;
+
+    @NonNull
+    public final TextView adDescLabel;
+
+    @NonNull
+    public final TextView adExtraLabel;
+
+    @NonNull
+    public final ImageView adIconImage;
+
+    /**
+     * Same object as rootView, not a separate child view.
+     */
+    @NonNull
+    public final RelativeLayout adLayout;
+
+    @NonNull
+    public final TextView adTitleLabel;
+
+    @NonNull
+    public final RelativeLayout bodyLayout;
+
+    @NonNull
+    public final ImageView defaultImage;
+
+    @NonNull
+    public final TextView sponsoredLabel;
+
+    @NonNull
+    public final RelativeLayout sponsoredLayout;
+
+    @NonNull
+    public final LinearLayout textLayout;
+
+    /**
+     * Every argument must be non-null. bind() always passes the root both as rootView and as
+     * adLayout.
+     */
+    private LayoutCommercialMaintenanceBinding(@NonNull RelativeLayout rootView,
+            @NonNull RelativeLayout adChoiceLayout, @NonNull TextView adDescLabel,
+            @NonNull TextView adExtraLabel, @NonNull ImageView adIconImage,
+            @NonNull RelativeLayout adLayout, @NonNull TextView adTitleLabel,
+            @NonNull RelativeLayout bodyLayout, @NonNull ImageView defaultImage,
+            @NonNull TextView sponsoredLabel, @NonNull RelativeLayout sponsoredLayout,
+            @NonNull LinearLayout textLayout) {
+        this.rootView = rootView;
+        this.adChoiceLayout = adChoiceLayout;
+        this.adDescLabel = adDescLabel;
+        this.adExtraLabel = adExtraLabel;
+        this.adIconImage = adIconImage;
+        this.adLayout = adLayout;
+        this.adTitleLabel = adTitleLabel;
+        this.bodyLayout = bodyLayout;
+        this.defaultImage = defaultImage;
+        this.sponsoredLabel = sponsoredLabel;
+        this.sponsoredLayout = sponsoredLayout;
+        this.textLayout = textLayout;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutCommercialMaintenanceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutCommercialMaintenanceBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only so the root gets matching LayoutParams. Attaching is left to
+        // the check below so the view is added once.
+        View root = inflater.inflate(R.layout.layout_commercial_maintenance, parent, false);
+        // attachToParent=true with a null parent fails with a NullPointerException here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutCommercialMaintenanceBinding bind(@NonNull View rootView) {
+        // Keeps the id of the last lookup, so after a break it names the first view that was not
+        // found.
+        int id;
+        missingId: {
+            id = R.id.ad_choice_layout;
+            RelativeLayout adChoiceLayout = ViewBindings.findChildViewById(rootView, id);
+            if (adChoiceLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_desc_label;
+            TextView adDescLabel = ViewBindings.findChildViewById(rootView, id);
+            if (adDescLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_extra_label;
+            TextView adExtraLabel = ViewBindings.findChildViewById(rootView, id);
+            if (adExtraLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.ad_icon_image;
+            ImageView adIconImage = ViewBindings.findChildViewById(rootView, id);
+            if (adIconImage == null) {
+                break missingId;
+            }
+
+            // There is no lookup for adLayout; it is the root itself. A root that is not a
+            // RelativeLayout throws ClassCastException here, even if later views are missing.
+            RelativeLayout adLayout = (RelativeLayout) rootView;
+
+            id = R.id.ad_title_label;
+            TextView adTitleLabel = ViewBindings.findChildViewById(rootView, id);
+            if (adTitleLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.body_layout;
+            RelativeLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bodyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.default_image;
+            ImageView defaultImage = ViewBindings.findChildViewById(rootView, id);
+            if (defaultImage == null) {
+                break missingId;
+            }
+
+            id = R.id.sponsored_label;
+            TextView sponsoredLabel = ViewBindings.findChildViewById(rootView, id);
+            if (sponsoredLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.sponsored_layout;
+            RelativeLayout sponsoredLayout = ViewBindings.findChildViewById(rootView, id);
+            if (sponsoredLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.text_layout;
+            LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
+            if (textLayout == null) {
+                break missingId;
+            }
+
+            // adLayout is passed in both the rootView and adLayout positions.
+            return new LayoutCommercialMaintenanceBinding(adLayout, adChoiceLayout, adDescLabel,
+                    adExtraLabel, adIconImage, adLayout, adTitleLabel, bodyLayout, defaultImage,
+                    sponsoredLabel, sponsoredLayout, textLayout);
+        }
+        // The error message uses the resource entry name, so it shows which view was missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

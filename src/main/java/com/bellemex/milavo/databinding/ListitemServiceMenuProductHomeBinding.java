@@ -1,0 +1,134 @@
+package com.bellemex.milavo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bellemex.milavo.R;
+import com.bellemex.milavo.server.data.McProductGroup;
+
+/**
+ * Holds one final field per view with an id in listitem_service_menu_product_home, plus the bound
+ * McProductGroup. It has the same views as the menu event row except the event image.
+ */
+public abstract class ListitemServiceMenuProductHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView arrowImg;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final LinearLayout menuButton;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final LinearLayout textLayout;
+
+  /**
+   * Last value passed to setProductGroup, and it may be null. getProductGroup returns this
+   * reference unchanged.
+   */
+  @Bindable
+  protected McProductGroup mProductGroup;
+
+  /**
+   * The subclass passes views in this parameter order by slot index, so both sides must change
+   * together.
+   */
+  protected ListitemServiceMenuProductHomeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView arrowImg, TextView description, ImageView icon,
+      LinearLayout menuButton, TextView name, LinearLayout textLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.arrowImg = arrowImg;
+    this.description = description;
+    this.icon = icon;
+    this.menuButton = menuButton;
+    this.name = name;
+    this.textLayout = textLayout;
+  }
+
+  /**
+   * Implementations store the group and schedule a rebind, so the text changes on the next binding
+   * pass.
+   */
+  public abstract void setProductGroup(@Nullable McProductGroup ProductGroup);
+
+  @Nullable
+  public McProductGroup getProductGroup() {
+    return mProductGroup;
+  }
+
+  @NonNull
+  public static ListitemServiceMenuProductHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+
+   * @deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)}.
+   */
+  @NonNull
+  @Deprecated
+  public static ListitemServiceMenuProductHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates listitem_service_menu_product_home. With attachToRoot true, the result is added to
+    // root, which then must not be null.
+    return ViewDataBinding.<ListitemServiceMenuProductHomeBinding>inflateInternal(inflater, R.layout.listitem_service_menu_product_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListitemServiceMenuProductHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+
+   * @deprecated Use {@link DataBindingUtil#inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent)}.
+   */
+  @NonNull
+  @Deprecated
+  public static ListitemServiceMenuProductHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent, the layout params of the root element are dropped by LayoutInflater.
+    return ViewDataBinding.<ListitemServiceMenuProductHomeBinding>inflateInternal(inflater, R.layout.listitem_service_menu_product_home, null, false, component);
+  }
+
+  @NonNull
+  public static ListitemServiceMenuProductHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+
+   * @deprecated Use {@link DataBindingUtil#bind(View, DataBindingComponent)}.
+   */
+  @NonNull
+  @Deprecated
+  public static ListitemServiceMenuProductHomeBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast assumes the view is the root of a listitem_service_menu_product_home layout.
+    return (ListitemServiceMenuProductHomeBinding)bind(component, view, R.layout.listitem_service_menu_product_home);
+  }
+}

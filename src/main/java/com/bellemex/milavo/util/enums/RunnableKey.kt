@@ -1,0 +1,6 @@
+package com.bellemex.milavo.util.enums
+
+enum class RunnableKey {
+    PopupAction,
+    CarCreation
+}

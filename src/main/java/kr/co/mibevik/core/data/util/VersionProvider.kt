@@ -1,0 +1,5 @@
+package kr.co.mibevik.core.data.util
+
+interface VersionProvider {
+    fun getVersionName(): String
+}

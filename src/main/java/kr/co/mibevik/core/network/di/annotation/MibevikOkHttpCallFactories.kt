@@ -1,0 +1,6 @@
+package kr.co.mibevik.core.network.di.annotation
+
+enum class MibevikOkHttpCallFactories {
+    COMMON,
+    AUTH
+}

@@ -1,0 +1,15 @@
+package kr.co.mibevik.feature.easystartflow.carownernameinput;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface CarOwnerNameInputActivity_GeneratedInjector {
+  /**
+   * The activity component implements this method, and calling it fills the activity's injected
+   * fields.
+   */
+  void injectCarOwnerNameInputActivity(CarOwnerNameInputActivity carOwnerNameInputActivity);
+}

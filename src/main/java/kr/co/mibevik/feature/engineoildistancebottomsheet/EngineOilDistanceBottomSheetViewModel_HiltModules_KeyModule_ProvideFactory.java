@@ -1,0 +1,28 @@
+package kr.co.mibevik.feature.engineoildistancebottomsheet;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key-map entry. One holder-created instance is shared by all callers.
+ */
+public final class EngineOilDistanceBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the module's constant true to meet the Factory<Boolean> contract.
+    return provide();
+  }
+
+  public static EngineOilDistanceBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // The holder class defers creating the single instance until create() is first called.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EngineOilDistanceBottomSheetViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final EngineOilDistanceBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EngineOilDistanceBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,17 @@
+package kr.co.mibevik.feature.mycar
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.mapLatest
+
+// Restarts on every upstream trigger; the trigger value itself is not used.
+@OptIn(ExperimentalCoroutinesApi::class)
+internal suspend fun MyCarViewModel.emitDistanceRecord(downstream: FlowCollector<MyCarUiState>) {
+    // A new macar or update date cancels any unfinished getDistanceRecord call, so a slower
+    // earlier result is dropped.
+    val flow = macarFlow.combine(macarRecordUpdateDate, ::Pair)
+        .mapLatest { (macar, recordUpdateDate) -> getDistanceRecord(macar, recordUpdateDate) }
+    downstream.emitAll(flow)
+}

@@ -1,0 +1,20 @@
+package kr.co.mibevik.feature.mycar
+
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flatMapLatest
+
+// Restarts on every upstream trigger; the trigger value itself is not used.
+@OptIn(ExperimentalCoroutinesApi::class)
+internal suspend fun MyCarViewModel.emitMacarCurrentRecord(
+    downstream: FlowCollector<MyCarUiState>,
+) {
+    // Nothing is emitted until both macarFlow and macarRecordUpdateDate have a value; a change in
+    // either cancels the previous record flow.
+    val flow = macarFlow
+        .combine(macarRecordUpdateDate, ::Pair)
+        .flatMapLatest { (macar, recordUpdateDate) -> macarRecordMapper(macar, recordUpdateDate) }
+    downstream.emitAll(flow)
+}

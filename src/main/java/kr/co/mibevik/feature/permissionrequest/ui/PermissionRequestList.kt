@@ -1,0 +1,60 @@
+package kr.co.mibevik.feature.permissionrequest.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import kr.co.mibevik.designsystem.icon.MibevikIcons
+import kr.co.mibevik.designsystem.theme.MibevikTheme
+
+/**
+ * spacedBy puts itemSpacing only between items, never before the first or after the last item.
+ * Outer space comes from contentPadding.
+ */
+@Composable
+fun PermissionRequestList(
+    showSecondItem: Boolean,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    itemSpacing: Dp = 24.dp,
+) {
+    LazyColumn(
+        modifier = modifier,
+        contentPadding = contentPadding,
+        verticalArrangement = Arrangement.spacedBy(itemSpacing),
+    ) {
+        item {
+            PermissionRequestItem(
+                icon = MibevikIcons.CurrentLocation,
+                title = "권한 제목",
+                description = "권한 보완 설명 2-3줄까지 가능",
+            )
+        }
+
+        // When showSecondItem is false, the list holds exactly one item, so itemSpacing has no
+        // effect.
+        if (showSecondItem) {
+            item {
+                PermissionRequestItem(
+                    icon = MibevikIcons.CurrentLocation,
+                    title = "권한 제목",
+                    description = "권한 보완 설명 2-3줄까지 가능",
+                )
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+fun PermissionRequestListPreview() {
+    MibevikTheme {
+        PermissionRequestList(
+            showSecondItem = true,
+        )
+    }
+}

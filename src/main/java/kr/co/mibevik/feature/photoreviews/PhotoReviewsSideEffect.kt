@@ -1,0 +1,8 @@
+package kr.co.mibevik.feature.photoreviews
+
+/**
+ * One-off events sent to the screen, not held in state.
+ */
+internal sealed interface PhotoReviewsSideEffect {
+    data object NavigateToBack : PhotoReviewsSideEffect
+}

@@ -1,0 +1,11 @@
+package kr.co.mibevik.feature.recommendreservation.confirmplace.ui
+
+import androidx.compose.runtime.Composable
+
+// Sample loading screen with a long title to check line wrapping.
+internal val recommendReservationConfirmPlaceLoadingScreenLambda1: @Composable () -> Unit = {
+    RecommendReservationConfirmPlaceLoadingScreen(
+        title = "일이삼사오육칠팔구십일이삼사오육 일이삼사오육칠팔구십일이삼사오육",
+        description = "",
+    )
+}

@@ -1,0 +1,12 @@
+package kr.co.mibevik.feature.recommendreservation.schedule.model
+
+import java.time.LocalDateTime
+
+/**
+ * A date with a flag for whether it is enabled.
+ */
+internal data class ReservationDailyModel(
+    val date: LocalDateTime,
+
+    val isEnabled: Boolean,
+)

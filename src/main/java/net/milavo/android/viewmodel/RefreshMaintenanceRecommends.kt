@@ -1,0 +1,5 @@
+package net.milavo.android.viewmodel
+
+internal fun MilavoHomeTabViewModel.refreshMaintenanceRecommends() {
+    updateMaintenanceRecommends()
+}

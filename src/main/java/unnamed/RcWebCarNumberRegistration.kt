@@ -1,0 +1,16 @@
+package unnamed
+
+import com.bellemex.milavo.remote.RemoteConfigUtils
+
+class RcWebCarNumberRegistration private constructor() {
+    companion object {
+        private const val KEY = "is_web_car_number_registration"
+        private const val DEFAULT_VALUE = true
+
+        /**
+         * Re-read from remote config on every access, never cached here.
+         */
+        val boolean: Boolean
+            get() = RemoteConfigUtils.getInstance().getBoolean(KEY, DEFAULT_VALUE)
+    }
+}
