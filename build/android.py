@@ -17,7 +17,7 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
 def out_of_build():
     listed = []
-    for line in open(os.path.join(TOP, 'build', 'out-of-build.txt'), encoding='utf-8'):
+    for line in open(os.environ.get('OUT_OF_BUILD') or os.path.join(TOP, 'build', 'out-of-build.txt'), encoding='utf-8'):
         path = line.split('#', 1)[0].strip()
         if path:
             listed.append(path)
@@ -75,7 +75,8 @@ def aars():
                 for j in jars:
                     with zipfile.ZipFile(io.BytesIO(z.read(j))) as cj:
                         for n in cj.namelist():
-                            if n.endswith('/') or n.startswith('META-INF/') and not n.startswith('META-INF/services/'):
+                            if n.endswith('/') or n.startswith('META-INF/') and not n.startswith('META-INF/services/') \
+                                    and not n.endswith('.kotlin_module'):
                                 continue
                             if n.endswith('module-info.class'):
                                 continue
