@@ -1,0 +1,6 @@
+// Stand-in for the Naver map SDK (com.naver.maps), which no registry serves; written from the app's calls.
+package com.naver.maps.map;
+
+public interface OnMapReadyCallback {
+    void onMapReady(NaverMap naverMap);
+}
