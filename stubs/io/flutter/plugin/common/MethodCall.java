@@ -1,0 +1,13 @@
+// Stand-in for the Flutter embedding (io.flutter), which no registry serves; written from the app's calls.
+// The Flutter engine is not rebuilt: no Dart code runs, so nothing answers on the channels.
+package io.flutter.plugin.common;
+
+public final class MethodCall {
+    public final String method;
+    public final Object arguments;
+
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+}
