@@ -4,6 +4,7 @@
 // the button, list, input and choice callbacks back.
 package com.bellemex.materialdialogs;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -17,6 +18,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -29,7 +31,6 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 
 import com.bellemex.materialdialogs.internal.MDButton;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class MaterialDialog extends AppCompatDialog implements View.OnClickListener {
+public class MaterialDialog extends Dialog implements View.OnClickListener {
 
     public abstract static class ButtonCallback {
         public void onPositive(MaterialDialog dialog) {
@@ -202,6 +203,7 @@ public class MaterialDialog extends AppCompatDialog implements View.OnClickListe
         positiveButton = button(buttons, DialogAction.POSITIVE, builder.positiveText, builder.positiveColor);
         root.addView(buttons, matchWrap(0, dp(8), 0, 0));
 
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(root);
         setCancelable(builder.cancelable);
         setCanceledOnTouchOutside(builder.cancelable);
