@@ -55,8 +55,18 @@ def sources():
     listed = out_of_build()
     exact = set(p for p in listed if not p.endswith('/'))
     folders = tuple(p for p in listed if p.endswith('/'))
+
+    def left_out(rel):
+        if rel in exact or rel.startswith(folders):
+            return True
+        # Hilt's base Hilt_X.java (no first-commit file) comes into the build with its class X
+        d, f = os.path.split(rel)
+        if f.startswith('Hilt_') and f.endswith('.java'):
+            return any(left_out(os.path.join(d, f[5:-5] + e)) for e in ('.kt', '.java')
+                       if os.path.exists(os.path.join(TOP, 'src', 'main', 'java', d, f[5:-5] + e)))
+        return False
     sync([os.path.join(TOP, 'src', 'main', 'java'), os.path.join(TOP, 'stubs')],
-         os.path.join(T, 'src'), lambda rel: rel in exact or rel.startswith(folders))
+         os.path.join(T, 'src'), left_out)
 
 
 def aars():
