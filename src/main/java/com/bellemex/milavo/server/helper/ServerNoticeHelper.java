@@ -5,6 +5,7 @@ import com.bellemex.milavo.server.data.McProductGroup;
 import com.bellemex.milavo.server.data.McTestConfig;
 import com.bellemex.milavo.server.helper.base.ServerContextBase;
 import com.bellemex.milavo.server.helper.retrofit.RetrofitServiceNotice;
+import com.bellemex.milavo.util.contextbase.SessionUtils;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class ServerNoticeHelper extends ServerContextBase {
         // No converter factory is added because Retrofit's built-in converter handles
         // ResponseBody. The body is never read here.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://notice.example")
+                .baseUrl(System.getProperty("milavo.server", "https://notice.example"))
                 .build();
 
         RetrofitServiceNotice service = retrofit.create(RetrofitServiceNotice.class);
@@ -91,7 +92,7 @@ public class ServerNoticeHelper extends ServerContextBase {
     }
     public void verifyNoticeServerMaintenance() {
         Retrofit r = new Retrofit.Builder()
-                .baseUrl("https://service.example")
+                .baseUrl(SessionUtils.serviceUrl())
                 .addConverterFactory(JacksonConverterFactory.create())
                 .build();
         RetrofitServiceNotice service = r.create(RetrofitServiceNotice.class);
@@ -136,7 +137,7 @@ public class ServerNoticeHelper extends ServerContextBase {
     }
     public void verifyAppTestConfig() {
         Retrofit r = new Retrofit.Builder()
-                .baseUrl("https://service.example")
+                .baseUrl(SessionUtils.serviceUrl())
                 .addConverterFactory(JacksonConverterFactory.create())
                 .build();
         RetrofitServiceNotice service = r.create(RetrofitServiceNotice.class);
@@ -180,7 +181,7 @@ public class ServerNoticeHelper extends ServerContextBase {
     }
     public void verifyGuideBanner() {
         Retrofit r = new Retrofit.Builder()
-                .baseUrl("https://service.example")
+                .baseUrl(SessionUtils.serviceUrl())
                 .addConverterFactory(JacksonConverterFactory.create())
                 .build();
         RetrofitServiceNotice service = r.create(RetrofitServiceNotice.class);

@@ -580,24 +580,26 @@ public class SessionUtils extends ContextBaseUtils {
                 && base.getHost().equalsIgnoreCase(uri.getHost());
     }
 
+    // The setting "milavo.server" points every service host at the backend stand-in
+    // (stubs/backend) in runs and tests.
     public static String defaultUrl() {
-        return "https://api.example";
+        return System.getProperty("milavo.server", "https://api.example");
     }
 
     public static String modooUrl() {
-        return "https://portal.example";
+        return System.getProperty("milavo.server", "https://portal.example");
     }
 
     public static String serviceUrl() {
-        return "https://service.example";
+        return System.getProperty("milavo.server", "https://service.example");
     }
 
     public static String logUrl() {
-        return "https://log.example";
+        return System.getProperty("milavo.server", "https://log.example");
     }
 
     public static String homepageUrl(String url) {
-        return "https://homepage.example" + url;
+        return System.getProperty("milavo.server", "https://homepage.example") + url;
     }
 
     public static String getCarImageUrl(String make, String model, boolean isBike) {

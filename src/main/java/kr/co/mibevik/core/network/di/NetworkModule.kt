@@ -93,7 +93,7 @@ object NetworkModule {
         json: Json,
         @MibevikOkHttpCallFactory(MibevikOkHttpCallFactories.COMMON) okHttpCallFactory: Call.Factory,
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://api3.milavo.net")
+        .baseUrl(System.getProperty("milavo.server", "https://api3.milavo.net"))
         .callFactory(okHttpCallFactory)
         .addConverterFactory(
             json.asConverterFactory("application/json".toMediaType())
@@ -107,7 +107,7 @@ object NetworkModule {
         json: Json,
         @MibevikOkHttpCallFactory(MibevikOkHttpCallFactories.AUTH) authOkHttpCallFactory: Call.Factory,
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://api3.milavo.net")
+        .baseUrl(System.getProperty("milavo.server", "https://api3.milavo.net"))
         .callFactory(authOkHttpCallFactory)
         .addConverterFactory(
             json.asConverterFactory("application/json".toMediaType())

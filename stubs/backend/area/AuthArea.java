@@ -1,0 +1,167 @@
+package backend.area;
+
+import backend.Area;
+import backend.Exchange;
+import backend.Reply;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * Accounts: sign-up, sign-in (which opens the remember-me session), the signed-in user's
+ * profile, password change and reset, provider change, data ownership move and withdrawal
+ * (RetrofitServiceAuth and the core AuthApi).
+ */
+public class AuthArea extends Area {
+    @Override
+    protected void routes(Routes r) {
+        r.add("POST", "signup", this::signUp);
+        r.add("POST", "login", this::signIn);
+        r.add("GET", "user", x -> shown(x.signedIn()));
+        r.add("PUT", "user", this::setUser);
+        r.add("GET", "user/search", this::search);
+        r.add("DELETE", "user", this::withdraw);
+        r.add("POST", "user/changepw", this::changePassword);
+        r.add("GET", "user/initpwlinktoemail", this::resetPassword);
+        r.add("PUT", "user/changeSocialId", this::changeSocialId);
+        r.add("PUT", "user/migration/ownership", this::moveOwnership);
+        r.add("GET", "social-v2/authorPhoto", x -> Reply.status(200, Store.text(x.signedIn(), "photo")));
+    }
+
+    /**
+     * The account as the app reads it (DbUser, ResponseLogin), without its password.
+     */
+    static JsonObject shown(JsonObject user) {
+        JsonObject o = user.deepCopy();
+        o.remove("password");
+        return o;
+    }
+
+    private static int number(JsonObject o, String name) {
+        try {
+            return Integer.parseInt(Store.text(o, name).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private Object signUp(Exchange x) {
+        JsonObject in = x.object();
+        String provider = Store.text(in, "socialSigninProvider");
+        String socialId = Store.text(in, "socialId");
+        if (provider.isEmpty() || socialId.isEmpty() || Store.text(in, "password").isEmpty()) {
+            throw new Reply.Status(400, "socialId, password and socialSigninProvider are required");
+        }
+        if (store.user(provider, socialId) != null) throw new Reply.Status(409, "The account exists");
+        JsonObject user = new JsonObject();
+        user.addProperty("socialId", socialId);
+        user.addProperty("socialSigninProvider", provider);
+        user.addProperty("password", Store.text(in, "password"));
+        user.addProperty("email", Store.text(in, "email"));
+        user.addProperty("nick", "");
+        user.addProperty("sex", number(in, "sex"));
+        user.addProperty("age", number(in, "age"));
+        user.addProperty("role", "USER");
+        user.addProperty("roles", "ROLE_USER");
+        user.addProperty("photo", "");
+        return shown(store.addUser(user));
+    }
+
+    private Object signIn(Exchange x) {
+        JsonObject in = x.object();
+        JsonObject user = store.user(Store.text(in, "type"), Store.text(in, "username"));
+        if (user == null || !Store.text(user, "password").equals(Store.text(in, "password"))) {
+            throw new Reply.Status(401, "Bad credentials");
+        }
+        return Reply.withSession(shown(user), store.openSession(user));
+    }
+
+    private Object setUser(Exchange x) {
+        JsonObject user = x.signedIn();
+        JsonObject in = x.object();
+        synchronized (store) {
+            if (in.has("email")) user.addProperty("email", Store.text(in, "email"));
+            if (in.has("nick")) user.addProperty("nick", Store.text(in, "nick"));
+            if (in.has("sex")) user.addProperty("sex", number(in, "sex"));
+            if (in.has("age")) user.addProperty("age", number(in, "age"));
+            user.addProperty("updateTime", String.valueOf(Store.now()));
+        }
+        return shown(user);
+    }
+
+    /**
+     * The accounts registered under an email, as provider and email pairs.
+     */
+    private Object search(Exchange x) {
+        String email = x.query("email", "");
+        JsonArray found = new JsonArray();
+        for (JsonObject u : store.users()) {
+            if (!email.isEmpty() && Store.text(u, "email").equalsIgnoreCase(email)) {
+                JsonObject a = new JsonObject();
+                a.addProperty("socialSigninProvider", Store.text(u, "socialSigninProvider"));
+                a.addProperty("email", Store.text(u, "email"));
+                found.add(a);
+            }
+        }
+        return found;
+    }
+
+    private Object withdraw(Exchange x) {
+        store.removeUser(x.signedIn());
+        return new JsonObject();
+    }
+
+    private Object changePassword(Exchange x) {
+        JsonObject user = x.signedIn();
+        JsonObject in = x.object();
+        if (!Store.text(user, "password").equals(Store.text(in, "old"))) throw new Reply.Status(406, "The current password does not match");
+        synchronized (store) {
+            user.addProperty("password", Store.text(in, "new"));
+        }
+        return shown(user);
+    }
+
+    /**
+     * Answers 404 unless an email account exists for the address, as the reset link goes to it.
+     */
+    private Object resetPassword(Exchange x) {
+        if (store.user("MILAVO", x.query("socialId", "")) == null) throw new Reply.Status(404, "No such account");
+        return new JsonObject();
+    }
+
+    /**
+     * Moves the signed-in account to other credentials (a device user who registers an email,
+     * for example), keeping its serverId and data.
+     */
+    private Object changeSocialId(Exchange x) {
+        JsonObject user = x.signedIn();
+        JsonObject in = x.object();
+        String provider = Store.text(in, "socialSigninProvider");
+        String socialId = Store.text(in, "toSocialId");
+        JsonObject other = store.user(provider, socialId);
+        if (other != null && other != user) throw new Reply.Status(409, "The account exists");
+        synchronized (store) {
+            user.addProperty("socialId", socialId);
+            user.addProperty("socialSigninProvider", provider);
+            user.addProperty("password", Store.text(in, "password"));
+            if (in.has("email")) user.addProperty("email", Store.text(in, "email"));
+        }
+        return shown(user);
+    }
+
+    /**
+     * Gives the signed-in account the records of the account named by fromDataSocialId.
+     */
+    private Object moveOwnership(Exchange x) {
+        JsonObject user = x.signedIn();
+        String from = Store.text(x.object(), "fromDataSocialId");
+        for (JsonObject other : store.users()) {
+            if (other != user && Store.text(other, "socialId").equals(from)) {
+                store.moveRecords(other, user);
+            }
+        }
+        return shown(user);
+    }
+}
