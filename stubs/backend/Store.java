@@ -102,14 +102,19 @@ public final class Store {
     }
 
     /**
-     * Keeps the record in the user's table. A record whose serverId is known replaces the kept
-     * one; any other gets a new serverId. Returns the kept record.
+     * Keeps the record in the user's table. A record whose serverId or objectId is known updates
+     * the kept one; any other gets a new serverId. Returns the kept record.
      */
     public synchronized JsonObject save(JsonObject user, String table, JsonObject record) {
         LinkedHashMap<Long, JsonObject> rows = table(user, table);
         JsonObject kept = record.deepCopy();
         long sid = id(kept);
-        boolean known = sid > 0 && rows.containsKey(sid);
+        String oid = text(kept, "objectId");
+        if (!rows.containsKey(sid) && !oid.isEmpty()) {
+            for (JsonObject r : rows.values()) if (text(r, "objectId").equals(oid)) sid = id(r);
+        }
+        boolean known = rows.containsKey(sid);
+        if (known) kept.addProperty("serverId", sid);
         if (known) {
             JsonObject old = rows.get(sid);
             for (Map.Entry<String, JsonElement> e : old.entrySet()) {
@@ -130,10 +135,25 @@ public final class Store {
     }
 
     /**
-     * Removes the record whose serverId or objectId is key; false when there is none.
+     * Marks the record whose serverId or objectId is key as deleted (its deleteTime and
+     * updateTime are set, so later reads of changes carry the deletion); false when there is none.
      */
-    public synchronized boolean remove(JsonObject user, String table, String key) {
-        return table(user, table).values().removeIf(r -> String.valueOf(id(r)).equals(key) || text(r, "objectId").equals(key));
+    public synchronized boolean delete(JsonObject user, String table, String key) {
+        boolean found = false;
+        for (JsonObject r : table(user, table).values()) {
+            if (String.valueOf(id(r)).equals(key) || text(r, "objectId").equals(key)) {
+                String now = String.valueOf(now());
+                r.addProperty("deleteTime", now);
+                r.addProperty("updateTime", now);
+                found = true;
+            }
+        }
+        return found;
+    }
+
+    public static boolean deleted(JsonObject record) {
+        String t = text(record, "deleteTime");
+        return !t.isEmpty() && !t.equals("0");
     }
 
     /**
@@ -161,7 +181,8 @@ public final class Store {
         if (created) {
             record.addProperty("serverId", nextId());
             if (text(record, "objectId").isEmpty()) record.addProperty("objectId", UUID.randomUUID().toString());
-            record.addProperty("createTime", String.valueOf(now));
+            String given = text(record, "createTime");
+            if (given.isEmpty() || given.equals("0")) record.addProperty("createTime", String.valueOf(now));
         }
         record.addProperty("updateTime", String.valueOf(now));
     }
