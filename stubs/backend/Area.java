@@ -1,5 +1,9 @@
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.net.JarURLConnection;
 import java.net.URL;
@@ -19,6 +23,38 @@ public abstract class Area {
     protected Seeds seeds;
 
     protected abstract void routes(Routes routes);
+
+    /**
+     * One page of items in the paging form the app reads (content, totalElements, totalPages,
+     * number, size, first, last, empty).
+     */
+    protected static JsonObject page(List<? extends JsonElement> items, int number, int size) {
+        int from = Math.min(items.size(), number * size);
+        int to = Math.min(items.size(), from + size);
+        JsonArray content = new JsonArray();
+        for (JsonElement e : items.subList(from, to)) content.add(e);
+        JsonObject page = new JsonObject();
+        page.add("content", content);
+        page.addProperty("totalElements", items.size());
+        page.addProperty("totalPages", size == 0 ? 0 : (items.size() + size - 1) / size);
+        page.addProperty("number", number);
+        page.addProperty("size", size);
+        page.addProperty("numberOfElements", to - from);
+        page.addProperty("first", number == 0);
+        page.addProperty("last", to >= items.size());
+        page.addProperty("empty", to == from);
+        return page;
+    }
+
+    /**
+     * The seed record of the list "name" whose serverId is id, or null.
+     */
+    protected JsonObject seeded(String name, long id) {
+        for (JsonElement e : seeds.list(name)) {
+            if (e.isJsonObject() && Store.id(e.getAsJsonObject()) == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
 
     static List<Area> all() {
         ClassLoader loader = Area.class.getClassLoader();

@@ -1,0 +1,193 @@
+package backend.area;
+
+import backend.Area;
+import backend.Exchange;
+import backend.Reply;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reviews and community posts (RetrofitServiceSocial's feeds): what an account posts is kept and
+ * shown to everyone, with its comments and recommendations counted from what is kept; place
+ * reviews are the posts that name the place. A car's own review (social-v2/macars/{id}/review)
+ * is kept per car.
+ */
+public class FeedArea extends Area {
+    @Override
+    protected void routes(Routes r) {
+        r.add("POST", "social-v2/feed", x -> post(x, 0));
+        r.add("PUT", "social-v2/feed/{feedId}", x -> post(x, Long.parseLong(x.var("feedId"))));
+        r.add("GET", "social-v2/feed/{feedId}", x -> shown(x, feed(x.var("feedId"))));
+        r.add("DELETE", "social-v2/feed/{feedId}", this::delete);
+        r.add("GET", "social-v2/feed", this::mine);
+        r.add("GET", "social-v2/feed/{feedId}/comment", this::comments);
+        r.add("POST", "social-v2/feed/{feedId}/comment", x -> comment(x, 0));
+        r.add("PUT", "social-v2/feed/{feedId}/comment/{commentId}", x -> comment(x, Long.parseLong(x.var("commentId"))));
+        r.add("DELETE", "social-v2/feed/{feedId}/comment/{commentId}", this::deleteComment);
+        r.add("PUT", "social-v2/feed/{feedId}/{like}", this::recommend);
+        r.add("GET", "social-v2/placeReviews", this::placeReviews);
+        r.add("GET", "social-v2/macars/{macarId}/review", this::carReview);
+        r.add("PATCH", "social-v2/macars/{macarId}/review", this::saveCarReview);
+        r.add("DELETE", "social-v2/macars/{macarId}/review", this::deleteCarReview);
+    }
+
+    private JsonObject feed(String id) {
+        for (JsonObject f : store.everyone("feed")) {
+            if (String.valueOf(Store.id(f)).equals(id) && !Store.deleted(f)) return f;
+        }
+        throw new Reply.Status(404, "No feed " + id);
+    }
+
+    private JsonObject owner(JsonObject feed) {
+        for (JsonObject u : store.users()) {
+            for (JsonObject f : store.list(u, "feed")) if (f == feed) return u;
+        }
+        return null;
+    }
+
+    /**
+     * The post as the requester sees it: its counts, and whether it is the requester's own and
+     * recommended by them.
+     */
+    private JsonObject shown(Exchange x, JsonObject feed) {
+        JsonObject user = x.user();
+        String id = String.valueOf(Store.id(feed));
+        JsonObject o = feed.deepCopy();
+        int comments = 0, likes = 0;
+        boolean liked = false, commented = false;
+        for (JsonObject c : store.everyone("comment")) {
+            if (Store.text(c, "feedId").equals(id) && !Store.deleted(c)) {
+                comments++;
+                commented |= user != null && Store.text(c, "socialId").equals(Store.text(user, "socialId"));
+            }
+        }
+        for (JsonObject l : store.everyone("recommend")) {
+            if (Store.text(l, "feedId").equals(id) && !Store.deleted(l)) {
+                likes++;
+                liked |= user != null && Store.text(l, "socialId").equals(Store.text(user, "socialId"));
+            }
+        }
+        o.addProperty("countComment", comments);
+        o.addProperty("countRecommend", likes);
+        o.addProperty("didComment", commented ? "Y" : "N");
+        o.addProperty("didRecommend", liked ? "Y" : "N");
+        o.addProperty("myself", user != null && owner(feed) == user ? "Y" : "N");
+        return o;
+    }
+
+    private Object post(Exchange x, long feedId) {
+        JsonObject user = x.signedIn();
+        JsonObject in = x.object();
+        if (feedId > 0 && store.get(user, "feed", feedId) == null) throw new Reply.Status(403, "Not the author of " + feedId);
+        in.addProperty("socialId", Store.text(user, "socialId"));
+        if (feedId > 0) in.addProperty("serverId", feedId); else in.remove("serverId");
+        return shown(x, store.save(user, "feed", in));
+    }
+
+    private Object delete(Exchange x) {
+        if (!store.delete(x.signedIn(), "feed", x.var("feedId"))) throw new Reply.Status(403, "Not the author of " + x.var("feedId"));
+        return new JsonObject();
+    }
+
+    private Object mine(Exchange x) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : store.list(x.signedIn(), "feed")) if (!Store.deleted(f)) out.add(0, shown(x, f));
+        return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
+    }
+
+    private Object comments(Exchange x) {
+        String id = String.valueOf(Store.id(feed(x.var("feedId"))));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : store.everyone("comment")) {
+            if (Store.text(c, "feedId").equals(id) && !Store.deleted(c)) out.add(c);
+        }
+        return out;
+    }
+
+    private Object comment(Exchange x, long commentId) {
+        JsonObject user = x.signedIn();
+        feed(x.var("feedId"));
+        JsonObject in = x.object();
+        if (commentId > 0 && store.get(user, "comment", commentId) == null) throw new Reply.Status(403, "Not the author of " + commentId);
+        in.addProperty("feedId", x.var("feedId"));
+        in.addProperty("socialId", Store.text(user, "socialId"));
+        if (!in.has("author")) in.addProperty("author", Store.text(user, "nick"));
+        if (commentId > 0) in.addProperty("serverId", commentId); else in.remove("serverId");
+        return store.save(user, "comment", in);
+    }
+
+    private Object deleteComment(Exchange x) {
+        if (!store.delete(x.signedIn(), "comment", x.var("commentId"))) throw new Reply.Status(403, "Not the author of " + x.var("commentId"));
+        return new JsonObject();
+    }
+
+    /**
+     * "recommend" (or "like") adds the requester's recommendation, any other operation takes it
+     * back.
+     */
+    private Object recommend(Exchange x) {
+        JsonObject user = x.signedIn();
+        JsonObject feed = feed(x.var("feedId"));
+        String id = String.valueOf(Store.id(feed));
+        String op = x.var("like").toLowerCase();
+        boolean on = op.equals("recommend") || op.equals("like");
+        JsonObject mine = null;
+        for (JsonObject l : store.list(user, "recommend")) if (Store.text(l, "feedId").equals(id) && !Store.deleted(l)) mine = l;
+        if (on && mine == null) {
+            JsonObject l = new JsonObject();
+            l.addProperty("feedId", id);
+            l.addProperty("socialId", Store.text(user, "socialId"));
+            store.save(user, "recommend", l);
+        } else if (!on && mine != null) {
+            store.delete(user, "recommend", String.valueOf(Store.id(mine)));
+        }
+        return shown(x, feed);
+    }
+
+    private Object placeReviews(Exchange x) {
+        String placeId = x.query("placeId", "");
+        boolean withImage = Boolean.parseBoolean(x.query("onlyHasImage", "false"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : store.everyone("feed")) {
+            if (Store.deleted(f) || !Store.text(f, "milavoPlaceServerId").equals(placeId)) continue;
+            if (withImage && Store.text(f, "imageUrl").isEmpty()) continue;
+            out.add(0, shown(x, f));
+        }
+        return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
+    }
+
+    private JsonObject carReviewOf(JsonObject user, String macarId) {
+        for (JsonObject r : store.list(user, "carReview")) {
+            if (Store.text(r, "macarId").equals(macarId) && !Store.deleted(r)) return r;
+        }
+        return null;
+    }
+
+    private Object carReview(Exchange x) {
+        JsonObject r = carReviewOf(x.signedIn(), x.var("macarId"));
+        if (r == null) throw new Reply.Status(404, "No review of car " + x.var("macarId"));
+        return r;
+    }
+
+    private Object saveCarReview(Exchange x) {
+        JsonObject user = x.signedIn();
+        JsonObject in = x.object();
+        in.addProperty("macarId", x.var("macarId"));
+        JsonObject old = carReviewOf(user, x.var("macarId"));
+        if (old != null) in.addProperty("serverId", Store.id(old)); else in.remove("serverId");
+        return store.save(user, "carReview", in);
+    }
+
+    private Object deleteCarReview(Exchange x) {
+        JsonObject user = x.signedIn();
+        JsonObject old = carReviewOf(user, x.var("macarId"));
+        if (old == null) throw new Reply.Status(404, "No review of car " + x.var("macarId"));
+        store.delete(user, "carReview", String.valueOf(Store.id(old)));
+        return new JsonObject();
+    }
+}

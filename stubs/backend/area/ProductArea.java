@@ -1,0 +1,73 @@
+package backend.area;
+
+import backend.Area;
+import backend.Exchange;
+import backend.Reply;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Products from the seeds "productGroups" and "products": the groups shown in an exposure area
+ * (a group lists its areas in exposureAreaIds), one group or product by serverId, a group's
+ * products in sequence order, and the places that offer a product (a place lists them in
+ * productIds), nearest first.
+ */
+public class ProductArea extends Area {
+    @Override
+    protected void routes(Routes r) {
+        r.add("GET", "targetProduct/productGroup", this::groups);
+        r.add("GET", "targetProduct/productGroup/{id}", x -> one("productGroups", x.var("id")));
+        r.add("GET", "targetProduct/productGroup/{id}/product", x -> products(x.var("id")));
+        r.add("GET", "targetProduct/productGroups/{id}/products", x -> products(x.var("id")));
+        r.add("GET", "targetProduct/product/{id}", x -> one("products", x.var("id")));
+        r.add("GET", "targetProduct/targetPlace", this::places);
+    }
+
+    private JsonObject one(String seed, String id) {
+        JsonObject o = seeded(seed, Long.parseLong(id));
+        if (o == null) throw new Reply.Status(404, "No " + seed + " " + id);
+        return o;
+    }
+
+    private static boolean lists(JsonObject o, String field, String value) {
+        JsonElement e = o.get(field);
+        if (e == null || !e.isJsonArray()) return false;
+        for (JsonElement v : e.getAsJsonArray()) if (v.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    private Object groups(Exchange x) {
+        String area = x.query("exposureAreaId", x.query("exposureArea", ""));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seeds.list("productGroups")) {
+            if (area.isEmpty() || lists(e.getAsJsonObject(), "exposureAreaIds", area)) out.add(e);
+        }
+        return out;
+    }
+
+    private Object products(String groupId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : seeds.list("products")) {
+            if (Store.text(e.getAsJsonObject(), "productGroupId").equals(groupId)) out.add(e.getAsJsonObject());
+        }
+        out.sort(Comparator.comparingDouble(p -> PlaceArea.number(p, "sequence", "sequence")));
+        return out;
+    }
+
+    private Object places(Exchange x) {
+        String productId = x.query("productId", "");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : seeds.list("places")) {
+            if (productId.isEmpty() || lists(e.getAsJsonObject(), "productIds", productId)) found.add(e);
+        }
+        return page(PlaceArea.nearest(found, x), Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
+    }
+}
