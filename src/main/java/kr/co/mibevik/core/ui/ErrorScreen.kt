@@ -41,14 +41,14 @@ fun NetworkErrorScreen(
             icon = icon,
             title = title,
             description = description,
-            supportingText = supportingText,
-            button = ButtonAttributes(
-                text = buttonText,
+            linkText = supportingText,
+            buttonAttributes = ButtonAttributes(
+                label = buttonText,
                 variant = ButtonVariant.Tertiary,
                 appearance = ButtonAppearance.Outlined,
                 onClick = onRetry
             ),
-            onSecondaryClick = onSecondaryClick
+            onLinkClick = onSecondaryClick
         )
         // Because the column centers its content, this trailing 54dp spacer lifts the empty state
         // 27dp above the vertical center.

@@ -20,7 +20,7 @@ import kr.co.mibevik.designsystem.icon.MibevikIcons
  */
 @Composable
 fun MibevikImage(
-    model: Any,
+    model: Any?,
     modifier: Modifier = Modifier,
     placeholder: Painter? = null,
     error: Painter? = null,

@@ -1,6 +1,7 @@
 package kr.co.mibevik.designsystem.icon
 
 import kr.co.mibevik.designsystem.R
+import androidx.annotation.DrawableRes
 
 // Icon definitions: each icon object supplies a drawable resource.
 data object MibevikIcons {
@@ -51,6 +52,225 @@ data object MibevikIcons {
         data object MaintenanceOilMission : GraphicIcon(R.drawable.ic_maintenance_oil_mission_color)
         data object MaintenanceOilSet : GraphicIcon(R.drawable.ic_maintenance_oil_set_color)
         data object MaintenanceSparkPlug : GraphicIcon(R.drawable.ic_maintenance_spark_plug_color)
+        data object AlertTriangle : GraphicIcon(R.drawable.ic_alert_triangle_color)
+        data object EmptyPage : GraphicIcon(R.drawable.ic_emptypage)
+        data object MoneyPocket : GraphicIcon(R.drawable.ic_moneypocket_color)
+        data object MaintenanceTire : GraphicIcon(R.drawable.ic_maintenance_tire_color)
     }
+
+    /**
+     * Both All and Brand hold this same object, so neither one limits which icons can be reached.
+     */
+    val All = MibevikIcons
+    val Brand = MibevikIcons
+
+    /**
+     * An [Icon] that is used as a system icon.
+     *
+     * @param resourceId the drawable resource ID of the icon
+     */
+    sealed class SystemIcon(
+        @DrawableRes override val resourceId: Int
+    ) : Icon {
+
+        /**
+         * Each entry is a data object, so its toString is the bare name, such as "Notice", and
+         * every exhaustive when over SystemIcon must get a new branch whenever an entry is added.
+         */
+        data object Notice : SystemIcon(
+            resourceId = R.drawable.ic_notice
+        )
+
+        /**
+         * A filled variant is its own object with its own drawable, not a flag on the outline
+         * icon.
+         */
+        data object RepairFill : SystemIcon(
+            resourceId = R.drawable.ic_repair_fill
+        )
+
+        data object Profile : SystemIcon(
+            resourceId = R.drawable.ic_profile
+        )
+
+        data object Search : SystemIcon(
+            resourceId = R.drawable.ic_search
+        )
+
+        data object KeyFill : SystemIcon(
+            resourceId = R.drawable.ic_key_fill
+        )
+
+        data object Key : SystemIcon(
+            resourceId = R.drawable.ic_key
+        )
+
+        data object MoreHori : SystemIcon(
+            resourceId = R.drawable.ic_more_hori
+        )
+
+        data object MoreVert : SystemIcon(
+            resourceId = R.drawable.ic_more_vert
+        )
+
+        data object SendFill : SystemIcon(
+            resourceId = R.drawable.ic_send_fill
+        )
+
+        data object Plus : SystemIcon(
+            resourceId = R.drawable.ic_plus
+        )
+
+        data object ParkingFill : SystemIcon(
+            resourceId = R.drawable.ic_parking_fill
+        )
+
+        data object Parking : SystemIcon(
+            resourceId = R.drawable.ic_parking
+        )
+
+        data object PlusCircle : SystemIcon(
+            resourceId = R.drawable.ic_plus_circle
+        )
+
+        data object PlusCircleFill : SystemIcon(
+            resourceId = R.drawable.ic_plus_circle_fill
+        )
+
+        /**
+         * Map hides kotlin.collections.Map in the same way within SystemIcon.
+         */
+        data object Map : SystemIcon(
+            resourceId = R.drawable.ic_map
+        )
+
+        data object MapFill : SystemIcon(
+            resourceId = R.drawable.ic_map_fill
+        )
+
+        data object Minus : SystemIcon(
+            resourceId = R.drawable.ic_minus
+        )
+
+        data object Setting : SystemIcon(
+            resourceId = R.drawable.ic_setting
+        )
+
+        /**
+         * Inside SystemIcon, the bare name List means this object and hides
+         * kotlin.collections.List, so code placed in this class has to write
+         * kotlin.collections.List to reach the collection type.
+         */
+        data object List : SystemIcon(
+            resourceId = R.drawable.ic_list
+        )
+
+        data object Menu : SystemIcon(
+            resourceId = R.drawable.ic_menu
+        )
+
+        data object Navigation : SystemIcon(
+            resourceId = R.drawable.ic_navigation
+        )
+
+        data object Photo : SystemIcon(
+            resourceId = R.drawable.ic_photo
+        )
+
+        data object PhotoFill : SystemIcon(
+            resourceId = R.drawable.ic_photo_fill
+        )
+
+
+        data object Reload : SystemIcon(
+            resourceId = R.drawable.ic_reload
+        )
+
+        data object Refresh : SystemIcon(
+            resourceId = R.drawable.ic_refresh
+        )
+
+        data object Link : SystemIcon(
+            resourceId = R.drawable.ic_link
+        )
+
+        data object Repair : SystemIcon(
+            resourceId = R.drawable.ic_repair
+        )
+
+        data object NoticeFill : SystemIcon(
+            resourceId = R.drawable.ic_notice_fill
+        )
+
+        data object ProfileCircleFill : SystemIcon(
+            resourceId = R.drawable.ic_profile_circle_fill
+        )
+
+        data object QuestionCircleFill : SystemIcon(
+            resourceId = R.drawable.ic_question_circle_fill
+        )
+
+        data object Send : SystemIcon(
+            resourceId = R.drawable.ic_send
+        )
+
+        data object ProfileFill : SystemIcon(
+            resourceId = R.drawable.ic_profile_fill
+        )
+
+        data object QuestionCircle : SystemIcon(
+            resourceId = R.drawable.ic_question_circle
+        )
+
+        data object ProfileCircle : SystemIcon(
+            resourceId = R.drawable.ic_profile_circle
+        )
+
+        data object Alarm : SystemIcon(resourceId = R.drawable.ic_alarm)
+
+        data object AlarmFill : SystemIcon(resourceId = R.drawable.ic_alarm_fill)
+
+        data object AlertCircle : SystemIcon(resourceId = R.drawable.ic_alert_circle)
+
+        data object AlertTriangleFill : SystemIcon(resourceId = R.drawable.ic_alert_triangle_fill)
+
+        data object ArrowLeft : SystemIcon(resourceId = R.drawable.ic_arrow_left)
+
+        data object ArrowRight : SystemIcon(resourceId = R.drawable.ic_arrow_right)
+
+        data object CheckCircle : SystemIcon(resourceId = R.drawable.ic_check_circle)
+
+        data object CheckCircleFill : SystemIcon(resourceId = R.drawable.ic_check_circle_fill)
+
+        data object ChevronDown : SystemIcon(resourceId = R.drawable.ic_chevron_down)
+
+        data object ChevronRight : SystemIcon(resourceId = R.drawable.ic_chevron_right)
+
+        data object ClipboardFill : SystemIcon(resourceId = R.drawable.ic_clipboard_fill)
+
+        data object EngineFill : SystemIcon(resourceId = R.drawable.ic_engine_fill)
+
+        data object GasStationFill : SystemIcon(resourceId = R.drawable.ic_gasstation_fill)
+
+        data object InfoCircleFill : SystemIcon(resourceId = R.drawable.ic_info_circle_fill)
+
+        data object KakaoFill : SystemIcon(resourceId = R.drawable.ic_kakao_fill)
+
+        data object SpotFill : SystemIcon(resourceId = R.drawable.ic_spot_fill)
+
+        data object TireFill : SystemIcon(resourceId = R.drawable.ic_tire_fill)
+
+        data object VerifiedCheckFill : SystemIcon(resourceId = R.drawable.ic_verified_check_fill)
+
+        data object WonCircleFill : SystemIcon(resourceId = R.drawable.ic_won_circle_fill)
+
+        data object WriteFill : SystemIcon(resourceId = R.drawable.ic_write_fill)
+
+        data object X : SystemIcon(resourceId = R.drawable.ic_x)
+
+        data object XCircleFill : SystemIcon(resourceId = R.drawable.ic_x_circle_fill)
+
+    }
+
 
 }

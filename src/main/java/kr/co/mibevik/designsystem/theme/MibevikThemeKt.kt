@@ -2,6 +2,7 @@ package kr.co.mibevik.designsystem.theme
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
@@ -36,6 +37,7 @@ internal val LocalTypography = staticCompositionLocalOf { DefaultTypography }
 /**
  * MibevikTheme는 내부적으로 MaterialTheme을 사용한다.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MibevikTheme(
     darkTheme: Boolean = isAppInDarkTheme(),

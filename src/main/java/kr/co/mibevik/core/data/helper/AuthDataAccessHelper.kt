@@ -41,8 +41,8 @@ class AuthDataAccessHelper @Inject constructor(
             val googleSignInAccount = googleSignInDataSource.getAccessToken()
             // A stored Google token is reused only if it is present and unexpired. Otherwise a
             // silent sign-in is requested, and that result may also be null.
-            if (googleSignInAccount?.accessToken != null && !googleSignInAccount.isExpired()) {
-                googleSignInAccount.accessToken
+            if (googleSignInAccount?.token != null && !googleSignInAccount.isExpired) {
+                googleSignInAccount.token
             } else {
                 googleSignInDataSource.getSilentAccessToken()
             }
@@ -57,8 +57,8 @@ class AuthDataAccessHelper @Inject constructor(
             val facebookAccessToken = facebookSignInDataSource.getAccessToken()
             // Uses the same rule as Google: reuse an unexpired token, or ask the data source for a
             // refreshed one, which may be null.
-            if (facebookAccessToken?.accessToken != null && !facebookAccessToken.isExpired()) {
-                facebookAccessToken.accessToken
+            if (facebookAccessToken?.token != null && !facebookAccessToken.isExpired) {
+                facebookAccessToken.token
             } else {
                 facebookSignInDataSource.getRefreshAccessToken()
             }

@@ -29,7 +29,7 @@ class MacarDataAccessHelper @Inject constructor(
         // Unlike the other helpers, this runs on the Main dispatcher.
         return withContext(mainDispatcher) {
             // 저장된 차량 id 가 있으면 해당 id 와 일치하는 마카 객체가 있는지 확인 (선택된 마카)
-            val objectId = preferencesDataSource.getCurrentMacarObjectId_2()
+            val objectId = preferencesDataSource.getCurrentMacarObjectId()
             var resultMacar = objectId?.let { macarDao.getMacar(objectId) }
             // 식별자를 갖고있는 차량을 찾지 못한 경우, 다른 차량을 선택
             if (resultMacar == null) {

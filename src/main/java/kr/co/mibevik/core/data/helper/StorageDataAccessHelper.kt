@@ -26,9 +26,9 @@ class StorageDataAccessHelper @Inject constructor(
         return withContext(ioDispatcher) {
             // All three values are required. If any one is missing, null is returned rather than
             // partial sign info.
-            val regionName = preferencesDataSource.getRegionName() ?: return@withContext null
-            val accessKey = preferencesDataSource.getAccessKey() ?: return@withContext null
-            val secretKey = preferencesDataSource.getSecretKey() ?: return@withContext null
+            val regionName = preferencesDataSource.regionName ?: return@withContext null
+            val accessKey = preferencesDataSource.accessKey ?: return@withContext null
+            val secretKey = preferencesDataSource.secretKey ?: return@withContext null
             // The constructor takes access key, secret key, then region, which is not the order
             // they are read above.
             StorageSignInfo(accessKey, secretKey, regionName)

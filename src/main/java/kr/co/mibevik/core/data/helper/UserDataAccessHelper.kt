@@ -20,7 +20,7 @@ class UserDataAccessHelper @Inject constructor(
 ) {
 
     suspend fun getCookie() = withContext(ioDispatcher) {
-        preferencesDataSource.getCookie()
+        preferencesDataSource.cookie
     }
 
     suspend fun putCookie(cookie: String) = withContext(ioDispatcher) {
@@ -28,7 +28,7 @@ class UserDataAccessHelper @Inject constructor(
     }
 
     suspend fun getCookieExpiresIn() = withContext(ioDispatcher) {
-        preferencesDataSource.getCookieExpiresIn()
+        preferencesDataSource.cookieExpiresIn
     }
 
     suspend fun putCookieExpiresIn(expiresIn: Long) = withContext(ioDispatcher) {
@@ -36,7 +36,7 @@ class UserDataAccessHelper @Inject constructor(
     }
 
     suspend fun getUserAgent() = withContext(ioDispatcher) {
-        preferencesDataSource.getUserAgent()
+        preferencesDataSource.userAgent
     }
 
     suspend fun putUserAgent(userAgent: String) = withContext(ioDispatcher) {
@@ -44,11 +44,11 @@ class UserDataAccessHelper @Inject constructor(
     }
 
     suspend fun getDeviceId() = withContext(ioDispatcher) {
-        preferencesDataSource.getDeviceId()
+        preferencesDataSource.deviceId
     }
 
     suspend fun getDeviceToken() = withContext(ioDispatcher) {
-        preferencesDataSource.getDeviceToken()
+        preferencesDataSource.deviceToken
     }
 
     /**
@@ -61,7 +61,7 @@ class UserDataAccessHelper @Inject constructor(
     }
 
     suspend fun getSocialId() = withContext(ioDispatcher) {
-        preferencesDataSource.getSocialId()
+        preferencesDataSource.socialId
     }
 
     /**
@@ -82,11 +82,11 @@ class UserDataAccessHelper @Inject constructor(
 
     suspend fun getOAuth(authType: AuthType) = withContext(ioDispatcher) {
         when (authType) {
-            AuthType.KAKAO -> preferencesDataSource.getKakaoOAuth()
-            AuthType.FACEBOOK -> preferencesDataSource.getFacebookOAuth()
-            AuthType.GOOGLE -> preferencesDataSource.getGoogleOAuth()
-            AuthType.EMAIL -> preferencesDataSource.getEmailOAuth()
-            AuthType.DEVICE -> preferencesDataSource.getDeviceOAuth()
+            AuthType.KAKAO -> preferencesDataSource.kakaoOAuth
+            AuthType.FACEBOOK -> preferencesDataSource.facebookOAuth
+            AuthType.GOOGLE -> preferencesDataSource.googleOAuth
+            AuthType.EMAIL -> preferencesDataSource.emailOAuth
+            AuthType.DEVICE -> preferencesDataSource.deviceOAuth
             AuthType.NONE -> null
         }
     }

@@ -28,11 +28,11 @@ class NetworkDataUtilImpl @Inject constructor(
         return userDataAccessHelper.getCookie()
     }
 
-    override suspend fun putCookie(cookie: String?) {
+    override suspend fun putCookie(cookie: String) {
         userDataAccessHelper.putCookie(cookie)
     }
 
-    override suspend fun getCookieExpiresIn(): Long? {
+    override suspend fun getCookieExpiresIn(): Long {
         return userDataAccessHelper.getCookieExpiresIn()
     }
 
@@ -44,7 +44,7 @@ class NetworkDataUtilImpl @Inject constructor(
         return userDataAccessHelper.getUserAgent()
     }
 
-    override suspend fun putUserAgent(userAgent: String?) {
+    override suspend fun putUserAgent(userAgent: String) {
         userDataAccessHelper.putUserAgent(userAgent)
     }
 
@@ -64,15 +64,15 @@ class NetworkDataUtilImpl @Inject constructor(
         return userDataAccessHelper.getSocialId()
     }
 
-    override suspend fun getAuthType(): AuthType? {
+    override suspend fun getAuthType(): AuthType {
         return userDataAccessHelper.getAuthType()
     }
 
-    override suspend fun getOAuth(authType: AuthType?): String? {
+    override suspend fun getOAuth(authType: AuthType): String? {
         return userDataAccessHelper.getOAuth(authType)
     }
 
-    override suspend fun putOAuth(authType: AuthType?, oauth: String?) {
+    override suspend fun putOAuth(authType: AuthType, oauth: String) {
         userDataAccessHelper.putOAuth(authType, oauth)
     }
 
@@ -94,7 +94,7 @@ class NetworkDataUtilImpl @Inject constructor(
         return authDataAccessHelper.getFacebookAccessToken()
     }
 
-    override suspend fun getDeviceAccessToken(socialId: String?): String? {
+    override suspend fun getDeviceAccessToken(socialId: String): String? {
         return MD5Utils.getPasswordHash(socialId)
     }
 

@@ -40,3 +40,9 @@ data class Place(
     val reviewSummaryPhrase: String? = null,
     val mechanicInfo: PlaceMechanicInfo? = null
 )
+
+/**
+ * Safe to call on null, which gives false; needs used exactly "Y" and non-empty text.
+ */
+fun PlaceCustomLabel?.isNewPlace(): Boolean =
+    this != null && this.used == "Y" && this.text.isNotEmpty()

@@ -25,7 +25,7 @@ interface DiaryApi {
      */
     @PUT("v2/diary/{serverId}")
     suspend fun updateDiary(
-        @Path("serverId") serverId: String,
+        @Path("serverId") serverId: String?,
         @Body params: RequestDiary,
     ): ResponseDiary
 }

@@ -23,11 +23,11 @@ class HeaderInterceptor @Inject constructor(
         // The block spans the lookups and chain.proceed, so the OkHttp calling thread waits for
         // the whole request and response.
         return runBlocking {
-            val appStatus = networkAppInfoUtil.getAppStatus().toString()
-            val versionName: String = networkAppInfoUtil.getVersion() ?: ""
+            val appStatus = networkAppInfoUtil.appStatus.toString()
+            val versionName: String = networkAppInfoUtil.version ?: ""
             val releaseVersionName = getReleaseVersionName(versionName)
-            val androidId = networkAppInfoUtil.getAndroidId()
-            val referer = networkAppInfoUtil.getReferer()
+            val androidId = networkAppInfoUtil.androidId
+            val referer = networkAppInfoUtil.referer
             val rememberMe = networkDataUtil.getCookie() ?: ""
             // A new trace id is made on each call to intercept.
             val traceId = UUID.randomUUID().toString()
@@ -43,7 +43,7 @@ class HeaderInterceptor @Inject constructor(
             // If all are blank, the result is "".
             val systemUserAgent = networkDataUtil.getUserAgent()?.takeIf { it.isNotEmpty() }
                 ?: System.getProperty("http.agent")?.takeIf { it.isNotEmpty() }
-                ?: networkAppInfoUtil.getWebUserAgent()?.takeIf { it.isNotEmpty() }
+                ?: networkAppInfoUtil.webUserAgent?.takeIf { it.isNotEmpty() }
                 ?: ""
             // The stored agent has its " Milavo/..." suffix removed, so the suffix added below
             // never builds up across calls.

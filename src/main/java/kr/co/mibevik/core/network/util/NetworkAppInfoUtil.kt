@@ -8,7 +8,7 @@ import kr.co.mibevik.core.model.AppStatus
 interface NetworkAppInfoUtil {
     var appStatus: AppStatus
     val webUserAgent: String
-    val version: String
+    val version: String?
     val androidId: String
     val referer: String
 }

@@ -38,7 +38,7 @@ fun LocationPermissionRequestScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         MibevikImage(
-            imageVector = MibevikIcons.SystemIcon.AlertCircle,
+            model = MibevikIcons.SystemIcon.AlertCircle,
             modifier = Modifier.size(56.dp),
             colorFilter = ColorFilter.tint(MibevikTheme.colors.emptyStateIcon)
         )
@@ -68,7 +68,7 @@ fun LocationPermissionRequestScreen(
         Spacer(modifier = Modifier.size(16.dp))
 
         MibevikButton(
-            text = stringResource(R.string.common_location_request),
+            label = stringResource(R.string.common_location_request),
             size = ButtonSize.Medium,
             onClick = onClick
         )

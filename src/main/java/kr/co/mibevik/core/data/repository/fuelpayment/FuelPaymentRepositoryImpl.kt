@@ -26,13 +26,13 @@ class FuelPaymentRepositoryImpl @Inject constructor(
      * False whenever availability is off or no linked card user row exists.
      */
     override fun getUserLinkedCardDataSyncEnabled(userSocialId: String): Flow<Boolean> =
-        preferencesDataSource.getHanaCardAvailability()
+        preferencesDataSource.hanaCardAvailability
             .combine(linkedCardUserDao.getLinkedCardUserByUserId(userSocialId)) { available, linkedCardUser ->
                 if (!available || linkedCardUser == null) {
                     return@combine false
                 }
 
-                linkedCardUser.toDomain()?.isLinked() == true
+                linkedCardUser.toDomain()?.isLinked == true
             }
             .distinctUntilChanged()
 

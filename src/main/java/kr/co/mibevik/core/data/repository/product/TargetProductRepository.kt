@@ -38,7 +38,7 @@ interface TargetProductRepository {
         lng: Double? = null,
     ): List<ProductGroup>
 
-    suspend fun getProduct(productId: Long): Product
+    suspend fun getProduct(productId: Long): Product?
 
     suspend fun getProductGroup(productGroupId: Long): ProductGroup
 

@@ -24,7 +24,7 @@ interface ReservationRepository {
      * 예약
      */
 
-    suspend fun getReservationStartFlow(): String
+    suspend fun getReservationStartFlow(): String?
 
     /**
      * Coupons for a vehicle, keyed only by its ID. getCouponsForProduct also takes a product and a
@@ -50,7 +50,7 @@ interface ReservationRepository {
      * 기프트 카드 조회
      * @return [GiftCard]
      */
-    suspend fun getGiftCard(): GiftCard
+    suspend fun getGiftCard(): GiftCard?
 
     /**
      * 쿠폰 코드 입력(기프트 카드)

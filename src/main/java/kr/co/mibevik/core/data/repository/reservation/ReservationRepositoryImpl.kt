@@ -55,13 +55,11 @@ class ReservationRepositoryImpl @Inject constructor(
         macarGrade: String,
         requestReservationProducts: List<RequestReservationProduct>
     ): Reservation = withContext(ioDispatcher) {
-        // isAvailable is always sent as true, whatever the caller passes.
         reservationApi.createReservation(
             RequestReservation(
                 begin = begin,
                 end = end,
                 fuelType = fuelType,
-                isAvailable = true,
                 placeId = placeId,
                 placeName = placeName,
                 placeAddress = placeAddress,
@@ -76,7 +74,7 @@ class ReservationRepositoryImpl @Inject constructor(
                 macarCompany = macarCompany,
                 macarName = macarName,
                 macarGrade = macarGrade,
-                reservationProducts = requestReservationProducts,
+                requestReservationProducts = requestReservationProducts,
             )
         ).toDomain()
     }
@@ -101,7 +99,7 @@ class ReservationRepositoryImpl @Inject constructor(
         } catch (e: KotlinNullPointerException) {
             PaginationWrapper(
                 content = emptyList(),
-                empty = true,
+                isEmpty = true,
             )
         }
     }
@@ -158,7 +156,7 @@ class ReservationRepositoryImpl @Inject constructor(
                 placeId = placeId,
                 startDate = formatStartDate,
                 endDate = formatEndDate,
-                checkDelayTime = isCheckDelayTime,
+                isCheckDelayTime = isCheckDelayTime,
                 macarId = macarId,
                 productId = productId,
                 groupType = groupType
@@ -192,7 +190,7 @@ class ReservationRepositoryImpl @Inject constructor(
         return reservationApi.getCoupons(macarId, productId, productGroupId).map { it.toDomain() }
     }
 
-    override suspend fun getReservationStartFlow(): String = withContext(ioDispatcher) {
+    override suspend fun getReservationStartFlow(): String? = withContext(ioDispatcher) {
         preferencesDataSource.getReservationStartFlow()
     }
 
@@ -205,7 +203,7 @@ class ReservationRepositoryImpl @Inject constructor(
             socialId?.let {
                 preferencesDataSource.putReservationTotalCount(
                     socialId = it,
-                    reservationTotalCount = reservations.size
+                    reservationCount = reservations.size
                 )
             }
         }
@@ -255,8 +253,8 @@ class ReservationRepositoryImpl @Inject constructor(
         groupSectionsWithReservations.keys.forEach { groupSection ->
             val count = groupSectionsWithReservations[groupSection]?.size ?: 0
             preferencesDataSource.putPurchaseGroupSectionCount(
-                productGroupSection = groupSection,
-                count = count
+                groupSection = groupSection,
+                purchaseGroupSectionCount = count
             )
         }
     }

@@ -49,7 +49,7 @@ internal class SocialRepositoryImpl @Inject constructor(
     ): PaginationWrapper<List<Feed>> = withContext(ioDispatcher) {
         socialApi.getFeedsByPlace(
             placeId = placeId,
-            mode = "reservationFlow",
+            filterMode = "reservationFlow",
             page = page,
             onlyHasImage = false,
         ).toDomain {

@@ -6,5 +6,5 @@ import kr.co.mibevik.core.model.aws.StorageSignInfo
  * Supplies the signing information needed for storage access.
  */
 interface StorageRepository {
-    suspend fun getStorageSignInfo(): StorageSignInfo
+    suspend fun getStorageSignInfo(): StorageSignInfo?
 }

@@ -13,7 +13,7 @@ class StorageRepositoryImpl @Inject constructor(
     /**
      * Delegates to the helper with no caching, so each call reaches the helper again.
      */
-    override suspend fun getStorageSignInfo(): StorageSignInfo {
+    override suspend fun getStorageSignInfo(): StorageSignInfo? {
         return storageDataAccessHelper.getStorageSignInfo()
     }
 }

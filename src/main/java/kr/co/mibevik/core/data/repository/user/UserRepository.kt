@@ -8,25 +8,25 @@ import kr.co.mibevik.core.model.user.User
 interface UserRepository {
     suspend fun getUser(): User?
 
-    suspend fun getCookie(): String
+    suspend fun getCookie(): String?
 
     suspend fun putCookie(cookie: String)
 
-    suspend fun getDeviceId(): String
+    suspend fun getDeviceId(): String?
 
-    suspend fun getDeviceToken(): String
+    suspend fun getDeviceToken(): String?
 
-    suspend fun getDeviceServerId(): String
+    suspend fun getDeviceServerId(): String?
 
-    suspend fun getSocialId(): String
+    suspend fun getSocialId(): String?
 
-    suspend fun getName(): String
+    suspend fun getName(): String?
 
-    suspend fun getEmail(): String
+    suspend fun getEmail(): String?
 
     suspend fun getAuthType(): AuthType
 
-    suspend fun getOAuth(authType: AuthType): String
+    suspend fun getOAuth(authType: AuthType): String?
 
     suspend fun putOAuth(authType: AuthType, oauth: String)
 
@@ -34,7 +34,7 @@ interface UserRepository {
 
     suspend fun putCookieExpiresIn(expiresIn: Long)
 
-    suspend fun getUserAgent(): String
+    suspend fun getUserAgent(): String?
 
     suspend fun putUserAgent(userAgent: String)
 
@@ -53,7 +53,7 @@ interface UserRepository {
      */
     suspend fun clearClosedHomeHighlightProductGroupsData()
 
-    suspend fun getLastNotificationDeniedTimeMillisString(): String
+    suspend fun getLastNotificationDeniedTimeMillisString(): String?
 
     suspend fun putLastNotificationDeniedTimeMillisString(dateMillisString: String)
 

@@ -40,7 +40,7 @@ class UserRepositoryImpl @Inject constructor(
         return userDao.getUser()?.toDomain()
     }
 
-    override suspend fun getCookie(): String {
+    override suspend fun getCookie(): String? {
         return userDataAccessHelper.getCookie()
     }
 
@@ -56,7 +56,7 @@ class UserRepositoryImpl @Inject constructor(
         return userDataAccessHelper.putCookieExpiresIn(expiresIn)
     }
 
-    override suspend fun getUserAgent(): String {
+    override suspend fun getUserAgent(): String? {
         return userDataAccessHelper.getUserAgent()
     }
 
@@ -64,19 +64,19 @@ class UserRepositoryImpl @Inject constructor(
         return userDataAccessHelper.putUserAgent(userAgent)
     }
 
-    override suspend fun getDeviceId(): String {
+    override suspend fun getDeviceId(): String? {
         return userDataAccessHelper.getDeviceId()
     }
 
-    override suspend fun getDeviceToken(): String {
+    override suspend fun getDeviceToken(): String? {
         return userDataAccessHelper.getDeviceToken()
     }
 
-    override suspend fun getDeviceServerId(): String {
+    override suspend fun getDeviceServerId(): String? {
         return userDataAccessHelper.getDeviceServerId()
     }
 
-    override suspend fun getSocialId(): String {
+    override suspend fun getSocialId(): String? {
         return userDataAccessHelper.getSocialId()
     }
 
@@ -84,11 +84,11 @@ class UserRepositoryImpl @Inject constructor(
      * Unlike most getters here, this reads the preference directly on the caller's dispatcher
      * instead of going through the helper.
      */
-    override suspend fun getName(): String {
+    override suspend fun getName(): String? {
         return preferencesDataSource.name
     }
 
-    override suspend fun getEmail(): String {
+    override suspend fun getEmail(): String? {
         return preferencesDataSource.email
     }
 
@@ -96,7 +96,7 @@ class UserRepositoryImpl @Inject constructor(
         return userDataAccessHelper.getAuthType()
     }
 
-    override suspend fun getOAuth(authType: AuthType): String {
+    override suspend fun getOAuth(authType: AuthType): String? {
         return userDataAccessHelper.getOAuth(authType)
     }
 
@@ -111,7 +111,7 @@ class UserRepositoryImpl @Inject constructor(
     // The closed groups are stored as a JSON map of group code to epoch millis (UTC start of day).
     override suspend fun getDateClosedHomeHighlightProductGroup(code: String): LocalDate? =
         withContext(ioDispatcher) {
-            preferencesDataSource.closedHomeHighlightProductGroupMap
+            preferencesDataSource.getClosedHomeHighlightProductGroupMap()
                 ?.let { json ->
                     try {
                         JsonUtil.json.decodeFromString<MutableMap<String, String>>(json)
@@ -133,7 +133,7 @@ class UserRepositoryImpl @Inject constructor(
         date: LocalDate?
     ) = withContext(ioDispatcher) {
         if (code.isNullOrBlank() || date == null) return@withContext
-        val map = preferencesDataSource.closedHomeHighlightProductGroupMap
+        val map = preferencesDataSource.getClosedHomeHighlightProductGroupMap()
             ?.let { json ->
                 try {
                     JsonUtil.json.decodeFromString<MutableMap<String, String>>(json)
@@ -160,9 +160,9 @@ class UserRepositoryImpl @Inject constructor(
         preferencesDataSource.resetClosedHomeHighlightProductGroupMap()
     }
 
-    override suspend fun getLastNotificationDeniedTimeMillisString(): String =
+    override suspend fun getLastNotificationDeniedTimeMillisString(): String? =
         withContext(ioDispatcher) {
-            preferencesDataSource.lastNotificationPermissionDeniedTimeMillis
+            preferencesDataSource.getLastNotificationPermissionDeniedTimeMillis()
         }
 
     override suspend fun putLastNotificationDeniedTimeMillisString(dateMillisString: String) =

@@ -32,7 +32,7 @@ interface VehicleRepository {
     fun getCurrentMacarMileageDataSyncEnabled(): Flow<Boolean>
 
     //현재 마이카
-    fun getCurrentMacar(): Flow<Macar?>
+    val currentMacar: Flow<Macar?>
 
     suspend fun getCurrentMacar(): Macar?
 
@@ -53,6 +53,6 @@ interface VehicleRepository {
         page: Int,
         size: Int,
         macarObjectId: String,
-        category: String?,
+        category: String,
     ): PaginationWrapper<List<Diary>>
 }

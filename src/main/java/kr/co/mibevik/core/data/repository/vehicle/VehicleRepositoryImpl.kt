@@ -88,7 +88,7 @@ class VehicleRepositoryImpl @Inject constructor(
             // Only a null-pointer failure from the response is treated as "no more data" and
             // becomes an empty last page. Every other exception still reaches the caller.
             if (e is KotlinNullPointerException) {
-                PaginationWrapper(emptyList(), last = true)
+                PaginationWrapper(emptyList(), isLast = true)
             } else {
                 throw e
             }

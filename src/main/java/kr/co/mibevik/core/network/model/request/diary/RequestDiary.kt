@@ -7,16 +7,16 @@ import kotlinx.serialization.Serializable
 data class RequestDiary(
     val serverId: String?,
     val objectId: String?,
-    val socialId: String,
+    val socialId: String?,
     @SerialName("clsf")
     val classification: Int = 0,
     @SerialName("macarid")
-    val macarObjectId: String,
+    val macarObjectId: String?,
     @SerialName("placeid")
-    val placeId: String,
+    val placeId: String?,
     val distance: Int,
     @SerialName("cate")
-    val category: String,
+    val category: String?,
     @SerialName("gage")
     val fuelGage: Int,
     @SerialName("expense")
@@ -25,5 +25,5 @@ data class RequestDiary(
     val unitPrice: Int,
     val liter: Float,
     val memo: String = "",
-    val date: String,
+    val date: String?,
 )

@@ -27,9 +27,9 @@ fun ResponseCarInfo.toDomain(): VehicleSpecificationResult<VehicleSpecification>
                 brandNo = brandNo ?: "",
                 brand = brand ?: "",
                 carNo = carNo ?: "",
-                carName = car ?: "",
+                car = car ?: "",
                 modelNo = modelNo ?: "",
-                modelName = model ?: "",
+                model = model ?: "",
                 fuel = fuel ?: "",
                 engineSize = engineSize ?: "",
                 transmission = transmission ?: "",
@@ -44,9 +44,9 @@ fun ResponseCarInfo.toDomain(): VehicleSpecificationResult<VehicleSpecification>
                 tireFront = tireFront ?: "",
                 tireBack = tireBack ?: "",
                 socialId = socialId,
-                macarId = macarServerId ?: 0L,
+                macarServerId = macarServerId ?: 0L,
                 kplRange = kplRange ?: "0",
-                macar = macar?.toDomain()
+                vehicleSpecificationMacar = macar?.toDomain()
             )
         )
     } else {

@@ -43,6 +43,6 @@ fun ResponseMaintenance.toDomain() = Maintenance(
     distanceFirst = distanceFirst.toIntOrNull() ?: 0,
     monthFirst = monthFirst.toIntOrNull() ?: 0,
     alarmType = alarmType,
-    createdAt = DateUtil.toLocalDateTime(createTime),
-    updatedAt = DateUtil.toLocalDateTime(updateTime)
+    createTime = DateUtil.toLocalDateTime(createTime),
+    updateTime = DateUtil.toLocalDateTime(updateTime)
 )

@@ -17,7 +17,7 @@ fun ResponseGasVoucherStats.toDomain(): GasVoucherStats {
         totalUsedAmount = this.totalUsedAmount,
         totalUnusedAmount = this.totalUnusedAmount,
         totalUsable = this.totalUsable,
-        showGasVoucherSection = this.showGasVoucherSection,
+        isShowGasVoucherSection = this.showGasVoucherSection,
         landingUrl = this.landingUrl
     )
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required and non-null, so a missing or null key fails decoding.
  */
 @Serializable
-internal data class ResponseDailyReservablePlaces(
+data class ResponseDailyReservablePlaces(
     val date: String,
     val places: List<ResponsePlace>
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three strings are required and non-null; missing keys fail decoding.
  */
 @Serializable
-internal data class ResponsePlaceAddress(
+data class ResponsePlaceAddress(
     val address: String,
     val state: String,
     val city: String

@@ -10,12 +10,12 @@ fun ResponseVehicleServiceInfo.toDomain(): VehicleServiceInfo {
     return VehicleServiceInfo(
         macarServerId = this.macarServerId,
         serverId = this.serverId,
-        vhcleNo = this.vhcleNo,
-        frstRegistDe = this.frstRegistDe,
-        inspectBegin = this.inspectBegin,
-        inspectEnd = this.inspectEnd,
-        mtrsTotDsplvl = this.mtrsTotDsplvl ?: "",
-        tireAnfrFom = this.tireAnfrFom ?: "",
-        tirePsfrFom = this.tirePsfrFom ?: ""
+        vehicleNo = this.vhcleNo,
+        firstRegistrationDate = this.frstRegistDe,
+        inspectionBegin = this.inspectBegin,
+        inspectionEnd = this.inspectEnd,
+        engineDisplacement = this.mtrsTotDsplvl ?: "",
+        tireFront = this.tireAnfrFom ?: "",
+        tireBack = this.tirePsfrFom ?: ""
     )
 }

@@ -11,6 +11,6 @@ fun ResponseGiftCard.toDomain(): GiftCard {
         yearMonth = YearMonth.parse(yearMonth),
         code = code,
         status = status,
-        createBy = createdBy
+        createdBy = createdBy
     )
 }

@@ -3,6 +3,7 @@ package kr.co.mibevik.core.network.model.response.standard
 import kr.co.mibevik.core.model.standard.EssentialMaintenanceItem
 import kr.co.mibevik.core.model.standard.Standard
 import kr.co.mibevik.core.model.standard.VehicleDetail
+import kotlinx.serialization.Serializable
 
 fun ResponseStandard.toEssentialMaintenanceItem(): EssentialMaintenanceItem {
     return EssentialMaintenanceItem(
@@ -36,7 +37,7 @@ fun ResponseStandard.toDomain(): Standard {
         description = description,
         sequence = sequence,
         vehicleDetail = vehicleDetail?.toDomain(),
-        children = children?.map { it.serverId },
+        childrenIds = children?.map { it.serverId },
     )
 }
 
@@ -67,3 +68,23 @@ fun ResponseVehicleDetail.toDomain(): VehicleDetail {
         segment = segment,
     )
 }
+
+/**
+ * Only serverId is required; other fields default to null, so JSON omitting them still decodes.
+ */
+@Serializable
+data class ResponseStandard(
+    val serverId: Long,
+    val version: Long? = null,
+    val rootCode: String? = null,
+    val parentId: Long? = null,
+    val depth: Int? = null,
+    val code: String? = null,
+    val name: String? = null,
+    val icon: String? = null,
+    val description: String? = null,
+    val sequence: Long? = null,
+    val vehicleDetail: ResponseVehicleDetail? = null,
+    val parent: ResponseStandard? = null,
+    val children: List<ResponseStandard>? = null,
+)
