@@ -92,7 +92,7 @@ object ParseUtils {
         )
 
         uri.queryParameterNames.forEach {
-            map[it] = uri.getQueryParameter(it)
+            map[it] = uri.getQueryParameter(it).orEmpty()
         }
 
         return map

@@ -1,0 +1,18 @@
+package com.bellemex.milavo.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * The app's spinning progress indicator (an arc that spins; setBarColor colours it). Drawing and
+ * animation are those of materialish-progress's ProgressWheel.
+ */
+public class ProgressWheel extends com.pnikosis.materialishprogress.ProgressWheel {
+    public ProgressWheel(Context context) {
+        super(context);
+    }
+
+    public ProgressWheel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
