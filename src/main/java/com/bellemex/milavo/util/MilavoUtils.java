@@ -49,7 +49,7 @@ import com.bellemex.milavo.db.DbNotify;
 import com.bellemex.milavo.server.helper.Server;
 import com.bellemex.milavo.ui.MilavoButtonCallback;
 import com.bellemex.milavo.ui.MilavoDialog;
-import com.bellemex.milavo.ui.StatusBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.bellemex.milavo.util.enums.MainTab;
 import com.bellemex.milavo.util.enums.MyPrefs;
 import com.bellemex.milavo.util.permission.MilavoPermission;
@@ -256,7 +256,7 @@ public class MilavoUtils {
 	}
 
 
-	public static void setStatusColor(StatusBarTintManager tintManager, int color, float alpha) {
+	public static void setStatusColor(SystemBarTintManager tintManager, int color, float alpha) {
 		tintManager.setStatusBarTintEnabled(true);
 		tintManager.setNavigationBarTintEnabled(true);
 
