@@ -1,0 +1,110 @@
+package backend.area;
+
+import backend.Area;
+import backend.Exchange;
+import backend.Reply;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Car registration from the vehicle registry, which only the real service reaches: the seed
+ * "vehicles" lists registered vehicles (vehicleNumber, ownerName, brand, car, model, fuel,
+ * engineSize, transmission, tireFront, tireBack, registeredDate ...), and the seed "publicData"
+ * their public inspection and maintenance data (by vhcleNo). Registering a vehicle whose number
+ * and owner match makes the account's car from it; its public data is kept per car.
+ */
+public class CarInfoArea extends Area {
+    @Override
+    protected void routes(Routes r) {
+        r.add("POST", "carisyou/carInfo/macar", this::register);
+        r.add("GET", "public-data/mycarInfo", this::publicData);
+        r.add("POST", "public-data/mycarInfo/vehicleInfo", this::fetchPublicData);
+        r.add("POST", "public-data/mycarInfo/refresh", this::fetchPublicData);
+        r.add("DELETE", "public-data/mycarInfo", this::deletePublicData);
+    }
+
+    private static String plain(String number) {
+        return number.replaceAll("\\s", "");
+    }
+
+    private JsonObject seed(String name, String field, String number) {
+        for (JsonElement e : seeds.list(name)) {
+            if (plain(Store.text(e.getAsJsonObject(), field)).equals(plain(number))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private Object register(Exchange x) {
+        JsonObject user = x.signedIn();
+        String number = x.query("vehicleNumber", "");
+        JsonObject vehicle = seed("vehicles", "vehicleNumber", number);
+        JsonObject info = vehicle == null ? new JsonObject() : vehicle.deepCopy();
+        info.addProperty("vehicleNumber", number);
+        info.addProperty("ownerName", x.query("ownerName", ""));
+        if (vehicle == null || !Store.text(vehicle, "ownerName").equals(x.query("ownerName", ""))) {
+            info.addProperty("isSuccess", false);
+            info.addProperty("statusCode", vehicle == null ? "NOT_FOUND" : "OWNER_MISMATCH");
+            info.addProperty("statusMessage", vehicle == null ? "No registered vehicle " + number : "The owner's name does not match");
+            return info;
+        }
+        JsonObject car = new JsonObject();
+        car.addProperty("socialId", Store.text(user, "socialId"));
+        car.addProperty("number", number);
+        car.addProperty("company", Store.text(vehicle, "brand"));
+        car.addProperty("name", Store.text(vehicle, "car"));
+        car.addProperty("grade", Store.text(vehicle, "model"));
+        car.addProperty("staple", Store.text(vehicle, "fuel"));
+        car.addProperty("cc", Store.text(vehicle, "engineSize"));
+        car.addProperty("gear", Store.text(vehicle, "transmission"));
+        car.addProperty("kpl", Store.text(vehicle, "fuelRate"));
+        car.addProperty("tireF", Store.text(vehicle, "tireFront"));
+        car.addProperty("tireR", Store.text(vehicle, "tireBack"));
+        car.addProperty("firstRegistDate", Store.text(vehicle, "registeredDate"));
+        car.addProperty("birthday", Store.text(vehicle, "productionYear"));
+        JsonObject kept = store.save(user, "macar", car);
+        info.addProperty("isSuccess", true);
+        info.addProperty("statusCode", "OK");
+        info.addProperty("socialId", Store.text(user, "socialId"));
+        info.addProperty("macarServerId", Store.id(kept));
+        info.add("macar", kept);
+        info.remove("serverId");
+        return store.save(user, "carInfo", info);
+    }
+
+    private JsonObject keptPublicData(JsonObject user, String macarServerId) {
+        for (JsonObject p : store.list(user, "publicData")) {
+            if (Store.text(p, "macarServerId").equals(macarServerId) && !Store.deleted(p)) return p;
+        }
+        return null;
+    }
+
+    private Object publicData(Exchange x) {
+        JsonObject p = keptPublicData(x.signedIn(), x.query("macarServerId", ""));
+        if (p == null) throw new Reply.Status(404, "No public data for car " + x.query("macarServerId", ""));
+        return p;
+    }
+
+    private Object fetchPublicData(Exchange x) {
+        JsonObject user = x.signedIn();
+        String number = x.query("vehicleNumber", "");
+        JsonObject seeded = seed("publicData", "vhcleNo", number);
+        if (seeded == null) throw new Reply.Status(404, "No public data for " + number);
+        JsonObject p = seeded.deepCopy();
+        p.remove("serverId");
+        p.addProperty("macarServerId", Long.parseLong(x.query("macarServerId", "0")));
+        JsonObject old = keptPublicData(user, x.query("macarServerId", ""));
+        if (old != null) p.addProperty("serverId", Store.id(old));
+        return store.save(user, "publicData", p);
+    }
+
+    private Object deletePublicData(Exchange x) {
+        JsonObject user = x.signedIn();
+        JsonObject p = keptPublicData(user, x.query("macarServerId", ""));
+        if (p == null) throw new Reply.Status(404, "No public data for car " + x.query("macarServerId", ""));
+        store.delete(user, "publicData", String.valueOf(Store.id(p)));
+        return new JsonObject();
+    }
+}
