@@ -118,6 +118,27 @@ object FontUtils {
         applyFontAllViews(viewOrNull, fontType = fontType)
     }
 
+    /** The object itself, for callers that go through shared(). */
+    @JvmStatic
+    fun shared(): FontUtils = this
+
+    /** Registers the app's typefaces, as initTypekit does. */
+    fun setGlobalFont(context: Context) = initTypekit()
+
+    /** The default font on every text view in the view. */
+    fun setFont(viewOrNull: View?) = applyFont(viewOrNull)
+
+    fun setFont(context: Context, viewOrNull: View?) = applyFont(viewOrNull)
+
+    /**
+     * The font of a font file name on every text view in the view: the weight after the dash,
+     * "Pretendard-SemiBold.otf" giving SemiBold; an unknown weight gives Regular.
+     */
+    fun setViewFont(viewOrNull: View?, fontFile: String) {
+        val weight = fontFile.substringBeforeLast('.').substringAfterLast('-')
+        applyFont(viewOrNull, FontType.values().firstOrNull { it.name.equals(weight, ignoreCase = true) } ?: FontType.Regular)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun applyTypography(viewOrNull: View?, typography: Int = -1) {
