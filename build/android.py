@@ -108,7 +108,8 @@ def aars():
 
 # ---- library res/ that aapt v1 (framework API 29) cannot read as it is ----
 
-SUPPORT_LIBRARY = ('appcompat-v7-', 'support-', 'animated-vector-drawable-')
+SUPPORT_LIBRARY = ('appcompat-v7-', 'support-', 'animated-vector-drawable-', 'design-25.', 'recyclerview-v7-',
+                   'transition-25.')
 NEWER = re.compile(r'-v(\d+)$')
 
 
@@ -231,7 +232,10 @@ def aapt():
         if not os.path.exists(os.path.join(T, 'classes', '.aar-' + name)):
             continue  # a test AAR
         if name.startswith(SUPPORT_LIBRARY):
-            continue  # android.support: its classes serve old libraries, its res would clash with androidx
+            # android.support: its classes serve old libraries, its res would clash with androidx;
+            # its R takes the ids of the androidx resources of the same names
+            libs.append((name, None, home))
+            continue
         dst = os.path.join(fixed_root, name)
         stamp = dst + '.fixed'
         if os.path.isdir(os.path.join(home, 'res')):
