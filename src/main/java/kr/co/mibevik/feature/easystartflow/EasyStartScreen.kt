@@ -68,8 +68,8 @@ fun EasyStartScreen(
         // from 10^6 = 1_000_000. A count of 0 gives a start of 1, which is above the target.
         CountUpAnimationText(
             // Start counting from the power of ten with the same number of digits as count
-            from =  1.times(10.0.pow(count.toString().length - 1)).toInt(),
-            to = count,
+            startValue =  1.times(10.0.pow(count.toString().length - 1)).toInt(),
+            targetValue = count,
             textStyle = TextStyle(
                 fontSize = 32.sp,
                 fontWeight = FontWeight.Bold,

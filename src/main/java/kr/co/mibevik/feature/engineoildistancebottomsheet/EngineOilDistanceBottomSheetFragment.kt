@@ -17,7 +17,7 @@ import kr.co.mibevik.feature.engineoildistancebottomsheet.EngineOilDistanceBotto
 
 @AndroidEntryPoint
 class EngineOilDistanceBottomSheetFragment :
-	MibevikBottomSheetDialogFragment<EngineOilDistanceBottomSheetViewModel, EngineOilDistanceBottomSheetIntent, EngineOilDistanceBottomSheetUiState, EngineOilDistanceBottomSheetSideEffect>() {
+	Hilt_EngineOilDistanceBottomSheetFragment() {
 
 	@Composable
 	override fun ComposeContent() {

@@ -143,7 +143,7 @@ fun EngineOilDistanceBottomSheetContainer(
         // travels with the intent.
         val confirmText = stringResource(R.string.common_confirm)
         MibevikButton(
-            text = confirmText,
+            label = confirmText,
             onClick = {
                 onIntent(
                     EngineOilDistanceBottomSheetIntent.ConfirmClick(

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kr.co.mibevik.core.analytics.AnalyticsEvent
 import kr.co.mibevik.core.analytics.AnalyticsHelper
@@ -164,7 +164,7 @@ class EngineOilDistanceBottomSheetViewModel @Inject constructor(
 private fun AnalyticsHelper.logServiceMycarDataItemShow() {
     logEvent(
         event = AnalyticsEvent(
-            type = "service_mycardata_item_show",
+            tag = "service_mycardata_item_show",
             extras = listOf(
                 AnalyticsEvent.Param("label", "교체거리"),
                 AnalyticsEvent.Param("code", "replacement_distance"),
@@ -183,7 +183,7 @@ private fun AnalyticsHelper.logServiceMycarDataItemClick(
 ) {
     logEvent(
         event = AnalyticsEvent(
-            type = "service_mycardata_item_click",
+            tag = "service_mycardata_item_click",
             extras = listOfNotNull(
                 AnalyticsEvent.Param("label", label),
                 AnalyticsEvent.Param("code", "replacement_distance"),

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -211,7 +211,7 @@ class EngineOilPeriodBottomSheetViewModel @Inject constructor(
 private fun AnalyticsHelper.logServiceMycarDataItemShow() {
     logEvent(
         AnalyticsEvent(
-            type = "service_mycardata_item_show",
+            tag = "service_mycardata_item_show",
             params = listOf(
                 AnalyticsEvent.Param("label", "교체시기"),
                 AnalyticsEvent.Param("code", "replacement_date"),
@@ -227,7 +227,7 @@ private fun AnalyticsHelper.logServiceMycarDataItemClick(
 ) {
     logEvent(
         AnalyticsEvent(
-            type = "service_mycardata_item_click",
+            tag = "service_mycardata_item_click",
             params = buildList {
                 add(AnalyticsEvent.Param("label", label))
                 add(AnalyticsEvent.Param("code", "replacement_date"))

@@ -174,7 +174,7 @@ fun CouponIssueScreen(
 
         // Defaults to a no-op, so previews render without a view model.
         MibevikButton(
-            text = stringResource(R.string.common_next),
+            label = stringResource(R.string.common_next),
             onClick = onNextClick,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
@@ -217,7 +217,7 @@ fun CouponErrorScreen(
         // Next on the error screen always sends the failure click intent, whatever the caller
         // passes.
         MibevikButton(
-            text = stringResource(R.string.common_next),
+            label = stringResource(R.string.common_next),
             onClick = { onIntent(FirstCouponIssueIntent.NextButtonCommonRemindFeedBackFailClick) },
             modifier = Modifier
                 .align(Alignment.BottomCenter)

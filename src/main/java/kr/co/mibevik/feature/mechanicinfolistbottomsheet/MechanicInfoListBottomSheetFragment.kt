@@ -14,13 +14,13 @@ import kr.co.mibevik.feature.mechanicinfolistbottomsheet.MechanicInfoListBottomS
 import kr.co.mibevik.feature.mechanicinfolistbottomsheet.ui.MechanicInfoListBottomSheetScreen
 
 @AndroidEntryPoint
-class MechanicInfoListBottomSheetFragment : BaseComposeBottomSheetFragment() {
+class MechanicInfoListBottomSheetFragment : Hilt_MechanicInfoListBottomSheetFragment() {
 
     @Composable
     override fun ComposeContent() {
         MibevikTheme {
             MechanicInfoListBottomSheetScreen(
-                finishActivity = ::dismiss
+                onDismiss = ::dismiss
             )
         }
     }

@@ -11,7 +11,7 @@ internal suspend fun MyCarViewModel.categoryProductGroups(macarServerId: Long, l
     return targetProductRepository.getProductGroups(
         TargetExposureArea.serviceCategory.id,
         macarServerId,
-        latitude = location.latitude,
-        longitude = location.longitude
+        lat = location.latitude,
+        lng = location.longitude
     )
 }

@@ -11,7 +11,7 @@ internal suspend fun MyCarViewModel.excludedProductGroups(macarServerId: Long, l
     return targetProductRepository.getProductGroups(
         TargetExposureArea.excludedService.id,
         macarServerId,
-        latitude = location.latitude,
-        longitude = location.longitude
+        lat = location.latitude,
+        lng = location.longitude
     )
 }

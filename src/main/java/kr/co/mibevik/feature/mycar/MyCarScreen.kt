@@ -80,7 +80,7 @@ fun MyCarScreen(
         onPauseOrDispose { }
     }
 
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { sideEffect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(model.sideEffect) { sideEffect ->
         when (sideEffect) {
             is MyCarSideEffect.NavigateToDistanceInput -> {
                 navigateToDistanceInput(sideEffect.from)
@@ -124,7 +124,7 @@ fun MyCarScreen(
 
         is MyCarUiState.Error -> {
             NetworkErrorScreen(
-                onClickRetry = { model.onIntent(MyCarIntent.RefreshClick) }
+                onRetry = { model.onIntent(MyCarIntent.RefreshClick) }
             )
         }
     }
@@ -186,8 +186,8 @@ fun MyCarContainer(
                     // Macar
                     macarName = uiState.macarUiModel.macarName,
                     macarImageUrl = uiState.macarUiModel.macarImageUrl,
-                    macarDistance = uiState.macarUiModel.distance,
-                    macarKeptDate = uiState.macarUiModel.date,
+                    distance = uiState.macarUiModel.distance,
+                    recordDate = uiState.macarUiModel.date,
                     isBike = uiState.macarUiModel.isBike,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -202,7 +202,7 @@ fun MyCarContainer(
                 // 정비할 것이 없으면 카드를 표시하지 않음
                 if (uiState.maintenanceUiModels.isNotEmpty()) {
                     MyCarMaintenanceContent(
-                        maintenances = uiState.maintenanceUiModels,
+                        maintenanceItems = uiState.maintenanceUiModels,
                         modifier = Modifier.fillMaxWidth(),
                         onIntent = onIntent
                     )
@@ -216,8 +216,8 @@ fun MyCarContainer(
                         .padding(horizontal = 16.dp)
                         .padding(top = 40.dp, bottom = 12.dp),
                     isEngineOilUse = uiState.isEngineOilUse,
-                    macarGuideTutorialId = uiState.statisticsUiModel.isWatchedTutorial,
-                    currentRecordUiModel = uiState.currentRecordUiModel,
+                    isWatchedTutorial = uiState.statisticsUiModel.isWatchedTutorial,
+                    record = uiState.currentRecordUiModel,
                     onIntent = onIntent
                 )
             }
@@ -238,12 +238,12 @@ fun MyCarContainer(
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp)
                                 .padding(bottom = 12.dp),
-                            macarId = uiState.statisticsUiModel.macarId,
-                            isScreenVisible = isScreenVisible,
+                            amount = uiState.statisticsUiModel.macarId,
+                            expanded = isScreenVisible,
                             ownerCount = uiState.statisticsUiModel.ownerCount,
-                            initialIndex = initialIndex,
-                            remoteImages = remoteImages,
-                            texts = texts,
+                            sectionIndex = initialIndex,
+                            lottie = remoteImages,
+                            comments = texts,
                             pagerState = pagerState,
                             onIntent = onIntent
                         )
@@ -257,7 +257,7 @@ fun MyCarContainer(
                         MyCarEngineOilChangeIntervalContent(
                             modifier = Modifier
                                 .padding(horizontal = 16.dp),
-                            ownDistance = uiState.statisticsUiModel.ownerDistance,
+                            averageEngineOilChangeIntervalKM = uiState.statisticsUiModel.ownerDistance,
                         )
                     }
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -39,6 +39,7 @@ import kr.co.mibevik.core.model.location.Location
 import kr.co.mibevik.core.model.product.ProductGroup
 import kr.co.mibevik.core.model.product.findMatchedGroupServerId
 import kr.co.mibevik.core.model.product.findProductGroup
+import kr.co.mibevik.core.analytics.AnalyticsEvent
 
 /**
  * Builds the my-car screen state from six per-vehicle sources and turns user intents into
@@ -47,10 +48,10 @@ import kr.co.mibevik.core.model.product.findProductGroup
 @HiltViewModel
 class MyCarViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val vehicleRepository: VehicleRepository,
-    private val targetProductRepository: TargetProductRepository,
-    private val diaryRepository: DiaryRepository,
-    private val reportRepository: ReportRepository,
+    internal val vehicleRepository: VehicleRepository,
+    internal val targetProductRepository: TargetProductRepository,
+    internal val diaryRepository: DiaryRepository,
+    internal val reportRepository: ReportRepository,
     private val analyticsHelper: AnalyticsHelper
 ) : ViewModel() {
 
@@ -59,20 +60,20 @@ class MyCarViewModel @Inject constructor(
         private const val MILEAGE_INTERVAL_TYPE_MILEAGE = "mileage"
     }
 
-    private val currentLocation = savedStateHandle.getStateFlow<Location?>("location", null)
+    internal val currentLocation = savedStateHandle.getStateFlow<Location?>("location", null)
     /**
      * Only true passes the filter, so every section below waits until a location is stored. Each
      * new non-null location emits again and restarts all of them through flatMapLatest.
      */
     private val locationInitialized = currentLocation.mapLatest { location -> location != null }
         .filter { it }
-    private val macarFlow = vehicleRepository.getCurrentMacar().filterNotNull()
+    internal val macarFlow = vehicleRepository.currentMacar.filterNotNull()
     /**
      * Bumping this reloads maintenances, the current record and the distance record. The report
      * flows do not read it. As a StateFlow it drops a value equal to the current one, so posting
      * the same time twice reloads nothing.
      */
-    private val macarRecordUpdateDate = MutableStateFlow(LocalDateTime.now())
+    internal val macarRecordUpdateDate = MutableStateFlow(LocalDateTime.now())
     /**
      * Buffered, so effects posted before the screen collects are kept. receiveAsFlow hands each
      * effect to a single collector.
@@ -89,7 +90,7 @@ class MyCarViewModel @Inject constructor(
             macarFlow,
             ::Pair
         ).map { (location, macar) ->
-            getProductGroups(macar.macarServerId, location)
+            getProductGroups(macar.serverId, location)
         }
     }
 
@@ -100,7 +101,7 @@ class MyCarViewModel @Inject constructor(
         ).map { (macar, _) ->
             Pair(
                 macar,
-                vehicleRepository.getMaintenances(macar.macarObjectId)
+                vehicleRepository.getMacarType(macar.objectId ?: "")
             )
         }
     }
@@ -110,7 +111,7 @@ class MyCarViewModel @Inject constructor(
             macarRecordUpdateDate,
             ::Pair
         ).flatMapLatest { (macar, _) ->
-            getCurrentMaintenanceDiary(macar.macarObjectId)
+            getCurrentMaintenanceDiary(macar.objectId ?: "")
         }
     }
 
@@ -119,7 +120,7 @@ class MyCarViewModel @Inject constructor(
             macarRecordUpdateDate,
             ::Pair
         ).map { (macar, _) ->
-            diaryRepository.getRecentDiary(macar.macarObjectId)
+            diaryRepository.getCurrentDiaryWithDistance(macar.objectId ?: "")
         }
     }
 
@@ -129,13 +130,13 @@ class MyCarViewModel @Inject constructor(
      */
     private val macarAverageCount = locationInitialized.flatMapLatest {
         macarFlow.map { macar ->
-            reportRepository.getVehicleReport(macar.macarObjectId)
+            reportRepository.getVehicleStatisticsById(macar.serverId)
         }
     }
 
     private val macarStatistics = locationInitialized.flatMapLatest {
         macarFlow.map { macar ->
-            reportRepository.getIntervalReport(macar.macarObjectId, MILEAGE_INTERVAL_TYPE_MILEAGE)
+            fetchMacarStatistics(macar)
         }
     }
 
@@ -144,16 +145,16 @@ class MyCarViewModel @Inject constructor(
      * until then. Lazily starts on the first collector and never stops. Any upstream error maps to
      * Error.
      */
-    val myCarUiState: RestartableStateFlow<MyCarUiState> = combine(
-        targetProductGroups,
-        macarUserMaintenance,
-        macarCurrentRecord,
-        macarAverageCount,
-        macarStatistics,
-        distanceRecord
-    ) { productGroups, userMaintenance, currentRecord, averageCount, statistics, recentRecord ->
-        MyCarUiState.Success(productGroups, userMaintenance, currentRecord, averageCount, statistics, recentRecord)
-    }.asResult().map { result ->
+    val myCarUiState: RestartableStateFlow<MyCarUiState> = TypedCombinedFlow(
+        arrayOf(
+            targetProductGroups,
+            macarUserMaintenance,
+            macarCurrentRecord,
+            macarAverageCount,
+            macarStatistics,
+            distanceRecord
+        )
+    ).asResult().map { result ->
         when (result) {
             is Result.Success -> result.data
             is Result.Error -> MyCarUiState.Error
@@ -236,8 +237,8 @@ class MyCarViewModel @Inject constructor(
                 postSideEffect(
                     MyCarSideEffect.NavigateToMaintenanceDetail(
                         macarObjectId = intent.macarObjectId,
-                        maintenanceSection = intent.section,
-                        maintenanceName = intent.name,
+                        section = intent.section,
+                        name = intent.name,
                         alarmType = intent.alarmType,
                         from = intent.from
                     )
@@ -298,10 +299,10 @@ class MyCarViewModel @Inject constructor(
      * The three requests run at the same time. If any one fails, the others are cancelled and the
      * exception propagates to the caller.
      */
-    private suspend fun getProductGroups(macarServerId: Long, location: Location): List<ProductGroup> = coroutineScope {
-        val excludedProductGroup = async { targetProductRepository.getExcludedProductGroups(macarServerId, location) }
-        val categoryProductGroups = async { targetProductRepository.getCategoryProductGroups(macarServerId, location) }
-        val recommendProductGroups = async { targetProductRepository.getRecommendProductGroups(macarServerId, location) }
+    internal suspend fun getProductGroups(macarServerId: Long, location: Location): List<ProductGroup> = coroutineScope {
+        val excludedProductGroup = async { excludedProductGroups(macarServerId, location) }
+        val categoryProductGroups = async { categoryProductGroups(macarServerId, location) }
+        val recommendProductGroups = async { recommendProductGroups(macarServerId, location) }
         val excludedProductGroups = excludedProductGroup.await()
         val recommendGroups = recommendProductGroups.await()
         // Keep category groups that are recommended or reservable, then drop the excluded ones
@@ -316,7 +317,7 @@ class MyCarViewModel @Inject constructor(
     }
 
     // Falls back to the latest diary of any category when there is no engine oil record
-    private fun getCurrentMaintenanceDiary(macarObjectId: String): Flow<Diary?> = flow {
+    internal fun getCurrentMaintenanceDiary(macarObjectId: String): Flow<Diary?> = flow {
         // On SocketException the flow completes without emitting. The previous value for this
         // section stays; on first load the screen stays Loading. Other failures are rethrown and
         // the catch below turns them into null.
@@ -324,13 +325,13 @@ class MyCarViewModel @Inject constructor(
             vehicleRepository.getMaintenanceDiaries(
                 page = 0,
                 size = 1,
-                macarObjectServerId = macarObjectId,
+                macarObjectId = macarObjectId,
                 category = CATEGORY_ENGINE_OIL
             )
         }.onFailure {
             if (it is SocketException) return@flow
         }.getOrThrow().let { data ->
-            if (!data.isEmpty()) {
+            if (!data.isEmpty) {
                 // data is non-empty here, and size is 1, so this is the single newest engine oil
                 // entry.
                 this.emit(data.content.firstOrNull())
@@ -343,7 +344,7 @@ class MyCarViewModel @Inject constructor(
             vehicleRepository.getMaintenanceDiaries(
                 page = 0,
                 size = 1,
-                macarObjectServerId = macarObjectId,
+                macarObjectId = macarObjectId,
                 category = ""
             )
         }.onFailure {
@@ -380,4 +381,76 @@ class MyCarViewModel @Inject constructor(
             _sideEffect.send(sideEffect)
         }
     }
+}
+
+/**
+ * Null type or status is dropped from the extras entirely rather than sent as an empty value;
+ * label and code are always sent.
+ */
+fun AnalyticsHelper.logServiceMyCarDataSectionShow(
+    label: String,
+    code: String,
+    type: String? = null,
+    status: String? = null,
+) {
+    // The ?: "" never applies, because nulls are filtered out first; it only gives Param a
+    // non-null String.
+    logEvent(
+        AnalyticsEvent(
+            tag = "service_mycardata_section_show",
+            extras = listOf(
+                "label" to label,
+                "code" to code,
+                "type" to type,
+                "status" to status,
+            ).filter { it.second != null }.map { AnalyticsEvent.Param(it.first, it.second ?: "") },
+        )
+    )
+}
+
+/**
+ * Unlike the section event, type is required here; rank is sent as its decimal string and left out
+ * when null.
+ */
+fun AnalyticsHelper.logServiceMyCarDataItemShow(
+    label: String,
+    code: String,
+    type: String,
+    rank: Int? = null,
+    status: String? = null,
+) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "service_mycardata_item_show",
+            extras = listOf(
+                "label" to label,
+                "code" to code,
+                "type" to type,
+                "rank" to rank?.toString(),
+                "status" to status,
+            ).filter { it.second != null }.map { AnalyticsEvent.Param(it.first, it.second ?: "") }
+        ))
+}
+
+private fun AnalyticsHelper.logServiceMyCarDataItemClick(
+    label: String,
+    code: String,
+    type: String,
+    rank: Int? = null,
+    status: String? = null,
+    from: String? = null,
+) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "service_mycardata_item_click",
+            extras = listOf(
+                "label" to label,
+                "code" to code,
+                "type" to type,
+                "rank" to rank?.toString(),
+                "status" to status,
+                "from" to from,
+            ).filter { it.second != null }.map { AnalyticsEvent.Param(it.first, it.second ?: "") },
+        )
+    )
 }

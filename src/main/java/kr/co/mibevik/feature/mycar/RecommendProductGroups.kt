@@ -11,7 +11,7 @@ internal suspend fun MyCarViewModel.recommendProductGroups(macarServerId: Long, 
     return targetProductRepository.getProductGroups(
         TargetExposureArea.serviceRecommend.id,
         macarServerId,
-        latitude = location.latitude,
-        longitude = location.longitude
+        lat = location.latitude,
+        lng = location.longitude
     )
 }

@@ -30,7 +30,7 @@ class PermissionRequestActivity : Hilt_PermissionRequestActivity() {
             MibevikTheme {
                 PermissionRequestScreen(
                     permissionChecker = permissionChecker,
-                    navigateToPreviousScreen = ::navigateToBack,
+                    navigateToBack = ::navigateToBack,
                     navigateToMain = ::navigateToMain,
                 )
             }

@@ -92,7 +92,7 @@ internal fun PermissionRequestScreen(
             },
         )
 
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { sideEffect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(viewModel.sideEffect) { sideEffect ->
         when (sideEffect) {
             is PermissionRequestSideEffect.RequestLocationPermission -> {
                 if (!permissionChecker.isLocationPermissionGranted()) {
@@ -202,7 +202,7 @@ internal fun PermissionRequestScreen(
         bottomBar = {
             MibevikButton(
                 modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
-                text = stringResource(id = R.string.common_next),
+                label = stringResource(id = R.string.common_next),
                 size = ButtonSize.FullWidth,
                 onClick = { onIntent(PermissionRequestIntent.BottomBarClick) },
             )
@@ -236,7 +236,7 @@ internal fun PermissionRequestContent(
         Spacer(modifier = Modifier.height(36.dp))
 
         PermissionRequestList(
-            isNotificationPermissionEnabled = isNotificationPermissionEnabled,
+            showSecondItem = isNotificationPermissionEnabled,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),

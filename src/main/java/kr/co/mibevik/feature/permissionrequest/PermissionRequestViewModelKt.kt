@@ -12,7 +12,7 @@ import kr.co.mibevik.core.analytics.AnalyticsHelper
 internal fun AnalyticsHelper.sendScreenShowEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param("label", "Show"),
                 AnalyticsEvent.Param("from", from),
@@ -28,7 +28,7 @@ internal fun AnalyticsHelper.sendScreenShowEvent(from: String) {
 internal fun AnalyticsHelper.sendBottomButtonClickEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param("label", "Click"),
                 AnalyticsEvent.Param("from", from),
@@ -41,7 +41,7 @@ internal fun AnalyticsHelper.sendBottomButtonClickEvent(from: String) {
 internal fun AnalyticsHelper.sendLocationPermissionPopupShowEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param("label", "Show"),
                 AnalyticsEvent.Param("from", from),
@@ -58,7 +58,7 @@ internal fun AnalyticsHelper.sendLocationPermissionPopupShowEvent(from: String) 
 internal fun AnalyticsHelper.sendLocationPermissionAllowButtonClickEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param("label", "Allow"),
                 AnalyticsEvent.Param("from", from),
@@ -71,7 +71,7 @@ internal fun AnalyticsHelper.sendLocationPermissionAllowButtonClickEvent(from: S
 internal fun AnalyticsHelper.sendLocationPermissionDenyButtonClickEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param("label", "Deny"),
                 AnalyticsEvent.Param("from", from),
@@ -88,7 +88,7 @@ internal fun AnalyticsHelper.sendLocationPermissionDenyButtonClickEvent(from: St
 internal fun AnalyticsHelper.sendNotificationPermissionPopupShowEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param("label", "Show"),
                 AnalyticsEvent.Param("from", from),
@@ -101,7 +101,7 @@ internal fun AnalyticsHelper.sendNotificationPermissionPopupShowEvent(from: Stri
 internal fun AnalyticsHelper.sendNotificationPermissionAllowButtonClickEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param("label", "Allow"),
                 AnalyticsEvent.Param("from", from),
@@ -117,7 +117,7 @@ internal fun AnalyticsHelper.sendNotificationPermissionAllowButtonClickEvent(fro
 internal fun AnalyticsHelper.sendNotificationPermissionDenyButtonClickEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param("label", "Deny"),
                 AnalyticsEvent.Param("from", from),

@@ -5,7 +5,7 @@ import kr.co.mibevik.feature.photoreviews.model.PhotoReviewsFeedImage
 /**
  * User actions on the reviews screen. Both page moves carry a page and its image metadata.
  */
-internal sealed interface PhotoReviewsIntent {
+sealed interface PhotoReviewsIntent {
     data class PageToNextMove(
         val page: Int,
         val feedImageMetadata: PhotoReviewsFeedImage

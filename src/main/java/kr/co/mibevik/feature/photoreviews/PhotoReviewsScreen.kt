@@ -46,7 +46,7 @@ fun PhotoReviewsScreen(
     model: PhotoReviewsViewModel = hiltViewModel<PhotoReviewsViewModel>(),
     navigateToBack: () -> Unit,
 ) {
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { sideEffect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(model.sideEffect) { sideEffect ->
         when (sideEffect) {
             is PhotoReviewsSideEffect.NavigateToBack -> navigateToBack()
         }
@@ -111,8 +111,8 @@ fun PhotoReviewsContent(
             val currentPage = pagerSwipeState.pagerState.currentPage
             onIntent(
                 PhotoReviewsIntent.PageToPrevMove(
-                    index = currentPage,
-                    feedImageUiModel = feedImageMetadataList[currentPage],
+                    page = currentPage,
+                    feedImageMetadata = feedImageMetadataList[currentPage],
                 ),
             )
         }
@@ -124,8 +124,8 @@ fun PhotoReviewsContent(
             val currentPage = pagerSwipeState.pagerState.currentPage
             onIntent(
                 PhotoReviewsIntent.PageToNextMove(
-                    index = currentPage,
-                    feedImageUiModel = feedImageMetadataList[currentPage],
+                    page = currentPage,
+                    feedImageMetadata = feedImageMetadataList[currentPage],
                 ),
             )
         }
@@ -167,13 +167,13 @@ fun PhotoReviewsContent(
         if (topNavigationVisibilityState.isVisible) {
             // currentPage is zero-based, so the first of 5 images shows 1 and 5.
             PhotoReviewsTopNavigation(
-                paginationText = stringResource(
+                title = stringResource(
                     R.string.photo_reviews_pagination,
                     pagerSwipeState.pagerState.currentPage + 1,
                     pagerSwipeState.pagerState.pageCount,
                 ),
-                imageVector = MibevikIcons.SystemIcon.X,
-                onClick = { onIntent(PhotoReviewsIntent.BackClick) },
+                rightActionImageModel = MibevikIcons.SystemIcon.X,
+                onClickRightAction = { onIntent(PhotoReviewsIntent.BackClick) },
             )
         }
 
@@ -189,13 +189,13 @@ fun PhotoReviewsContent(
 
         // In a Box, later children draw on top. The full-screen dim sits above the pager and the
         // bottom gradient but below the bottom info, and tapping it collapses the expanded info.
-        PhotoReviewsFullScreenDim(isExpanded = photoReviewExpandableState.isExpanded, action = photoReviewExpandableState::collapse)
+        PhotoReviewsFullScreenDim(visible = photoReviewExpandableState.isExpanded, onClick = photoReviewExpandableState::collapse)
 
         PhotoReviewsBottomInfo(
             modifier = Modifier.align(alignment = Alignment.BottomStart),
-            expandableState = photoReviewExpandableState,
-            isShownVisitCount = isShownVisitCount,
-            feedUiModel = feedImageMetadataList[pagerSwipeState.pagerState.currentPage].feed,
+            expandableTextState = photoReviewExpandableState,
+            showVisitCount = isShownVisitCount,
+            feed = feedImageMetadataList[pagerSwipeState.pagerState.currentPage].feed,
         )
     }
 }
@@ -205,7 +205,7 @@ fun PhotoReviewsContent(
 fun PhotoReviewsScreenPreview() {
     val firebaseImage = McImage()
     val feedImage = PhotoReviewsFeedImage(
-        feed = McFeed(location = "가나다라마바사"),
+        feed = McFeed(placeName = "가나다라마바사"),
         image = firebaseImage,
     )
 

@@ -3,6 +3,6 @@ package kr.co.mibevik.feature.photoreviews
 /**
  * One-off events sent to the screen, not held in state.
  */
-internal sealed interface PhotoReviewsSideEffect {
+sealed interface PhotoReviewsSideEffect {
     data object NavigateToBack : PhotoReviewsSideEffect
 }

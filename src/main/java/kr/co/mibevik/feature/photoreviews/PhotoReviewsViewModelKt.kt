@@ -8,7 +8,7 @@ import kr.co.mibevik.feature.photoreviews.model.PhotoReviewsFeedImage
 // Pairs every image with its review and flattens them into one list of pages.
 internal fun List<McFeed>.mergeAllFeedImageList(): List<PhotoReviewsFeedImage> =
     map { feed ->
-        feed.images.map { image -> PhotoReviewsFeedImage(feed = feed, image = image) }
+        feed.getImages().map { image -> PhotoReviewsFeedImage(feed = feed, image = image) }
     }.flatten()
 
 /**
@@ -23,7 +23,7 @@ internal fun AnalyticsHelper.logCommonPhotoReviewNext(
     label: String = "PhotoReviews",
 ) = logEvent(
     event = AnalyticsEvent(
-        type = "common_photo_review_next",
+        tag = "common_photo_review_next",
         extras = buildList {
             add(element = AnalyticsEvent.Param(key = "index", value = index))
             add(element = AnalyticsEvent.Param(key = "base_index", value = baseIndex))
@@ -46,7 +46,7 @@ internal fun AnalyticsHelper.logCommonPhotoReviewPrev(
     label: String = "PhotoReviews",
 ) = logEvent(
     event = AnalyticsEvent(
-        type = "common_photo_review_prev",
+        tag = "common_photo_review_prev",
         extras = buildList {
             add(element = AnalyticsEvent.Param(key = "index", value = index))
             add(element = AnalyticsEvent.Param(key = "base_index", value = baseIndex))

@@ -7,13 +7,12 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.bellemex.milavo.R
-import com.bellemex.milavo.activity.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.mibevik.designsystem.theme.MibevikTheme
 import kr.co.mibevik.feature.reportimagepager.ReportImagePagerActivity
 
 @AndroidEntryPoint
-class ReportImageListActivity : BaseActivity() {
+class ReportImageListActivity : Hilt_ReportImageListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -24,6 +24,7 @@ import kr.co.mibevik.core.data.repository.reservation.ReservationRepository
 import kr.co.mibevik.core.model.image.Image
 import kr.co.mibevik.core.model.place.Place
 import kr.co.mibevik.core.model.product.Product
+import kr.co.mibevik.core.analytics.AnalyticsEvent
 
 @HiltViewModel
 class ReportImageListViewModel @Inject constructor(
@@ -146,4 +147,71 @@ class ReportImageListViewModel @Inject constructor(
             _sideEffect.send(sideEffect)
         }
     }
+}
+
+/**
+ * Logged when the photo report list is shown. It carries the same keys as the click event, so both
+ * stay comparable in analytics.
+ */
+private fun AnalyticsHelper.sendReportImageListScreenShowEvent(
+    label: String,
+    type: String,
+    productName: String,
+    productPrice: String,
+    rank: Int,
+    storeName: String,
+    index: String,
+    from: String?,
+) {
+    logEvent(
+        event = AnalyticsEvent(
+            tag = "common_photo_report_list_show",
+            extras = buildList {
+                add(AnalyticsEvent.Param("label", label))
+                add(AnalyticsEvent.Param("type", type))
+                add(AnalyticsEvent.Param("product_name", productName))
+                add(AnalyticsEvent.Param("product_price", productPrice))
+                // rank is passed as a number, while the other values are strings.
+                add(AnalyticsEvent.Param("rank", rank))
+                add(AnalyticsEvent.Param("store_name", storeName))
+                add(AnalyticsEvent.Param("index", index))
+                // "from" is left out when null or empty, so the event has no blank source value.
+                if (!from.isNullOrEmpty()) {
+                    add(AnalyticsEvent.Param("from", from))
+                }
+            }
+        )
+    )
+}
+
+/**
+ * Logged on an image tap, with the same parameters as the show event.
+ */
+private fun AnalyticsHelper.sendReportImageListImageClickEvent(
+    label: String,
+    type: String,
+    productName: String,
+    productPrice: String,
+    rank: Int,
+    storeName: String,
+    index: String,
+    from: String?,
+) {
+    logEvent(
+        event = AnalyticsEvent(
+            tag = "common_photo_report_list_click",
+            extras = buildList {
+                add(AnalyticsEvent.Param("label", label))
+                add(AnalyticsEvent.Param("type", type))
+                add(AnalyticsEvent.Param("product_name", productName))
+                add(AnalyticsEvent.Param("product_price", productPrice))
+                add(AnalyticsEvent.Param("rank", rank))
+                add(AnalyticsEvent.Param("store_name", storeName))
+                add(AnalyticsEvent.Param("index", index))
+                if (!from.isNullOrEmpty()) {
+                    add(AnalyticsEvent.Param("from", from))
+                }
+            }
+        )
+    )
 }

@@ -161,7 +161,7 @@ fun ReportImagePagerContent(
     // The index stays within imageUrls because the page count equals its size.
     HorizontalPager(state = state, modifier = modifier) { index ->
         MibevikImage(
-            imageUrl = imageUrls[index],
+            model = imageUrls[index],
             modifier = Modifier
                 .fillMaxSize()
                 .zoomable(zoomState),

@@ -14,7 +14,7 @@ import kr.co.mibevik.designsystem.theme.MibevikTheme
 import kr.co.mibevik.feature.easystartflow.carownernameinput.CarOwnerNameInputActivity
 
 @AndroidEntryPoint
-class CarNumberInputActivity : MibevikActivity() {
+class CarNumberInputActivity : Hilt_CarNumberInputActivity() {
     /**
      * A successful result from the owner-name step is passed back to this screen's caller and this
      * screen closes, so the flow unwinds in one pass. Any other result keeps this screen open.
@@ -38,7 +38,7 @@ class CarNumberInputActivity : MibevikActivity() {
             MibevikTheme(darkTheme = false) {
                 CarNumberInputScreen(
                     navigateToBack = ::navigateToBack,
-                    navigateToNextStep = ::navigateToCarOwnerNameInputActivity,
+                    navigateToNext = ::navigateToCarOwnerNameInputActivity,
                 )
             }
         }

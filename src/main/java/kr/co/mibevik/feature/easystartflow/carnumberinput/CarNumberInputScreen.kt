@@ -21,7 +21,7 @@ import kr.co.mibevik.designsystem.theme.MibevikTheme
 import kr.co.mibevik.feature.easystartflow.carnumberinput.ui.CarNumberInputContainer
 
 @Composable
-fun CarNumberInputScreen(
+internal fun CarNumberInputScreen(
     navigateToBack: (Boolean) -> Unit,
     navigateToNext: (licensePlate: String) -> Unit,
     viewModel: CarNumberInputViewModel = hiltViewModel(),
@@ -50,9 +50,9 @@ fun CarNumberInputScreen(
             .systemBarsPadding(),
         topBar = {
             MibevikTopNavigation(
-                leftButtonAttributes = IconButtonAttributes(
+                leadingIconButton = IconButtonAttributes(
                     icon = MibevikIcons.SystemIcon.ArrowLeft,
-                    iconColor = MibevikTheme.colors.textPrimary,
+                    color = MibevikTheme.colors.textPrimary,
                     onClick = { viewModel.onIntent(CarNumberInputIntent.BackClick) },
                 ),
             )
@@ -79,7 +79,7 @@ private fun CarNumberInputContent(
     model: CarNumberInputViewModel,
 ) {
     CarNumberInputContainer(
-        uiState = state,
+        state = state,
         onIntent = model::onIntent,
     )
 }

@@ -93,11 +93,11 @@ internal class CarNumberInputViewModel @Inject constructor(
             val isValid: Boolean = carNumberValidation == CarNumberValidationResult.Valid
 
             CarNumberInputUiState(
-                shimmerVisible = false,
+                isLoading = false,
                 carNumber = carNumber,
-                carNumberTextFieldState = textFieldState,
-                isBorderEnabled = isBorderEnabled,
-                isClearButtonVisible = isClearButtonVisible,
+                textFieldState = textFieldState,
+                isButtonVisible = isBorderEnabled,
+                isButtonEnabled = isClearButtonVisible,
                 isValid = isValid,
             )
         }.stateIn(

@@ -9,7 +9,7 @@ import kr.co.mibevik.core.analytics.AnalyticsHelper
 internal fun AnalyticsHelper.logFirstFlowNumberInput(mode: String = "inApp") {
     logEvent(
         event = AnalyticsEvent(
-            type = "firstflow_numberinput",
+            tag = "firstflow_numberinput",
             extras = listOf(
                 AnalyticsEvent.Param(
                     key = "mode",

@@ -24,8 +24,8 @@ class CarOwnerNameInputActivity : Hilt_CarOwnerNameInputActivity() {
             MibevikTheme {
                 CarOwnerNameInputScreen(
                     navigateToBack = ::onBackPressed,
-                    navigateToNextScreen = ::navigateToRegistrationInfoActivity,
-                    navigateToHome = ::navigateToCarModelRegistration,
+                    navigateToNext = ::navigateToRegistrationInfoActivity,
+                    navigateToCarModelRegistration = ::navigateToCarModelRegistration,
                 )
             }
         }

@@ -56,9 +56,9 @@ internal fun CarOwnerNameInputScreen(
             .systemBarsPadding(),
         topBar = {
             MibevikTopNavigation(
-                startIcon = IconButtonAttributes(
-                    imageVector = MibevikIcons.SystemIcon.ArrowLeft,
-                    tint = MibevikTheme.colors.textPrimary,
+                leadingIconButton = IconButtonAttributes(
+                    icon = MibevikIcons.SystemIcon.ArrowLeft,
+                    color = MibevikTheme.colors.textPrimary,
                 ) { viewModel.onIntent(CarOwnerNameInputIntent.BackClick) }
             )
         },
@@ -70,7 +70,7 @@ internal fun CarOwnerNameInputScreen(
                 .padding(innerPadding),
         ) {
             CarOwnerNameInputContainer(
-                uiState = uiState,
+                state = uiState,
                 onIntent = viewModel::onIntent
             )
         }

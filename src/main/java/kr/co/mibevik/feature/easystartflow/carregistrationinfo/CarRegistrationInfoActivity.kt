@@ -35,14 +35,14 @@ class CarRegistrationInfoActivity : Hilt_CarRegistrationInfoActivity() {
         setContent {
             MibevikTheme {
                 CarRegistrationInfoRootScreen(
-                    onAddMacarCheck = { isDuplicateCar ->
+                    navigateToCarModelRegistration = { isDuplicateCar ->
                         MacarUtils.shared().checkAndShowAddMacarForModel(context(), isDuplicateCar, launchFrom) {
                             setResult(RESULT_OK)
                             finish()
                         }
                     },
-                    onNavigateNext = ::navigateToNext,
-                    onBack = { super.onBackPressed() }
+                    navigateToNext = ::navigateToNext,
+                    navigateToBack = { super.onBackPressed() }
                 )
             }
         }

@@ -36,7 +36,7 @@ fun CarRegistrationInfoRootScreen(
     val state by model.uiState.collectAsStateWithLifecycle()
     val effect = model.sideEffect
     // Each side effect maps to exactly one navigation callback. The when covers all three kinds.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { sideEffect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(effect) { sideEffect ->
         when (sideEffect) {
             is CarRegistrationInfoSideEffect.NavigateToBack -> navigateToBack()
             is CarRegistrationInfoSideEffect.NavigateToCarModelRegistration -> navigateToCarModelRegistration(sideEffect.isExistCar)
@@ -83,9 +83,9 @@ fun CarRegistrationInfoRootContent(
                 // click sends the error code and the exact label shown on that button.
                 TextTwoButtonPopup(
                     title = stringResource(id = messageInfo.title),
-                    content = stringResource(id = messageInfo.content),
-                    leftButtonText = retryRequest,
-                    onClickLeftButton = {
+                    description = stringResource(id = messageInfo.content),
+                    firstButtonLabel = retryRequest,
+                    onFirstButtonClick = {
                         onIntent(
                             CarRegistrationInfoIntent.RetryClick(
                                 messageInfo.code,
@@ -93,9 +93,9 @@ fun CarRegistrationInfoRootContent(
                             )
                         )
                     },
-                    rightButtonText = modelRegistration,
-                    onClickRightButton = { onIntent(CarRegistrationInfoIntent.ModelRegistrationClick(messageInfo.code,modelRegistration)) },
-                    isCancelable = false,
+                    secondButtonLabel = modelRegistration,
+                    onSecondButtonClick = { onIntent(CarRegistrationInfoIntent.ModelRegistrationClick(messageInfo.code,modelRegistration)) },
+                    dismissible = false,
                 )
             }
 
@@ -109,16 +109,16 @@ fun CarRegistrationInfoRootContent(
                         val suitableWidthTitle = screenWidthDp.dp
                         CarRegistrationLoadingDone(
                             modifier = Modifier.fillMaxSize(),
-                            title = state.carInfo.displayCarModelName,
-                            imagUrl = state.carImageUrl,
-                            suitableWidthTitle = suitableWidthTitle,
+                            carModel = state.carInfo.displayCarModelName,
+                            carImageUrl = state.carImageUrl,
+                            width = suitableWidthTitle,
                             isBike = state.isBike,
                             onIntent = onIntent,
                         )
                     }
 
                     else -> {
-                        CarRegistrationInfoScreen(info = state, onIntent = onIntent)
+                        CarRegistrationInfoScreen(state = state, onIntent = onIntent)
                     }
                 }
             }

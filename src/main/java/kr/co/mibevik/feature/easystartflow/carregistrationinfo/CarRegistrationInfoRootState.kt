@@ -24,7 +24,7 @@ sealed interface CarRegistrationInfoRootState {
      * With no argument, the message is whatever getErrorMessage returns for status NONE.
      */
     data class Error(
-        val messageInfo: VehicleSpecificationErrorMessage = getErrorMessage(VehicleSpecificationStatusCode.NONE),
+        val messageInfo: VehicleSpecificationErrorMessage = VehicleSpecificationStatusCode.NONE.getErrorMessage(),
     ) : CarRegistrationInfoRootState
 
     data object Loading : CarRegistrationInfoRootState

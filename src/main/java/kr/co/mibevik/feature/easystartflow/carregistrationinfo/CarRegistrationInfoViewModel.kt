@@ -52,6 +52,7 @@ import kr.co.mibevik.feature.easystartflow.carregistrationinfo.model.Maintenance
 import kr.co.mibevik.feature.easystartflow.carregistrationinfo.model.getErrorMessage
 
 @HiltViewModel
+@OptIn(kotlin.time.ExperimentalTime::class)
 class CarRegistrationInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val vehicleRepository: VehicleRepository,
@@ -96,7 +97,7 @@ class CarRegistrationInfoViewModel @Inject constructor(
         val data = when (result) {
             is VehicleSpecificationResult.BusinessError -> {
                 return@mapLatest CarRegistrationInfoRootState.Error(
-                    errorCode = getErrorMessage(result.code),
+                    messageInfo = result.code.getErrorMessage(),
                 )
             }
             is VehicleSpecificationResult.Error -> return@mapLatest CarRegistrationInfoRootState.Error()
@@ -136,7 +137,7 @@ class CarRegistrationInfoViewModel @Inject constructor(
         if (successState is CarRegistrationInfoRootState.Success) {
             // This overrides the LoadingComplete placeholder set in createSuccessState. A card
             // change then re-emits without rerunning the lookup.
-            successState.copy(type = type)
+            successState.copy(currentContent = type)
         } else {
             // Error states pass through unchanged, so screenType has no effect on them.
             successState
@@ -153,14 +154,14 @@ class CarRegistrationInfoViewModel @Inject constructor(
     ) = supervisorScope {
         val maintenanceList = async {
             getMaintenanceListUseCase(
-                drive = (macar.baseDate ?: LocalDate(0, 0, 0)).expectedDistanceKm(),
-                objectId = macarObjectId,
+                expectedDistanceKm = (macar.baseDate ?: LocalDate(0, 0, 0)).expectedDistanceKm(),
+                macarObjectId = macarObjectId,
             ).getOrNull()
         }
         val vehicleServiceInfo = async {
             vehicleRepository.createVehicleServiceInfo(
                 macarServerId = macar.serverId,
-                carNumber = carNumber.value.trim(),
+                vehicleNumber = carNumber.value.trim(),
             )
         }
         // This reads carNumber at fetch time, trimmed the same way as the lookup, so both calls
@@ -210,13 +211,13 @@ class CarRegistrationInfoViewModel @Inject constructor(
         maintenanceList: List<MaintenanceSchedule>,
     ): CarRegistrationInfoRootState.Success {
         return CarRegistrationInfoRootState.Success(
-            type = Type.LoadingComplete,
-            imageUrl = SessionUtils.getCarImageUrl(
+            currentContent = Type.LoadingComplete,
+            carImageUrl = SessionUtils.getCarImageUrl(
                 macar.company,
                 macar.name.replace("/", ""),
                 macar.type != 0,
             ),
-            isUserCar = macar.type != 0,
+            isBike = macar.type != 0,
             carInfo = createCarInfoUiModel(
                 data = data,
                 vehicleServiceInfo = vehicleServiceInfo,
@@ -248,29 +249,29 @@ class CarRegistrationInfoViewModel @Inject constructor(
         val registrationDate = with(DateUtil) {
             // "yyyyMMdd" input is reformatted for display. An unparsable date yields an empty
             // string.
-            data.registeredDate.toLocalDate("yyyyMMdd")
-                ?.toStringFormatDate("yyyy년 MM월 dd일")
+            toLocalDate(data.registeredDate, "yyyyMMdd")
+                ?.let { toStringFormatDate(it, "yyyy년 MM월 dd일") }
         }.orEmpty()
 
         // Zero or non-numeric displacement shows "해당없음" instead of a number.
         val engineDisplacement = vehicleServiceInfo?.engineDisplacement
             ?.toIntOrNull()
             ?.takeIf { it != 0 }
-            ?.run { with(DecimalUtil) { "${decimalFormatString()}cc" } }
+            ?.run { with(DecimalUtil) { "${decimalFormatString(this@run)}cc" } }
             ?: "해당없음"
         val engineTypeName = data.vehicleSpecificationMacar?.getFuelName().orEmpty()
 
         return CarInfoUiModel(
-            engineDisplacement = engineDisplacement,
-            engineType = engineTypeName,
-            tire = vehicleServiceInfo?.tireFront ?: "정보없음",
+            displacement = engineDisplacement,
+            fuelType = engineTypeName,
+            tireSize = vehicleServiceInfo?.tireFront ?: "정보없음",
             macarServerId = name,
-            carImageUrl = brandIconUrl,
-            carModelName = carModelName,
-            carRegistrationDate = registrationDate,
-            recallData = recallData,
-            latestInspectionDate = vehicleServiceInfo?.inspectionBegin?.toJavaLocalDate()
-                ?.let { with(DateUtil) { it.toStringFormatDate() } },
+            brandLogoImageUrl = brandIconUrl,
+            displayCarModelName = carModelName,
+            firstRegistrationDate = registrationDate,
+            recallCount = recallData,
+            inspectionDate = vehicleServiceInfo?.inspectionBegin?.toJavaLocalDate()
+                ?.let { with(DateUtil) { toStringFormatDate(it) } },
         )
     }
 
@@ -282,7 +283,7 @@ class CarRegistrationInfoViewModel @Inject constructor(
                 if (state is CarRegistrationInfoRootState.Success) {
                     postSideEffect(
                         CarRegistrationInfoSideEffect.NavigateToNext(
-                            isFromLogin = isFromSignUp,
+                            isFromSignUp = isFromSignUp,
                             macarServerId = state.carInfo.macarServerId,
                         ),
                     )
@@ -317,8 +318,8 @@ class CarRegistrationInfoViewModel @Inject constructor(
                 viewModelScope.launch {
                     if (userRepository.isAppFirstFlow()) {
                         analyticsHelper.logFirstFlowErrorPopupClick(
-                            errorCode = intent.errorCode,
-                            buttonText = intent.buttonLabel,
+                            type = intent.errorCode,
+                            label = intent.buttonLabel,
                         )
                     }
                 }
@@ -333,8 +334,8 @@ class CarRegistrationInfoViewModel @Inject constructor(
                 viewModelScope.launch {
                     if (userRepository.isAppFirstFlow()) {
                         analyticsHelper.logFirstFlowErrorPopupClick(
-                            errorCode = intent.errorCode,
-                            buttonText = intent.buttonLabel,
+                            type = intent.errorCode,
+                            label = intent.buttonLabel,
                         )
                     }
                 }

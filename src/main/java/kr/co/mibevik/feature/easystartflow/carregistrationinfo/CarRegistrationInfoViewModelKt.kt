@@ -9,46 +9,46 @@ import kr.co.mibevik.core.analytics.AnalyticsHelper
  * Each helper sends one event with a fixed type name; mode defaults to "inApp" unless the caller
  * passes another.
  */
-private fun AnalyticsHelper.logFirstFlowLoading(mode: String = "inApp") {
+internal fun AnalyticsHelper.logFirstFlowLoading(mode: String = "inApp") {
     logEvent(
         AnalyticsEvent(
-            type = "firstflow_loading",
+            tag = "firstflow_loading",
             extras = listOf(AnalyticsEvent.Param("mode", mode))
         )
     )
 }
 
-private fun AnalyticsHelper.logFirstFlowLoaded(mode: String = "inApp") {
+internal fun AnalyticsHelper.logFirstFlowLoaded(mode: String = "inApp") {
     logEvent(
         AnalyticsEvent(
-            type = "firstflow_loaded",
+            tag = "firstflow_loaded",
             extras = listOf(AnalyticsEvent.Param("mode", mode))
         )
     )
 }
 
-private fun AnalyticsHelper.logFirstFlowDataBasic(mode: String = "inApp") {
+internal fun AnalyticsHelper.logFirstFlowDataBasic(mode: String = "inApp") {
     logEvent(
         AnalyticsEvent(
-            type = "firstflow_data_basic",
+            tag = "firstflow_data_basic",
             extras = listOf(AnalyticsEvent.Param("mode", mode))
         )
     )
 }
 
-private fun AnalyticsHelper.logFirstFlowDataMaintenance(mode: String = "inApp") {
+internal fun AnalyticsHelper.logFirstFlowDataMaintenance(mode: String = "inApp") {
     logEvent(
         AnalyticsEvent(
-            type = "firstflow_data_maintenance",
+            tag = "firstflow_data_maintenance",
             extras = listOf(AnalyticsEvent.Param("mode", mode))
         )
     )
 }
 
-private fun AnalyticsHelper.logFirstFlowDataAlternative(mode: String = "inApp") {
+internal fun AnalyticsHelper.logFirstFlowDataAlternative(mode: String = "inApp") {
     logEvent(
         AnalyticsEvent(
-            type = "firstflow_data_alternative",
+            tag = "firstflow_data_alternative",
             extras = listOf(AnalyticsEvent.Param("mode", mode))
         )
     )
@@ -57,10 +57,10 @@ private fun AnalyticsHelper.logFirstFlowDataAlternative(mode: String = "inApp") 
 /**
  * The shown popup's type goes in a parameter, so all error popups share one event name.
  */
-private fun AnalyticsHelper.logFirstFlowErrorPopupShow(type: String, mode: String = "inApp") {
+internal fun AnalyticsHelper.logFirstFlowErrorPopupShow(type: String, mode: String = "inApp") {
     logEvent(
         AnalyticsEvent(
-            type = "firstflow_error_popup",
+            tag = "firstflow_error_popup",
             extras = listOf(
                 AnalyticsEvent.Param("type", type),
                 AnalyticsEvent.Param("mode", mode)
@@ -72,14 +72,14 @@ private fun AnalyticsHelper.logFirstFlowErrorPopupShow(type: String, mode: Strin
 /**
  * Takes the same type as the show event plus a label, so clicks and shows can be matched by type.
  */
-private fun AnalyticsHelper.logFirstFlowErrorPopupClick(
+internal fun AnalyticsHelper.logFirstFlowErrorPopupClick(
     type: String,
     label: String,
     mode: String = "inApp"
 ) {
     logEvent(
         AnalyticsEvent(
-            type = "firstflow_error_popup_click",
+            tag = "firstflow_error_popup_click",
             extras = listOf(
                 AnalyticsEvent.Param("type", type),
                 AnalyticsEvent.Param("label", label),

@@ -245,7 +245,7 @@ private fun FloatingShopBanner(
                 // Both the placeholder and the error painter use the default shop icon, so a
                 // missing or failed image still fills the 76dp square.
                 MibevikImage(
-                    url = imageUrl ?: "",
+                    model = imageUrl ?: "",
                     placeholder = painterResource(R.drawable.ic_reservation_shop_default),
                     error = painterResource(R.drawable.ic_reservation_shop_default),
                     modifier = Modifier

@@ -40,7 +40,7 @@ fun MechanicInfoListBottomSheetMechanicInfo(
         // Clip comes before background, so the secondary colour fills only the circle behind the
         // photo.
         MibevikImage(
-            url = imageUrl,
+            model = imageUrl,
             modifier = Modifier
                 .size(48.dp)
                 .clip(CircleShape)

@@ -35,7 +35,7 @@ import kr.co.mibevik.feature.mechanicinfolistbottomsheet.MechanicInfoListBottomS
 import kr.co.mibevik.feature.mechanicinfolistbottomsheet.MechanicInfoListBottomSheetViewModel
 
 @Composable
-fun MechanicInfoListBottomSheetScreen(
+internal fun MechanicInfoListBottomSheetScreen(
     model: MechanicInfoListBottomSheetViewModel = hiltViewModel(),
     onDismiss: () -> Unit
 ) {
@@ -127,11 +127,11 @@ private fun MechanicInfoListBottomSheetContent(
             // The button sits outside the padded column, so it carries its own 20dp side padding
             // to line up with the text above.
             MibevikButton(
-                text = stringResource(R.string.label_button_ok),
+                label = stringResource(R.string.label_button_ok),
                 onClick = { onIntent(MechanicInfoListBottomSheetIntent.ConfirmClick) },
                 modifier = Modifier
                     .padding(horizontal = 20.dp, vertical = 12.dp),
-                buttonSize = ButtonSize.FullWidth,
+                size = ButtonSize.FullWidth,
             )
         }
     }
@@ -144,14 +144,10 @@ private fun MechanicInfoListBottomSheetContentPreview() {
         MechanicInfoListBottomSheetContent(
             mechanics = (0..5).map {
                 // 0..5 is inclusive, so the preview shows six identical entries.
-                McPlace.Mechanic.newBuilder()
-                    .setName("메카 이름")
-                    .setShopName("정비소 이름")
-                    .setImg("이미지")
-                    .setOpenHour("00:00 ~ 24:00")
-                    .setPhone("")
-                    .setRatingCount("5")
-                    .build()
+                McPlace.Mechanic().apply {
+                    name = "메카 이름"
+                    career = 2020
+                }
             },
             onIntent = {}
         )

@@ -71,7 +71,7 @@ fun MyCarEngineOilChangeIntervalContent(
         // iterations = 1 plays the animation once. defaultMinSize keeps it at least 120dp tall and
         // still lets it grow.
         MibevikLottie(
-            url = "https://cdn.example/resources/images/contents/mycardata_others_02.json",
+            data = "https://cdn.example/resources/images/contents/mycardata_others_02.json",
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = 120.dp),

@@ -53,19 +53,19 @@ fun MyCarMacarContent(
         onIntent(
             if (distance != null && recordDate != null) {
                 MyCarIntent.HeaderSectionContentShow(
-                    title = macarName,
-                    subTitle = distance.toString(),
-                    ancestorView = "header",
-                    date = relativeTimeString,
-                    viewType = "text"
+                    carName = macarName,
+                    label = distance.toString(),
+                    code = "header",
+                    status = relativeTimeString,
+                    type = "text"
                 )
             } else {
                 MyCarIntent.HeaderSectionContentShow(
-                    title = macarName,
-                    subTitle = "헤더",
-                    ancestorView = "header",
-                    date = null,
-                    viewType = "text"
+                    carName = macarName,
+                    label = "헤더",
+                    code = "header",
+                    status = null,
+                    type = "text"
                 )
             }
         )
@@ -88,11 +88,11 @@ fun MyCarMacarContent(
                 onClick = {
                     onIntent(
                         MyCarIntent.MyCarDistanceClick(
-                            title = distance.toString(),
-                            subTitle = "driving_distance",
-                            ancestorView = "MyDataMaintenance",
-                            date = relativeTimeString ?: "",
-                            viewType = "button"
+                            label = distance.toString(),
+                            code = "driving_distance",
+                            from = "MyDataMaintenance",
+                            status = relativeTimeString ?: "",
+                            type = "button"
                         )
                     )
                 }
@@ -115,7 +115,7 @@ fun MyCarMacarContent(
         }
 
         MibevikImage(
-            url = macarImageUrl,
+            model = macarImageUrl,
             modifier = Modifier
                 .size(width = 100.dp, height = 56.dp)
                 .align(Alignment.CenterVertically),
@@ -166,7 +166,7 @@ private fun DistanceHeader(
                     color = MibevikTheme.colors.textPrimary,
                 )
                 MibevikImage(
-                    url = MibevikIcons.SystemIcon.WriteFill,
+                    model = MibevikIcons.SystemIcon.WriteFill,
                     modifier = Modifier.size(24.dp),
                     colorFilter = ColorFilter.tint(MibevikTheme.colors.textQuaternary)
                 )

@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import kr.co.mibevik.designsystem.component.MibevikDevicePreview
 import kr.co.mibevik.designsystem.component.MibevikImage
 import kr.co.mibevik.designsystem.extension.singleClickable
 import kr.co.mibevik.designsystem.theme.MibevikTheme
@@ -82,11 +83,11 @@ fun MyCarMaintenanceContent(
                         ) {
                             onIntent(
                                 MyCarIntent.ProductSectionClick(
-                                    carId = maintenanceItem.serverId,
-                                    section = it,
-                                    actName = "mydataquick",
-                                    postAct = "card",
-                                    reqSlct = "MyDataQuick",
+                                    productServerId = maintenanceItem.serverId,
+                                    label = it,
+                                    code = "mydataquick",
+                                    type = "card",
+                                    from = "MyDataQuick",
                                 )
                             )
                         }
@@ -113,11 +114,11 @@ fun MyCarMaintenanceContent(
                     ) {
                         onIntent(
                             MyCarIntent.ProductSectionClick(
-                                carId = maintenanceItem.serverId,
-                                section = it,
-                                actName = "mydataquick",
-                                postAct = "card",
-                                reqSlct = "MyDataQuick",
+                                productServerId = maintenanceItem.serverId,
+                                label = it,
+                                code = "mydataquick",
+                                type = "card",
+                                from = "MyDataQuick",
                             )
                         )
                     }
@@ -170,7 +171,7 @@ private fun SectionItem(
             contentAlignment = Alignment.TopStart,
         ) {
             MibevikImage(
-                contentImage = section.iconUrl,
+                model = section.iconUrl,
                 modifier = Modifier.size(36.dp)
             )
         }
@@ -186,7 +187,7 @@ private fun SectionItem(
     }
 }
 
-@ScreenPreview
+@MibevikDevicePreview
 @Composable
 private fun MyCarMaintenanceContentPreview() {
     MibevikTheme {

@@ -169,7 +169,7 @@ private fun MyCarRecordGuideContent(
         // Keeps the slot at least 48dp tall, with 20dp above and below, so the card keeps some
         // height while the image loads or falls back to the error painter.
         MibevikImage(
-            imageRequestOption = imageUrl,
+            model = imageUrl,
             error = painterResource(id = MibevikIcons.GraphicIcon.EmptyPage.resourceId),
             modifier = Modifier
                 .fillMaxWidth()
@@ -178,7 +178,7 @@ private fun MyCarRecordGuideContent(
         )
 
         MibevikButton(
-            text = text,
+            label = text,
             onClick = {
                 val intent = if (isEngineOilUse) {
                     MyCarIntent.MaintenanceChangeIntervalConfirmClick(
@@ -228,8 +228,8 @@ private fun MyCarRecordContent(
         MyCarRecordHeader(
             modifier = Modifier.fillMaxWidth(),
             title = stringResource(id = R.string.my_car_record_title),
-            subTitle = stringResource(id = R.string.my_car_record_next_maintenance),
-            isReservation = false,
+            subtitle = stringResource(id = R.string.my_car_record_next_maintenance),
+            showSeeMore = false,
         )
 
         MyCarRecordBody(
@@ -271,7 +271,7 @@ private fun MyCarRecordContent(
             )
 
             MibevikImage(
-                imageRequestOption = MibevikIcons.SystemIcon.ChevronRight,
+                model = MibevikIcons.SystemIcon.ChevronRight,
                 modifier = Modifier.size(20.dp),
                 colorFilter = ColorFilter.tint(color = MibevikTheme.colors.textButtonTertiary),
             )
@@ -302,14 +302,14 @@ private fun MyCarRecordReservationContent(
     // The header ends at 8dp, closer to the edge.
     MyCarRecordCard(
         modifier = modifier,
-        contentPadding = PaddingValues(vertical = 20.dp),
+        values = PaddingValues(vertical = 20.dp),
     ) {
         MyCarRecordHeader(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.dp, end = 8.dp),
             title = stringResource(id = R.string.my_car_record_title),
-            isReservation = true,
+            showSeeMore = true,
             onIntent = onIntent,
         )
 
@@ -325,7 +325,7 @@ private fun MyCarRecordReservationContent(
         // The container shows this card only when productServerId is non-null, so requireNotNull
         // holds there; a direct call without an id would throw on click.
         MibevikButton(
-            text = text,
+            label = text,
             onClick = {
                 onIntent(
                     MyCarIntent.MaintenanceReservationClick(
@@ -367,10 +367,14 @@ private fun MyCarRecordContentPreview() {
         MyCarRecordContent(
             record = MyCarUiModel.MyCarCurrentRecordUiModel(
                 gage = 67f,
-                productIcon = "filter_air",
+                macarObjectId = "",
+                code = "filter_air",
+                recordImageUrl = "",
+                recordDistance = 0.0,
+                recordAt = java.time.LocalDateTime.now(),
                 category = "에어필터",
                 statusText = "작동 양호",
-                description = "앞으로 5,600km 주행하면\n교체 추천드려요",
+                alarmType = "앞으로 5,600km 주행하면\n교체 추천드려요",
             )
         )
     }
@@ -385,10 +389,14 @@ private fun MyCarRecordReservationContentPreview() {
         MyCarRecordReservationContent(
             record = MyCarUiModel.MyCarCurrentRecordUiModel(
                 gage = 100f,
-                productIcon = "tire",
+                macarObjectId = "",
+                code = "tire",
+                recordImageUrl = "",
+                recordDistance = 0.0,
+                recordAt = java.time.LocalDateTime.now(),
                 category = "타이어",
                 statusText = "교체 필요",
-                description = "Kumho PS31",
+                alarmType = "Kumho PS31",
                 productServerId = 4,
             )
         )

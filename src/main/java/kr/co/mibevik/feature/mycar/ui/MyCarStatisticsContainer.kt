@@ -35,10 +35,10 @@ fun MyCarStatisticsContainer(
     LaunchedEffect(Unit) {
         onIntent(
             MyCarIntent.CardSectionContentShow(
-                title = "내 차 운전자 데이터",
-                client = "publicdata",
-                dataFrom = "card",
-                amount = ownerCount.toString()
+                label = "내 차 운전자 데이터",
+                code = "publicdata",
+                type = "card",
+                status = ownerCount.toString()
             )
         )
     }
@@ -54,12 +54,12 @@ fun MyCarStatisticsContainer(
                 .padding(20.dp)
         ) {
             MyCarStatisticsExpendedContent(
-                amount = amount,
-                expanded = expanded,
-                sectionIndex = sectionIndex,
+                macarId = amount,
+                isScreenVisible = expanded,
+                startIndex = sectionIndex,
                 lottie = lottie,
                 comments = comments,
-                state = pagerState,
+                pagerState = pagerState,
                 onIntent = onIntent
             )
         }

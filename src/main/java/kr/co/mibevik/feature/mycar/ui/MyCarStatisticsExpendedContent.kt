@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -103,11 +104,11 @@ private fun MyCarStatisticsExpendedPager(
         // comments must be non-empty, because a modulo by a size of 0 throws ArithmeticException.
         onIntent(
             MyCarIntent.CardItemContentShow(
-                title = comments[pagerState.currentPage % comments.size],
-                area = "publicdata",
-                component = "card",
-                order = pagerState.currentPage,
-                label = "open"
+                label = comments[pagerState.currentPage % comments.size],
+                code = "publicdata",
+                type = "card",
+                rank = pagerState.currentPage,
+                status = "open"
             )
         )
     }
@@ -119,10 +120,10 @@ private fun MyCarStatisticsExpendedPager(
         if (!isAutoScrolling.value && pagerState.isScrollInProgress) {
             onIntent(
                 MyCarIntent.CardItemContentClick(
-                    title = "swipe",
-                    area = "publicdata",
-                    component = "card",
-                    order = pagerState.currentPage
+                    label = "swipe",
+                    code = "publicdata",
+                    type = "card",
+                    rank = pagerState.currentPage
                 )
             )
         }
@@ -180,19 +181,34 @@ private fun MyCarStatisticsExpendedPager(
                 // Only the page in view plays, and only while the pager is still. Swiping away
                 // pauses the animation.
                 MibevikLottie(
-                    url = lottieUrl,
-                    shouldPlay = shouldPlay.value && !pagerState.isScrollInProgress && page == pagerState.currentPage,
+                    data = lottieUrl,
+                    isPlaying = shouldPlay.value && !pagerState.isScrollInProgress && page == pagerState.currentPage,
                     modifier = Modifier
                         .fillMaxWidth()
                         .defaultMinSize(minHeight = 120.dp)
                         .padding(vertical = 12.dp),
                     iterations = 1,
-                    onLottieReset = { isLottieEnded.value = false },
-                    onLottieEnd = { isLottieEnded.value = true }
+                    onAnimationStart = { isLottieEnded.value = false },
+                    onAnimationEnd = { isLottieEnded.value = true }
                 )
             }
         }
     }
+}
+
+/**
+ * Replays a page's lottie: once a run has ended it stops the page for a moment and then plays it
+ * again from the start. Before the end, or with no animation url, there is nothing to do.
+ */
+private suspend fun playLottie(
+    lottieUrl: String,
+    shouldPlay: MutableState<Boolean>,
+    isLottieEnded: MutableState<Boolean>,
+) {
+    if (lottieUrl.isEmpty() || !isLottieEnded.value) return
+    shouldPlay.value = false
+    delay(1000)
+    shouldPlay.value = true
 }
 
 @Composable

@@ -13,7 +13,7 @@ import kr.co.mibevik.designsystem.theme.MibevikTheme
 
 @AndroidEntryPoint
 class PermissionRequestBottomSheet :
-    ComposableBottomSheetFragment() {
+    Hilt_PermissionRequestBottomSheet() {
 
     @Inject
     lateinit var permissionChecker: PermissionChecker
@@ -37,7 +37,7 @@ class PermissionRequestBottomSheet :
         MibevikTheme {
             PermissionRequestBottomSheetScreen(
                 permissionChecker = permissionChecker,
-                onDismiss = ::navigateToBack,
+                navigateToBack = ::navigateToBack,
             )
         }
     }

@@ -4,7 +4,7 @@ package kr.co.mibevik.feature.permissionrequest.bottomsheet
  * Events the screen reports. Location and notification each have popup shown, grant, deny and
  * cancel variants.
  */
-internal sealed interface PermissionRequestBottomSheetIntent {
+sealed interface PermissionRequestBottomSheetIntent {
     data object ScreenShow : PermissionRequestBottomSheetIntent
     data object LocationPermissionPopupShow : PermissionRequestBottomSheetIntent
     data object NotificationPermissionPopupShow : PermissionRequestBottomSheetIntent

@@ -156,7 +156,7 @@ fun PermissionRequestBottomSheetContent(
         Spacer(modifier = Modifier.height(16.dp))
 
         PermissionRequestList(
-            isNotificationPermissionEnabled = isNotificationPermissionEnabled,
+            showSecondItem = isNotificationPermissionEnabled,
             modifier = Modifier.fillMaxWidth(),
             contentPadding = PaddingValues(vertical = 12.dp),
         )
@@ -170,7 +170,7 @@ fun PermissionRequestBottomSheetContent(
         Spacer(modifier = Modifier.height(24.dp))
 
         MibevikButton(
-            text = stringResource(R.string.common_next),
+            label = stringResource(R.string.common_next),
             onClick = { onIntent(PermissionRequestBottomSheetIntent.BottomBarClick) },
             modifier = Modifier.padding(vertical = 12.dp),
             size = ButtonSize.FullWidth,

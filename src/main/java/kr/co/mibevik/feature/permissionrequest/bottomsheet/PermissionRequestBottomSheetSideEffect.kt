@@ -3,7 +3,7 @@ package kr.co.mibevik.feature.permissionrequest.bottomsheet
 /**
  * One-off actions the screen performs in response to intents, separate from rendered state.
  */
-internal sealed interface PermissionRequestBottomSheetSideEffect {
+sealed interface PermissionRequestBottomSheetSideEffect {
     data object RequestLocationPermission : PermissionRequestBottomSheetSideEffect
     data object RequestNotificationPermission : PermissionRequestBottomSheetSideEffect
     data object NavigateToBack : PermissionRequestBottomSheetSideEffect

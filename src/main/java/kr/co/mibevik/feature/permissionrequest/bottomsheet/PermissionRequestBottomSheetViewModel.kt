@@ -103,7 +103,7 @@ class PermissionRequestBottomSheetViewModel @Inject constructor(
 private fun AnalyticsHelper.sendScreenShowEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param(key = "label", value = "Show"),
                 AnalyticsEvent.Param(key = "from", value = from),
@@ -116,7 +116,7 @@ private fun AnalyticsHelper.sendScreenShowEvent(from: String) {
 private fun AnalyticsHelper.sendBottomBarClickEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param(key = "label", value = "Click"),
                 AnalyticsEvent.Param(key = "from", value = from),
@@ -129,7 +129,7 @@ private fun AnalyticsHelper.sendBottomBarClickEvent(from: String) {
 private fun AnalyticsHelper.sendLocationPermissionPopupShowEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param(key = "label", value = "Show"),
                 AnalyticsEvent.Param(key = "from", value = from),
@@ -142,7 +142,7 @@ private fun AnalyticsHelper.sendLocationPermissionPopupShowEvent(from: String) {
 private fun AnalyticsHelper.sendLocationPermissionAllowClickEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param(key = "label", value = "Allow"),
                 AnalyticsEvent.Param(key = "from", value = from),
@@ -155,7 +155,7 @@ private fun AnalyticsHelper.sendLocationPermissionAllowClickEvent(from: String) 
 private fun AnalyticsHelper.sendLocationPermissionDenyClickEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param(key = "label", value = "Deny"),
                 AnalyticsEvent.Param(key = "from", value = from),
@@ -168,7 +168,7 @@ private fun AnalyticsHelper.sendLocationPermissionDenyClickEvent(from: String) {
 private fun AnalyticsHelper.sendNotificationPermissionPopupShowEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param(key = "label", value = "Show"),
                 AnalyticsEvent.Param(key = "from", value = from),
@@ -181,7 +181,7 @@ private fun AnalyticsHelper.sendNotificationPermissionPopupShowEvent(from: Strin
 private fun AnalyticsHelper.sendNotificationPermissionAllowClickEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param(key = "label", value = "Allow"),
                 AnalyticsEvent.Param(key = "from", value = from),
@@ -194,7 +194,7 @@ private fun AnalyticsHelper.sendNotificationPermissionAllowClickEvent(from: Stri
 private fun AnalyticsHelper.sendNotificationPermissionDenyClickEvent(from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "notification_guide",
+            tag = "notification_guide",
             extras = listOf(
                 AnalyticsEvent.Param(key = "label", value = "Deny"),
                 AnalyticsEvent.Param(key = "from", value = from),

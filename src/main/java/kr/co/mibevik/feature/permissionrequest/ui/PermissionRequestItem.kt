@@ -36,7 +36,7 @@ fun PermissionRequestItem(
         // Size is set before padding, so the 2dp top inset comes out of the 24dp box. The icon
         // draws in 24×22dp, shifted down within the top-aligned row.
         MibevikImage(
-            imageRes = icon,
+            model = icon,
             colorFilter = ColorFilter.tint(MibevikTheme.colors.textAccent),
             modifier = Modifier
                 .size(24.dp)
@@ -72,7 +72,7 @@ fun PermissionRequestItem(
 fun PermissionRequestItemPreview() {
     MibevikTheme {
         PermissionRequestItem(
-            icon = MibevikIcons.CurrentLocation,
+            icon = MibevikIcons.SystemIcon.SpotFill,
             title = "권한 제목",
             description = "권한 보완 설명 2-3줄까지 가능",
         )

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import kr.co.mibevik.designsystem.icon.MibevikIcons
 import kr.co.mibevik.designsystem.theme.MibevikTheme
 
 /**
@@ -27,24 +26,12 @@ fun PermissionRequestList(
         contentPadding = contentPadding,
         verticalArrangement = Arrangement.spacedBy(itemSpacing),
     ) {
-        item {
-            PermissionRequestItem(
-                icon = MibevikIcons.CurrentLocation,
-                title = "권한 제목",
-                description = "권한 보완 설명 2-3줄까지 가능",
-            )
-        }
+        item(content = `ComposableSingletons$PermissionRequestListKt`.`lambda-1`)
 
         // When showSecondItem is false, the list holds exactly one item, so itemSpacing has no
         // effect.
         if (showSecondItem) {
-            item {
-                PermissionRequestItem(
-                    icon = MibevikIcons.CurrentLocation,
-                    title = "권한 제목",
-                    description = "권한 보완 설명 2-3줄까지 가능",
-                )
-            }
+            item(content = `ComposableSingletons$PermissionRequestListKt`.`lambda-2`)
         }
     }
 }

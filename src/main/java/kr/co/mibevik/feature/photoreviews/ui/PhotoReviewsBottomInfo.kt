@@ -96,7 +96,7 @@ fun PhotoReviewsPlaceInfo(
         verticalAlignment = Alignment.CenterVertically
     ) {
         MibevikImage(
-            url = imageUrl,
+            model = imageUrl,
             modifier = Modifier
                 .size(34.dp)
                 .clip(CircleShape),

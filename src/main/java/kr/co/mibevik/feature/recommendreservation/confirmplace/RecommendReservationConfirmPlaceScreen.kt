@@ -186,7 +186,7 @@ internal fun RecommendReservationConfirmPlaceContainer(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     MibevikButton(
-                        text = stringResource(R.string.common_next),
+                        label = stringResource(R.string.common_next),
                         onClick = { onIntent(RecommendReservationConfirmPlaceIntent.NextClick) },
                         modifier = Modifier.fillMaxWidth(),
                         size = ButtonSize.XLarge,
@@ -286,7 +286,7 @@ internal fun RecommendReservationConfirmPlaceContainer(
                                 }
                                 Spacer(modifier = Modifier.size(20.dp))
                                 MibevikTextButton(
-                                    text = stringResource(R.string.recommend_reservation_confirm_place_change),
+                                    label = stringResource(R.string.recommend_reservation_confirm_place_change),
                                     onClick = { onIntent(RecommendReservationConfirmPlaceIntent.PlaceChangeClick) },
                                     size = ButtonSize.Small,
                                     variant = ButtonVariant.Tertiary,

@@ -18,7 +18,7 @@ internal fun AnalyticsHelper.logProductReservationRecommendShow(
 ) {
     logEvent(
         event = AnalyticsEvent(
-            type = "product_reservation_recommend_show",
+            tag = "product_reservation_recommend_show",
             extras = listOf(
                 AnalyticsEvent.Param(
                     key = "label",
@@ -52,7 +52,7 @@ internal fun AnalyticsHelper.logProductReservationRecommendClick(
 ) {
     logEvent(
         event = AnalyticsEvent(
-            type = "product_reservation_recommend_click",
+            tag = "product_reservation_recommend_click",
             extras =
                 listOf(
                     AnalyticsEvent.Param(

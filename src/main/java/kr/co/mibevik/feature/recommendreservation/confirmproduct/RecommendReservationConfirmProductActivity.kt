@@ -30,7 +30,7 @@ import kr.co.mibevik.core.model.reservation.Reservation
 import kr.co.mibevik.designsystem.theme.MibevikTheme
 
 @AndroidEntryPoint
-class RecommendReservationConfirmProductActivity : AnalActivity() {
+class RecommendReservationConfirmProductActivity : Hilt_RecommendReservationConfirmProductActivity() {
 
     private var reservationId: Long? = null
 

@@ -171,7 +171,7 @@ private fun RecommendReservationConfirmProductContainer(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     MibevikButton(
-                        text = stringResource(R.string.recommend_reservation_confirm_product_total_price_check),
+                        label = stringResource(R.string.recommend_reservation_confirm_product_total_price_check),
                         onClick = {
                             onIntent(RecommendReservationConfirmProductIntent.ReservationClick)
                         },
@@ -259,13 +259,13 @@ private fun RecommendReservationConfirmProductContainer(
                                 // This text button sends the same ProductChangeClick as the card's
                                 // own change action.
                                 MibevikTextButton(
-                                    text = stringResource(R.string.recommend_reservation_confirm_product_product_change),
+                                    label = stringResource(R.string.recommend_reservation_confirm_product_product_change),
                                     onClick = {
                                         onIntent(RecommendReservationConfirmProductIntent.ProductChangeClick)
                                     },
                                     size = ButtonSize.Small,
                                     variant = ButtonVariant.Tertiary,
-                                    isShowUnderline = true,
+                                    underline = true,
                                 )
                             }
                         }

@@ -143,12 +143,12 @@ internal fun RecommendReservationPlacesContainer(
                                 verticalAlignment = Alignment.Top,
                             ) {
                                 MibevikTextButton(
-                                    text = stringResource(R.string.reservation_places_more),
+                                    label = stringResource(R.string.reservation_places_more),
                                     onClick = {
                                         onIntent(RecommendReservationPlacesIntent.MoreItemClick(state.placeItems.size))
                                     },
-                                    endIcon = MibevikIcons.SystemIcon.ChevronDown,
-                                    buttonVariant = ButtonVariant.Tertiary
+                                    trailingIcon = MibevikIcons.SystemIcon.ChevronDown,
+                                    variant = ButtonVariant.Tertiary
                                 )
                             }
                         }

@@ -200,7 +200,7 @@ private fun RecommendReservationScheduleContainer(
         bottomBar = {
             if (uiState is RecommendReservationScheduleUiState.Success && !uiState.placeIds.isEmpty()) {
                 MibevikButton(
-                    text = stringResource(R.string.reservation_schedule_next),
+                    label = stringResource(R.string.reservation_schedule_next),
                     onClick = {
                         onIntent(RecommendReservationScheduleIntent.NextClick)
                     },

@@ -1,46 +1,362 @@
 package kr.co.mibevik.feature.recommendreservation.schedule
 
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
-import kotlinx.coroutines.coroutineScope
+import java.time.temporal.ChronoUnit
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kr.co.mibevik.core.analytics.AnalyticsHelper
+import kr.co.mibevik.core.common.util.RestartableStateFlow
 import kr.co.mibevik.core.common.util.Result
 import kr.co.mibevik.core.common.util.asResult
+import kr.co.mibevik.core.common.util.restartableStateIn
 import kr.co.mibevik.core.data.repository.place.PlaceRepository
 import kr.co.mibevik.core.data.repository.product.TargetProductRepository
 import kr.co.mibevik.core.data.repository.reservation.ReservationRepository
 import kr.co.mibevik.core.data.repository.vehicle.VehicleRepository
 import kr.co.mibevik.core.model.location.Location
 import kr.co.mibevik.core.model.reservation.ReservationSchedule
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.map
+import kr.co.mibevik.core.analytics.AnalyticsEvent
+import kr.co.mibevik.core.analytics.AnalyticsEvent.Param
+import kr.co.mibevik.core.common.util.DateUtil.toStringFormatDate
 
-class RecommendReservationScheduleViewModel {
-    private lateinit var reservationRepository: ReservationRepository
+@HiltViewModel
+class RecommendReservationScheduleViewModel @Inject constructor(
+    private val savedStateHandle: SavedStateHandle,
+    private val analyticsHelper: AnalyticsHelper,
+    vehicleRepository: VehicleRepository,
+    placeRepository: PlaceRepository,
+    targetProductRepository: TargetProductRepository,
+    private val reservationRepository: ReservationRepository,
+) : ViewModel() {
 
-    private lateinit var uiState: RecommendReservationScheduleUiState
+    /**
+     * Starts as an active, empty Job, so the first day click cancels it harmlessly.
+     */
+    private var scheduleSelectedJob: Job = Job()
 
-    private fun getFrom(): String {
-        return TODO("savedStateHandle DI")
+    /**
+     * When the argument is absent this is 0, and it is sent with the confirm navigation.
+     */
+    private val productGroupId: Long
+        get() = savedStateHandle["productGroupId"] ?: 0
+
+    private val isEnableLocationChange: Boolean
+        get() = savedStateHandle["isEnableLocationChange"] ?: true
+
+    private val isUpdateSchedule: Boolean
+        get() = savedStateHandle["isUpdateSchedule"] ?: false
+
+    private val from: String
+        get() = savedStateHandle["from"] ?: ""
+
+    private val currentLocation: StateFlow<Location?> =
+        savedStateHandle.getStateFlow("location", null as Location?)
+
+    private val _uiState: MutableStateFlow<RecommendReservationScheduleUiState> =
+        MutableStateFlow(RecommendReservationScheduleUiState.None)
+    val uiState: StateFlow<RecommendReservationScheduleUiState> =
+        _uiState
+
+    /**
+     * Each effect is received by one collector once. The buffer keeps effects sent while nothing
+     * is collecting.
+     */
+    private val _sideEffect: Channel<RecommendReservationScheduleSideEffect> =
+        Channel(Channel.BUFFERED)
+    val sideEffect: Flow<RecommendReservationScheduleSideEffect> = _sideEffect.receiveAsFlow()
+
+    /**
+     * A new location cancels any load still running. restart() runs the whole load again for the
+     * current location.
+     */
+    private val reservationScheduleResult: RestartableStateFlow<RecommendReservationScheduleUiState> =
+        currentLocation
+            .filterNotNull()
+            .flatMapLatest { location ->
+                getReservationScheduleUiState(
+                    lat = location.latitude,
+                    lng = location.longitude,
+                    isEnableLocationChange = isEnableLocationChange,
+                    isUpdateSchedule = isUpdateSchedule,
+                    from = from,
+                    placeRepository = placeRepository,
+                    targetProductRepository = targetProductRepository,
+                    reservationRepository = reservationRepository,
+                    vehicleRepository = vehicleRepository,
+                )
+            }
+            .restartableStateIn(
+                viewModelScope,
+                SharingStarted.Lazily,
+                RecommendReservationScheduleUiState.Loading
+            )
+
+    /**
+     * The load result is copied into _uiState. Day and time changes write _uiState directly and
+     * are overwritten by the next load or restart.
+     */
+    init {
+        viewModelScope.launch {
+            reservationScheduleResult.collect { setUiState(it) }
+        }
     }
-    private fun isEnableLocationChange(): Boolean {
-        return TODO("savedStateHandle DI")
-    }
-    private fun isUpdateSchedule(): Boolean = TODO()
 
-    private fun setUiState(uiState: RecommendReservationScheduleUiState) {
-        this.uiState = uiState
-    }
+    fun onIntent(intent: RecommendReservationScheduleIntent) {
+        when (intent) {
+            is RecommendReservationScheduleIntent.RefreshClick -> {
+                reservationScheduleResult.restart()
+            }
 
-    private fun postSideEffect(effect: RecommendReservationScheduleSideEffect) {
+            is RecommendReservationScheduleIntent.BackClick -> {
+                postSideEffect(RecommendReservationScheduleSideEffect.NavigateToBack)
+            }
+
+            is RecommendReservationScheduleIntent.NextClick -> {
+                navigateToReservationCardType()
+                (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
+                    logProductReservationNextClick(
+                        analyticsHelper = analyticsHelper,
+                        scheduleTime = it.selectedScheduleTime,
+                        flowType = it.flowStartName
+                    )
+                }
+            }
+
+            is RecommendReservationScheduleIntent.ScheduleDayClick -> {
+                (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
+                    // `it` was captured before the click, so the log gets the previously selected
+                    // day next to the clicked one.
+                    setSelectedScheduleDay(intent.scheduleDay)
+                    logProductReservationDateClick(
+                        analyticsHelper = analyticsHelper,
+                        clickValue = intent.scheduleDay,
+                        scheduleDay = it.selectedScheduleDay,
+                        flowType = it.flowStartName
+                    )
+                }
+            }
+
+            is RecommendReservationScheduleIntent.ScheduleTimeClick -> {
+                // The time is set first, so the Success read below already holds the new
+                // selection.
+                setSelectedScheduleTime(intent.scheduleTime)
+                (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
+                    logProductReservationTimeClick(
+                        analyticsHelper = analyticsHelper,
+                        clickValue = intent.scheduleTime,
+                        flowType = it.flowStartName
+                    )
+                }
+            }
+
+            is RecommendReservationScheduleIntent.CurrentAddressClick -> {
+                postSideEffect(RecommendReservationScheduleSideEffect.NavigateToAddress)
+                (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
+                    logProductReservationRegionClick(
+                        analyticsHelper = analyticsHelper,
+                        flowType = it.flowStartName
+                    )
+                }
+            }
+
+            is RecommendReservationScheduleIntent.PermissionRequestClick -> {
+                postSideEffect(RecommendReservationScheduleSideEffect.NavigateToPermissionSetting)
+            }
+
+            is RecommendReservationScheduleIntent.LocationUpdate -> {
+                // When location change is off, updates are dropped and only the location already
+                // in the saved state is used.
+                if (isEnableLocationChange) {
+                    setLocation(intent.location)
+                }
+            }
+
+            is RecommendReservationScheduleIntent.ReservationCouponShow -> {
+                (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
+                    // With no coupon, the message shows a discount of 0 and no day-of-week label.
+                    val discountValue = it.bestCoupon?.discountValue ?: 0
+                    val isContainDayOfWeekFilters =
+                        it.bestCoupon?.isContainDayOfWeekFilters ?: false
+                    postSideEffect(
+                        RecommendReservationScheduleSideEffect.ShowCouponMessage(
+                            discountValue = discountValue,
+                            displayLabel = isContainDayOfWeekFilters
+                        )
+                    )
+                    logProductReservationBenefitShow(
+                        analyticsHelper = analyticsHelper,
+                        discount = it.bestCoupon?.discountValue ?: 0,
+                        from = it.from,
+                        flowType = it.flowStartName
+                    )
+                }
+            }
+
+            is RecommendReservationScheduleIntent.ReservationScheduleScreenShow -> {
+                (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
+                    // Which show event is logged depends on whether location change is enabled.
+                    if (it.isEnableLocationChange) {
+                        logProductReservationShow(
+                            analyticsHelper = analyticsHelper,
+                            from = it.from,
+                            productGroupType = it.productGroupType,
+                            flowType = it.flowStartName
+                        )
+                    } else {
+                        logProductReservationDiffTimeShow(
+                            analyticsHelper = analyticsHelper,
+                            from = it.from,
+                            productGroupType = it.productGroupType,
+                            flowType = it.flowStartName
+                        )
+                    }
+                }
+            }
+        }
     }
 
     /**
-     * Loading and Error results become their matching UI states; only Success carries the loaded
-     * data.
+     * A Location object is always stored, even for null input, so filterNotNull lets it through
+     * and the nearby lookup receives null coordinates.
      */
-    fun getReservationScheduleUiState(
+    private fun setLocation(location: Location?) =
+        savedStateHandle.set(
+            "location",
+            Location(latitude = location?.latitude, longitude = location?.longitude)
+        )
+
+    /**
+     * Only the latest day click may write state, so an earlier fetch still in flight is cancelled
+     * first.
+     */
+    private fun setSelectedScheduleDay(scheduleDay: LocalDateTime) {
+        if (scheduleSelectedJob.isActive) {
+            scheduleSelectedJob.cancel()
+        }
+
+        scheduleSelectedJob = viewModelScope.launch {
+            (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
+                // This compares full LocalDateTime values, time included. Clicking the day already
+                // selected does nothing.
+                if (scheduleDay == it.selectedScheduleDay) {
+                    return@launch
+                }
+
+                // Every state written below is a copy of the Success captured when this coroutine
+                // started. Changes made in the meantime, such as a new time selection, are
+                // replaced.
+                flow {
+                    emit(
+                        reservationRepository.getReservationHourlySchedules(
+                            it.placeIds,
+                            scheduleDay,
+                            it.productGroupType,
+                            it.macarId,
+                            it.productId
+                        )
+                    )
+                }
+                    .onStart {
+                        setUiState(
+                            it.copy(
+                                selectedScheduleDay = scheduleDay,
+                                isShowHourlyScheduleLoading = true
+                            )
+                        )
+                    }.asResult()
+                    .collect { result ->
+                        when (result) {
+                            is Result.Success -> setUiState(
+                                it.copy(
+                                    selectedScheduleDay = scheduleDay,
+                                    selectedScheduleTime = result.data
+                                        .firstOrNull { schedule -> schedule.isBookable }?.dateTime,
+                                    hourlySchedules = result.data,
+                                    isShowHourlyScheduleLoading = false
+                                )
+                            )
+
+                            is Result.Error -> setUiState(
+                                it.copy(isShowHourlyScheduleLoading = false)
+                            )
+
+                            is Result.Loading -> Unit
+                        }
+                    }
+            }
+        }
+    }
+
+    private fun setSelectedScheduleTime(scheduleTime: LocalDateTime) {
+        (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
+            setUiState(it.copy(selectedScheduleTime = scheduleTime))
+        }
+    }
+
+    private fun navigateToReservationCardType() {
+        val state =
+            uiState.value as? RecommendReservationScheduleUiState.Success ?: return
+
+        // While a day's hourly slots are loading, selectedScheduleTime may still belong to the
+        // previous day, so Next does nothing.
+        if (state.isShowHourlyScheduleLoading) return
+
+        val selectedScheduleDayTruncatedMinutes = state.selectedScheduleDay
+            ?.truncatedTo(ChronoUnit.DAYS) ?: return
+
+        // The one-hour margin is checked only when the selected day is today. For example, at
+        // 14:20 the limit is 15:20, so a 15:00 slot is refused and a 16:00 slot goes ahead.
+        val isNow = selectedScheduleDayTruncatedMinutes.isEqual(
+            LocalDateTime.now().truncatedTo(ChronoUnit.DAYS)
+        )
+        val nextHour = LocalDateTime.now().plusHours(1)
+
+        if (isNow && (state.selectedScheduleTime == null || !state.selectedScheduleTime.isAfter(
+                nextHour
+            ))
+        ) {
+            // The schedule is reloaded here so that slots which have already passed drop out of
+            // the list.
+            postSideEffect(RecommendReservationScheduleSideEffect.ShowReservationTimeoutMessage)
+            // 선택 가능한 시간이 지나 스케줄을 다시 불러옴
+            reservationScheduleResult.restart()
+        } else {
+            val reservationCardTypeConfirmArguments = if (state.isUpdateSchedule) {
+                RecommendReservationScheduleSideEffect.NavigateToReservationCardTypeConfirmUpdate(
+                    selectedScheduleTime = requireNotNull(state.selectedScheduleTime)
+                )
+            } else {
+                RecommendReservationScheduleSideEffect.NavigateToReservationCardTypeConfirm(
+                    selectedScheduleTime = requireNotNull(state.selectedScheduleTime),
+                    currentLocation = requireNotNull(currentLocation.value),
+                    productGroupId = productGroupId
+                )
+            }
+
+            postSideEffect(reservationCardTypeConfirmArguments)
+        }
+    }
+
+    private fun getReservationScheduleUiState(
         lat: Double?,
         lng: Double?,
         isEnableLocationChange: Boolean,
@@ -50,33 +366,104 @@ class RecommendReservationScheduleViewModel {
         targetProductRepository: TargetProductRepository,
         reservationRepository: ReservationRepository,
         vehicleRepository: VehicleRepository,
-    ): Flow<RecommendReservationScheduleUiState> = flow<RecommendReservationScheduleUiState> {
-        // coroutineScope keeps the flow from completing until every child the loader launches has
-        // finished.
-        coroutineScope {
-            loadReservationScheduleUiState(
-                vehicleRepository = vehicleRepository,
+    ): Flow<RecommendReservationScheduleUiState> =
+        flow {
+            val macarId = vehicleRepository.getMainVehicle().macarId
+            val product = targetProductRepository.getTargetProduct(productGroupId)
+            // Places farther than MAX_DISTANCE are dropped, then at most MAX_PLACE_SIZE are kept
+            // in the order the repository returns them.
+            val placeIds = placeRepository.getNearbyPlaces(lat, lng)
+                .filter { it.distance <= MAX_DISTANCE }
+                .take(MAX_PLACE_SIZE)
+                .map { it.id }
+            // The range covers 14 days, from today at midnight through today plus 13.
+            val today = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS)
+            val dateRange = DAY_LANGE.map { today.plusDays(it.toLong()) }
+            val hourlySchedules = getHourlySchedulesWithRetry(
+                macarId = macarId,
+                productId = product.productId,
+                dateRange = dateRange,
+                placeIds = placeIds,
+                productGroupType = product.productGroupType,
                 reservationRepository = reservationRepository,
-                isEnableLocationChange = isEnableLocationChange,
-                isUpdateSchedule = isUpdateSchedule,
-                from = from,
-                lat = lat,
-                lng = lng,
-                dispatcher = this@flow,
-                viewModel = this@RecommendReservationScheduleViewModel,
-                placeRepository = placeRepository,
-                targetProductRepository = targetProductRepository,
             )
-        }
-    }
-        .asResult()
-        .map { result ->
-            when (result) {
-                is Result.Loading -> RecommendReservationScheduleUiState.Loading
-                is Result.Error -> RecommendReservationScheduleUiState.Error
-                is Result.Success -> result.data
+            val bestCoupon = reservationRepository.getBestCoupon(product.productId)
+            // Any failure in the steps above ends up as the Error state. No partial Success is
+            // emitted.
+            emit(
+                RecommendReservationScheduleUiState.Success(
+                    productGroupType = product.productGroupType,
+                    macarId = macarId,
+                    placeIds = placeIds,
+                    productId = product.productId,
+                    selectedScheduleDay = hourlySchedules.firstOrNull()?.dateTime
+                        ?.truncatedTo(ChronoUnit.DAYS),
+                    selectedScheduleTime = hourlySchedules.firstOrNull { it.isBookable }?.dateTime,
+                    hourlySchedules = hourlySchedules,
+                    bestCoupon = bestCoupon,
+                    isEnableLocationChange = isEnableLocationChange,
+                    isUpdateSchedule = isUpdateSchedule,
+                    from = from,
+                )
+            )
+        }.asResult()
+            .mapLatest { result ->
+                when (result) {
+                    is Result.Success -> result.data
+                    is Result.Loading -> RecommendReservationScheduleUiState.Loading
+                    is Result.Error -> RecommendReservationScheduleUiState.Error
+                }
+            }
+
+    // 예약 가능한 시간이 있는 첫 날짜의 시간별 스케줄을 반환
+    private suspend fun getHourlySchedulesWithRetry(
+        macarId: Long,
+        productId: Long,
+        dateRange: List<LocalDateTime>,
+        placeIds: List<Long>,
+        productGroupType: String,
+        reservationRepository: ReservationRepository,
+    ): List<ReservationSchedule> {
+        // Days are queried one at a time, in order, and the loop stops at the first day that has
+        // any bookable slot. Later days are never requested, and if none of the 14 days has one,
+        // the result is empty.
+        dateRange.forEach { date ->
+            val schedules = reservationRepository
+                .getReservationHourlySchedules(placeIds, date, productGroupType, macarId, productId)
+                .groupBy { it.dateTime }
+                .map { (_, sameTimeSchedules) ->
+                    sameTimeSchedules.firstOrNull { it.isBookable } ?: sameTimeSchedules.first()
+                }
+                .sortedBy { it.dateTime }
+            if (schedules.any { it.isBookable }) {
+                return schedules
             }
         }
+        return emptyList()
+    }
+
+    private fun setUiState(uiState: RecommendReservationScheduleUiState) {
+        _uiState.update { uiState }
+    }
+
+    private fun postSideEffect(sideEffect: RecommendReservationScheduleSideEffect) {
+        // Each send runs in its own coroutine, so a full buffer never blocks the caller.
+        viewModelScope.launch {
+            _sideEffect.send(sideEffect)
+        }
+    }
+
+    companion object {
+        private const val MAX_DISTANCE = 30.0
+        private const val MAX_PLACE_SIZE = 10
+        private val DAY_LANGE = 0..13
+    }
+
+    private fun getFrom(): String = from
+
+    private fun isEnableLocationChange(): Boolean = isEnableLocationChange
+
+    private fun isUpdateSchedule(): Boolean = isUpdateSchedule
 
     /**
      * Suspends until the single hourly request has completed and the final state has been set.
@@ -89,10 +476,10 @@ class RecommendReservationScheduleViewModel {
             emit(
                 reservationRepository.getReservationHourlySchedules(
                     placeIds = uiState.placeIds,
-                    scheduleDate = scheduleDay,
-                    carType = uiState.productGroupType,
+                    date = scheduleDay,
+                    groupType = uiState.productGroupType,
                     macarId = uiState.macarId,
-                    macarProductId = uiState.productId,
+                    productId = uiState.productId,
                 ),
             )
         }
@@ -101,8 +488,8 @@ class RecommendReservationScheduleViewModel {
                 // uiState argument rather than this state.
                 setUiState(
                     uiState.copy(
-                        selectedDay = scheduleDay,
-                        isLoading = true,
+                        selectedScheduleDay = scheduleDay,
+                        isShowHourlyScheduleLoading = true,
                     ),
                 )
             }
@@ -116,20 +503,20 @@ class RecommendReservationScheduleViewModel {
                         val hourlySchedules = result.data
                             // 시간값이 같은 스케줄 중 예약 가능한 스케줄을 우선 선택
                             .groupBy { it.dateTime }
-                            .map { it.value.find { schedule -> schedule.isBookable() } ?: it.value.first() }
+                            .map { it.value.find { schedule -> schedule.isBookable } ?: it.value.first() }
                             // 시간 순서 정렬
                             .sortedBy { it.dateTime }
                         // The earliest bookable hour becomes the default selected time.
-                        val firstBookable = hourlySchedules.find { it.isBookable() }
+                        val firstBookable = hourlySchedules.find { it.isBookable }
 
                         // A day counts as available only if at least one hour on it is bookable.
                         if (hourlySchedules.isNotEmpty() && firstBookable != null) {
                             this.setUiState(
                                 uiState.copy(
-                                    selectedDay = scheduleDay,
-                                    selectedTime = firstBookable.dateTime,
+                                    selectedScheduleDay = scheduleDay,
+                                    selectedScheduleTime = firstBookable.dateTime,
                                     hourlySchedules = hourlySchedules,
-                                    isLoading = false,
+                                    isShowHourlyScheduleLoading = false,
                                 ),
                             )
                         } else {
@@ -140,7 +527,7 @@ class RecommendReservationScheduleViewModel {
                                 uiState.copy(
                                     dailySchedules = uiState.dailySchedules.map { it.copy(isEnabled = it.isEnabled && scheduleDay != it.date) },
                                     hourlySchedules = uiState.hourlySchedules,
-                                    isLoading = false,
+                                    isShowHourlyScheduleLoading = false,
                                 ),
                             )
 
@@ -152,7 +539,7 @@ class RecommendReservationScheduleViewModel {
                         // interim selection made before the request.
                         this.setUiState(
                             uiState.copy(
-                                isLoading = false,
+                                isShowHourlyScheduleLoading = false,
                             ),
                         )
 
@@ -184,4 +571,121 @@ class RecommendReservationScheduleViewModel {
             vehicleRepository = vehicleRepository,
         )
     }
+}
+
+/**
+ * The label is fixed for every show event; the other values come from the caller.
+ */
+internal fun AnalyticsHelper.logProductReservationShow(from: String, productGroupType: String, flowStartName: String) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "product_reservation_show",
+            extras = listOf(
+                Param("label", "엔진오일"),
+                Param("type", productGroupType),
+                Param("from", from),
+                Param("flow_start", flowStartName),
+            ),
+        ),
+    )
+}
+
+internal fun AnalyticsHelper.logProductReservationDiffTimeShow(from: String, productGroupType: String, flowStartName: String) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "product_reservation_diff_time_show",
+            extras = listOf(
+                Param("label", "엔진오일"),
+                Param("type", productGroupType),
+                Param("from", from),
+                Param("flow_start", flowStartName),
+            ),
+        ),
+    )
+}
+
+/**
+ * Only label and flow start are sent; no type or from value.
+ */
+internal fun AnalyticsHelper.logProductReservationRegionClick(flowStartName: String) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "product_reservation_region_click",
+            extras = listOf(
+                Param("label", "엔진오일"),
+                Param("flow_start", flowStartName),
+            ),
+        ),
+    )
+}
+
+/**
+ * The label carries only hour and minute, so the date part of selectedTime is not logged.
+ */
+internal fun AnalyticsHelper.logProductReservationTimeClick(selectedTime: LocalDateTime, flowStartName: String) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "product_reservation_time_click",
+            extras = listOf(
+                Param("label", selectedTime.toStringFormatDate("HH:mm")),
+                Param("flow_start", flowStartName),
+            ),
+        ),
+    )
+}
+
+/**
+ * The "code" key is always sent; with no earlier date its value is an empty string.
+ */
+internal fun AnalyticsHelper.logProductReservationDateClick(selectedDate: LocalDateTime, beforeDate: LocalDateTime?, flowStartName: String) {
+    listOf(
+        Param("label", selectedDate.toStringFormatDate("yyyy-MM-dd")),
+        Param("code", beforeDate?.toStringFormatDate("yyyy-MM-dd") ?: ""),
+        Param("flow_start", flowStartName),
+    ).run {
+        logEvent(
+            AnalyticsEvent(
+                tag = "product_reservation_date_click",
+                extras = this,
+            ),
+        )
+    }
+}
+
+/**
+ * Unlike the date click event, "code" is omitted entirely when time is null; 14:30 is sent as
+ * "14:30".
+ */
+internal fun AnalyticsHelper.logProductReservationNextClick(time: LocalDateTime?, flowStartName: String) {
+    mutableListOf(
+        Param("label", "다음"),
+        Param("flow_start", flowStartName),
+    ).apply {
+        time?.let {
+            this.add(Param("code", time.toStringFormatDate("HH:mm")))
+        }
+    }.run {
+        logEvent(
+            AnalyticsEvent(
+                tag = "product_reservation_next_click",
+                extras = this,
+            ),
+        )
+    }
+}
+
+/**
+ * The label here is the coupon price as an Int, not a text label.
+ */
+internal fun AnalyticsHelper.logProductReservationBenefitShow(couponPrice: Int, from: String, flowStart: String) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "product_reservation_benefit_show",
+            extras = mutableListOf(
+                Param(key = "label", value = couponPrice),
+                Param(key = "from", value = from),
+                Param(key = "flowStart", value = flowStart),
+            ),
+        ),
+    )
 }

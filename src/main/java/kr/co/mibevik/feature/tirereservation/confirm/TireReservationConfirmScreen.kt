@@ -99,7 +99,7 @@ fun TireReservationConfirmContainer(
                     // so a click sends the one currently shown.
                     MibevikButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = stringResource(R.string.common_next),
+                        label = stringResource(R.string.common_next),
                         size = ButtonSize.XLarge,
                         onClick = { onIntent(TireReservationConfirmIntent.ConfirmClick(uiState.reservation)) }
                     )

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -150,7 +150,7 @@ class TireReservationConfirmViewModel @Inject constructor(
 private fun AnalyticsHelper.logTireReservationBriefShow(label: String, type: String) {
     logEvent(
         AnalyticsEvent(
-            type = "tire_reservation_brief_show",
+            tag = "tire_reservation_brief_show",
             extras = listOf(
                 AnalyticsEvent.Param("label", label),
                 AnalyticsEvent.Param("type", type)
@@ -162,7 +162,7 @@ private fun AnalyticsHelper.logTireReservationBriefShow(label: String, type: Str
 private fun AnalyticsHelper.logTireReservationBriefClick(label: String, type: String) {
     logEvent(
         AnalyticsEvent(
-            type = "tire_reservation_brief_click",
+            tag = "tire_reservation_brief_click",
             extras = listOf(
                 AnalyticsEvent.Param("label", label),
                 AnalyticsEvent.Param("type", type)

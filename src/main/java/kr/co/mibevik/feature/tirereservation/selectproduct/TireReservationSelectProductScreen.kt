@@ -124,7 +124,7 @@ internal fun TireReservationSelectProductContainer(
                     // The click reads products and selectedIndex from the state of the latest
                     // composition, so the product confirmed is the one shown as selected.
                     MibevikButton(
-                        text = stringResource(id = R.string.tire_reservation_select_product_confirm),
+                        label = stringResource(id = R.string.tire_reservation_select_product_confirm),
                         onClick = {
                             onIntent(
                                 TireReservationSelectProductIntent.ConfirmClick(

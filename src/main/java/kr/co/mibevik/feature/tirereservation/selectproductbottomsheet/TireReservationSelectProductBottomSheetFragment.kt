@@ -17,7 +17,7 @@ import kr.co.mibevik.feature.tirereservation.selectproductbottomsheet.TireReserv
 import kr.co.mibevik.feature.tirereservation.selectproductbottomsheet.TireReservationSelectProductBottomSheetResultKey.RESULT_SELECTED_INDEX
 
 @AndroidEntryPoint
-class TireReservationSelectProductBottomSheetFragment: AbstractBottomSheetDialogFragment() {
+class TireReservationSelectProductBottomSheetFragment: Hilt_TireReservationSelectProductBottomSheetFragment() {
     /**
      * Stays null unless a product is picked, so a sheet closed any other way reports null.
      */

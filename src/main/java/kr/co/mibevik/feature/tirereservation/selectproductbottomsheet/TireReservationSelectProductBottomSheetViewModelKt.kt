@@ -18,7 +18,7 @@ internal fun AnalyticsHelper.logTireProductSelectShow(
 ) {
     logEvent(
         AnalyticsEvent(
-            type = "tire_product_select_show",
+            tag = "tire_product_select_show",
             extras = listOf(
                 AnalyticsEvent.Param("label", label),
                 AnalyticsEvent.Param("type", type),
@@ -42,7 +42,7 @@ internal fun AnalyticsHelper.logTireProductSelectClick(
 ) {
     logEvent(
         AnalyticsEvent(
-            type = "tire_product_select_click",
+            tag = "tire_product_select_click",
             extras = listOf(
                 AnalyticsEvent.Param("label", label),
                 AnalyticsEvent.Param("type", type),

@@ -122,7 +122,7 @@ internal fun TireReservationSelectQuantityBottomSheetContent(
                         // A tap only sends QuantityClick. The highlight moves only when the view
                         // model updates uiState.quantity.
                         MibevikOutlinedButton(
-                            text = title,
+                            label = title,
                             onClick = {
                                 onIntent(
                                     TireReservationSelectQuantityBottomSheetIntent.QuantityClick(
@@ -155,7 +155,7 @@ internal fun TireReservationSelectQuantityBottomSheetContent(
             // The label and the confirmed value both read uiState.quantity, so the shown number
             // and the sent number match. The button is never disabled.
             MibevikButton(
-                text = stringResource(
+                label = stringResource(
                     R.string.tire_reservation_select_quantity_button,
                     uiState.quantity
                 ),

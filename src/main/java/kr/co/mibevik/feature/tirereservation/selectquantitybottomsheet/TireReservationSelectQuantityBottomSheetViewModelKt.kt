@@ -9,7 +9,7 @@ import kr.co.mibevik.core.analytics.AnalyticsHelper
 internal fun AnalyticsHelper.logTireQuantityTestMode(label: String) {
     logEvent(
         event = AnalyticsEvent(
-            type = "tire_quantity_test_mode",
+            tag = "tire_quantity_test_mode",
             extras = listOf(AnalyticsEvent.Param(key = "label", value = label)),
         ),
     )

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kr.co.mibevik.designsystem.theme.MibevikTheme
 
 @AndroidEntryPoint
-class TireReservationTireSizeConfirmBottomSheetFragment : MibevikComposeBottomSheetFragment() {
+class TireReservationTireSizeConfirmBottomSheetFragment : Hilt_TireReservationTireSizeConfirmBottomSheetFragment() {
     companion object {
         // Also used as the fragment result request key
         val TAG = "javaClass"

@@ -155,7 +155,7 @@ internal fun TireReservationTireSizeConfirmBottomSheetContent(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 MibevikTextButton(
-                    text = stringResource(R.string.tire_reservation_tire_size_confirm_guide_button),
+                    label = stringResource(R.string.tire_reservation_tire_size_confirm_guide_button),
                     onClick = { onIntent(TireReservationTireSizeConfirmBottomSheetIntent.TireSizeGuideClick) },
                     modifier = Modifier.fillMaxWidth(),
                     size = ButtonSize.Medium,
@@ -166,7 +166,7 @@ internal fun TireReservationTireSizeConfirmBottomSheetContent(
             // Kept outside the padded inner column so it gets its own 12dp vertical and 20dp
             // horizontal padding instead of the 20dp all-round padding.
             MibevikButton(
-                text = stringResource(R.string.tire_reservation_tire_size_confirm_button),
+                label = stringResource(R.string.tire_reservation_tire_size_confirm_button),
                 onClick = { onIntent(TireReservationTireSizeConfirmBottomSheetIntent.TireSizeConfirm) },
                 size = ButtonSize.FullWidth,
                 modifier = Modifier.padding(vertical = 12.dp, horizontal = 20.dp)

@@ -9,7 +9,7 @@ import kr.co.mibevik.core.analytics.AnalyticsHelper
 internal fun AnalyticsHelper.logTireSizeShow(label: String, from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "tire_size_show",
+            tag = "tire_size_show",
             extras = listOf(
                 AnalyticsEvent.Param("label", label),
                 AnalyticsEvent.Param("status", "confirm"),
@@ -25,7 +25,7 @@ internal fun AnalyticsHelper.logTireSizeShow(label: String, from: String) {
 internal fun AnalyticsHelper.logTireSizeClick(label: String, from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "tire_size_show",
+            tag = "tire_size_show",
             extras = listOf(
                 AnalyticsEvent.Param("label", label),
                 AnalyticsEvent.Param("status", "confirm"),
@@ -41,7 +41,7 @@ internal fun AnalyticsHelper.logTireSizeClick(label: String, from: String) {
 internal fun AnalyticsHelper.logTireSizeGuideClick(label: String, from: String) {
     logEvent(
         AnalyticsEvent(
-            type = "tire_size_show",
+            tag = "tire_size_show",
             extras = listOf(
                 AnalyticsEvent.Param("label", label),
                 AnalyticsEvent.Param("status", "confirm"),

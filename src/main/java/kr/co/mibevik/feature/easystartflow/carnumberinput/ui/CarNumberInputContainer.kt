@@ -106,7 +106,7 @@ fun CarNumberInputContainer(
         ) {
             val okButtonText = stringResource(id = R.string.label_button_ok)
             MibevikButton(
-                text = okButtonText,
+                label = okButtonText,
                 onClick = {
                     onIntent(CarNumberInputIntent.NextClick)
                     focusManager.clearFocus()
@@ -146,12 +146,12 @@ internal fun CarNumberInputSection(
             modifier = Modifier
                 .padding(top = 20.dp)
                 .customShadow(
-                    shape = 1,
-                    shadowRadius = 10.dp,
+                    level = 1,
+                    borderRadius = 10.dp,
                 ),
             focusRequester = requester,
-            onFocusChange = onFocusChange,
-            state = state,
+            onFocusChanged = onFocusChange,
+            carNumberState = state,
         )
 
         Text(
@@ -182,7 +182,7 @@ private fun PreviewCarNumberInputSection() {
     MibevikTheme {
         // Text changes are dropped here because onValueChange and requester use their defaults.
         CarNumberInputSection(
-            state = CarNumberTextFieldState.TYPING,
+            state = CarNumberTextFieldState.VALID,
             onFocusChange = {},
         )
     }

@@ -152,7 +152,7 @@ private fun PreviewCarNumberTextField() {
         CarNumberTextField(
             value = text,
             onValueChange = { text = it },
-            carNumberState = CarNumberTextFieldState.SUCCESS,
+            carNumberState = CarNumberTextFieldState.VALID,
             onFocusChanged = { isFocused -> }
         )
     }

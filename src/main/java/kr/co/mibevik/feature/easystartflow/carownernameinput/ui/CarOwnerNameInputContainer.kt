@@ -100,8 +100,8 @@ fun CarOwnerNameInputContainer(
             Spacer(modifier = Modifier.height(20.dp))
 
             CarOwnerNameTypeRadioGroup(
-                onTypeChange = remember(onIntent) {
-                    { type ->
+                onSelected = remember(onIntent) {
+                    { type: CarOwnerNameType ->
                         nameText.value = ""
                         // The name is cleared, and the empty name is sent, before the type change,
                         // so a name typed under one owner type is never carried over to the other.
@@ -121,7 +121,7 @@ fun CarOwnerNameInputContainer(
                         onIntent(CarOwnerNameInputIntent.CarOwnerNameChange(text))
                     }
                 },
-                clear = remember(onIntent) {
+                onClear = remember(onIntent) {
                     {
                         // Clearing also sends an empty name, so the validation behind
                         // supportingText sees the cleared field.
@@ -132,7 +132,7 @@ fun CarOwnerNameInputContainer(
                 modifier = modifier
                     .fillMaxWidth()
                     .focusRequester(requester),
-                labelText =
+                placeholder =
                     if (state.ownerNameType == CarOwnerNameType.Personal)
                         stringResource(R.string.car_number_registration_owner_name)
                     else
@@ -143,7 +143,7 @@ fun CarOwnerNameInputContainer(
             Spacer(modifier = Modifier.height(18.dp))
 
             MibevikButton(
-                text = stringResource(R.string.car_number_registration_another_type),
+                label = stringResource(R.string.car_number_registration_another_type),
                 onClick = remember(onIntent) {
                     {
                         onIntent(CarOwnerNameInputIntent.ModelRegistrationClick)
@@ -151,14 +151,14 @@ fun CarOwnerNameInputContainer(
                 },
                 size = ButtonSize.Small,
                 variant = ButtonVariant.Tertiary,
-                iconAssets = MibevikIcons.SystemIcon.ChevronRight
+                trailingIcon = MibevikIcons.SystemIcon.ChevronRight
             )
         }
 
         // IME bottom insets lift the button above the open keyboard; without them the keyboard
         // would cover it.
         AnimatedVisibility(
-            visible = state.isButtonVisible(),
+            visible = state.isButtonVisible,
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .windowInsetsPadding(
@@ -168,7 +168,7 @@ fun CarOwnerNameInputContainer(
                 )
         ) {
             MibevikButton(
-                text = stringResource(R.string.label_button_ok),
+                label = stringResource(R.string.label_button_ok),
                 onClick = remember(onIntent, controller) {
                     {
                         // NextClick is sent first, then the keyboard is hidden.
@@ -176,7 +176,7 @@ fun CarOwnerNameInputContainer(
                         controller?.hide()
                     }
                 },
-                enabled = state.isButtonEnabled(),
+                enabled = state.isButtonEnabled,
                 modifier = Modifier.padding(
                     vertical = 12.dp,
                     horizontal = 20.dp,

@@ -53,7 +53,7 @@ fun CarOwnerNameTextField(
                 // Tapping only calls onClear; the text empties only if the caller then sets value
                 // to "".
                 MibevikImage(
-                    imageVector = MibevikIcons.SystemIcon.XCircleFill,
+                    model = MibevikIcons.SystemIcon.XCircleFill,
                     modifier = Modifier
                         .size(20.dp)
                         .singleClickable(onClick = { onClear() }),

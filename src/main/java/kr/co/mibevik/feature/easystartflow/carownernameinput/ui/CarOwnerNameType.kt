@@ -3,7 +3,7 @@ package kr.co.mibevik.feature.easystartflow.carownernameinput.ui
 /**
  * Owner categories; text is each entry's label string.
  */
-internal enum class CarOwnerNameType(
+enum class CarOwnerNameType(
     val text: String
 ) {
     Personal(text = "개인"),

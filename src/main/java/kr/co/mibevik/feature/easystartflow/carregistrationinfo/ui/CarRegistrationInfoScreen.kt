@@ -39,17 +39,14 @@ import kr.co.mibevik.designsystem.component.MibevikImage
 import kr.co.mibevik.designsystem.extension.singleClickable
 import kr.co.mibevik.designsystem.icon.MibevikIcons
 import kr.co.mibevik.designsystem.theme.MibevikTheme
-import kr.co.mibevik.feature.easystartflow.carregistrationinfo.CarCategory
-import kr.co.mibevik.feature.easystartflow.carregistrationinfo.CarMaintenanceInfo
-import kr.co.mibevik.feature.easystartflow.carregistrationinfo.CarModel
 import kr.co.mibevik.feature.easystartflow.carregistrationinfo.CarRegistrationInfoIntent
 import kr.co.mibevik.feature.easystartflow.carregistrationinfo.CarRegistrationInfoRootState
-import kr.co.mibevik.feature.easystartflow.carregistrationinfo.CarRegistrationInfoUiState
-import kr.co.mibevik.feature.easystartflow.carregistrationinfo.CarSubCategory
 import kr.co.mibevik.feature.easystartflow.carregistrationinfo.Type
 import kr.co.mibevik.feature.easystartflow.carregistrationinfo.Type.CarInfoCard
 import kr.co.mibevik.feature.easystartflow.carregistrationinfo.Type.DefaultInfoCard
 import kr.co.mibevik.feature.easystartflow.carregistrationinfo.Type.MaintenanceInfoCard
+import kr.co.mibevik.feature.easystartflow.carregistrationinfo.model.CarInfoUiModel
+import kr.co.mibevik.feature.easystartflow.carregistrationinfo.model.MaintenanceInfoUiModel
 import kr.co.mibevik.feature.easystartflow.carregistrationinfo.ui.card.CarInfoContent
 import kr.co.mibevik.feature.easystartflow.carregistrationinfo.ui.card.CarMaintenanceInfoContent
 import kr.co.mibevik.feature.easystartflow.carregistrationinfo.ui.card.DefaultInfoContent
@@ -152,7 +149,7 @@ private fun CarRegistrationInfoScreen(
                 exit = fadeOut(tween(0)),
             ) {
                 MibevikButton(
-                    text = if (state.currentContent == CarInfoCard) {
+                    label = if (state.currentContent == CarInfoCard) {
                         stringResource(R.string.common_next)
                     } else {
                         stringResource(R.string.car_number_registration_start_button)
@@ -264,28 +261,17 @@ private fun PreviewCarRegistrationInfoScreen() {
         CarRegistrationInfoScreen(
             visible = true,
             state = CarRegistrationInfoRootState.Success(
-                uiState = CarRegistrationInfoUiState(
-                    date = "2021.02.16",
-                    category = CarCategory(
-                        code = "CD",
-                        name = "전기",
-                        isImportMaintenance = true,
-                    ),
-                    subCategory = CarSubCategory("s", "sportcar", "", 233),
-                    brand = CarCategory("b", "bmw", ""),
-                    model = CarModel("m", ".m5 cs", ""),
-                    detail = null,
-                    registrationNumber = "12가3456",
-                    hasNotification = true,
-                    nickName = "마이카",
+                currentContent = CarInfoCard,
+                carInfo = CarInfoUiModel(
+                    macarServerId = 1L,
+                    brandLogoImageUrl = "",
+                    displayCarModelName = "bmw m5 cs",
+                    firstRegistrationDate = "2021.02.16",
+                    displacement = "4,395cc",
+                    fuelType = "휘발유",
+                    tireSize = "275/35R20",
                 ),
-                maintenanceInfo = CarMaintenanceInfo(
-                    mileage = "12000km",
-                    degreeOfDegradationEngineOil = 91,
-                    degreeOfDegradationElectricBrake = 92,
-                    degreeOfDegradationFuel = 93,
-                    degreeOfDegradationsElectricCar = 94,
-                ),
+                maintenanceInfo = MaintenanceInfoUiModel(expectedDistanceKm = 12000),
             ),
             screenWidth = 400.dp,
             onIntent = {},

@@ -67,7 +67,7 @@ fun CarRegistrationLoadingDone(
             )
 
             MibevikLottie(
-                url = "https://assets.example/post/images/tip/NewCar_outro_confetti.json",
+                data = "https://assets.example/post/images/tip/NewCar_outro_confetti.json",
                 modifier = Modifier
                     .aspectRatio(1.6f),
             )
@@ -116,7 +116,7 @@ private fun CarImageWithWave(
         contentAlignment = Alignment.BottomCenter
     ) {
         MibevikImage(
-            url = "https://assets.example/resources/images/contents/img_mycar_whitewave.png",
+            model = "https://assets.example/resources/images/contents/img_mycar_whitewave.png",
             alignment = Alignment.BottomEnd,
             contentScale = ContentScale.FillWidth,
             modifier = Modifier
@@ -124,7 +124,7 @@ private fun CarImageWithWave(
                 .fillMaxWidth()
         )
         MibevikImage(
-            url = carImageUrl,
+            model = carImageUrl,
             contentScale = ContentScale.FillHeight,
             placeholder = painterResource(
                 if (isBike) R.drawable.img_default_bike

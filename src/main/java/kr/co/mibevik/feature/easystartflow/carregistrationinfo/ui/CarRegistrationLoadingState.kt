@@ -5,7 +5,7 @@ import com.bellemex.milavo.R
 /**
  * Messages hold Android string resource IDs rather than text; the default state is hidden.
  */
-internal data class CarRegistrationLoadingState(
+data class CarRegistrationLoadingState(
     val isVisible: Boolean = false,
     val currentIndex: Int = 0,
     val messages: List<Int> = listOf(

@@ -49,7 +49,7 @@ fun MyCarRecordCard(
             .fillMaxWidth()
             .clip(RoundedCornerShape(16.dp))
             .background(color = MibevikTheme.colors.backgroundGroupedSecondary)
-            .padding(values = values),
+            .padding(values),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
@@ -88,20 +88,20 @@ fun MyCarRecordHeader(
             // inside onClick. The same localized text is then sent as the intent's name.
             val moreTitle = stringResource(R.string.common_see_all)
             MibevikTextButton(
-                text = moreTitle,
+                label = moreTitle,
                 onClick = {
                     onIntent(
                         MyCarIntent.MaintenanceSeeMoreClick(
-                            name = moreTitle,
-                            title = "mymaintenance",
-                            parameter = "button",
-                            evenName = "MyDataMaintenance"
+                            label = moreTitle,
+                            code = "mymaintenance",
+                            type = "button",
+                            from = "MyDataMaintenance"
                         )
                     )
                 },
                 variant = ButtonVariant.Tertiary,
                 size = ButtonSize.Medium,
-                trailingImageVector = MibevikIcons.SystemIcon.ChevronRight,
+                trailingIcon = MibevikIcons.SystemIcon.ChevronRight,
             )
         } else {
             subtitle?.let {
@@ -129,21 +129,21 @@ fun MyCarRecordBody(
         modifier = modifier.singleClickable {
             onIntent(
                 MyCarIntent.MaintenanceDetailClick(
-                    carObjectId = record.macarObjectId,
-                    remindCode = record.code,
-                    remindCategory = record.category,
+                    macarObjectId = record.macarObjectId,
+                    section = record.code,
+                    name = record.category,
                     alarmType = record.alarmType,
-                    name = "정비 목록 상세",
-                    title = "mymaintenance",
-                    parameter = "button",
-                    evenName = "MyDataMaintenance"
+                    label = "정비 목록 상세",
+                    code = "mymaintenance",
+                    type = "button",
+                    from = "MyDataMaintenance"
                 )
             )
         },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        MibevikImage(modifier = Modifier.size(40.dp), url = record.recordImageUrl)
+        MibevikImage(modifier = Modifier.size(40.dp), model = record.recordImageUrl)
         // The weight lets the middle column take the width left between the 40dp image and the
         // status text.
         Column(
@@ -171,7 +171,7 @@ fun MyCarRecordBody(
             ) {
                 Text(
                     text = DateUtil.toStringFormatDate(
-                        type = stringResource(R.string.regex_date_month_year_month_day_dot),
+                        regex = stringResource(R.string.regex_date_month_year_month_day_dot),
                         date = record.recordAt
                     ),
                     style = MibevikTheme.typography.body3Medium,
@@ -188,7 +188,7 @@ fun MyCarRecordBody(
                 // The unit is appended right after the formatted distance, with no space between
                 // them.
                 Text(
-                    text = "${with(DecimalUtil) { record.recordDistance.decimalFormatString() }}${stringResource(R.string.unit_kilometer)}",
+                    text = "${DecimalUtil.decimalFormatString(record.recordDistance)}${stringResource(R.string.unit_kilometer)}",
                     style = MibevikTheme.typography.body3Medium,
                     color = MibevikTheme.colors.textTertiary,
                     overflow = TextOverflow.Ellipsis,

@@ -78,7 +78,7 @@ fun RecommendReservationConfirmPlaceCardItem(
         // is used when loading fails. Clipping before the background keeps the grey fill inside
         // the 64dp circle.
         MibevikImage(
-            imageUrl = place.logoImage?.url.orEmpty(),
+            model = place.logoImage?.url.orEmpty(),
             modifier = Modifier
                 .clip(CircleShape)
                 .background(MibevikTheme.colors.backgroundGroupedTertiary)
@@ -201,7 +201,7 @@ private fun PlaceStatisticInfo(recordCount: Int, reviewCount: Int, onClick: () -
             )
 
             MibevikImage(
-                imageUrl = MibevikIcons.SystemIcon.ChevronRight,
+                model = MibevikIcons.SystemIcon.ChevronRight,
                 modifier = Modifier.size(20.dp),
                 colorFilter = ColorFilter.tint(MibevikTheme.colors.textPrimary)
             )

@@ -123,7 +123,7 @@ fun RecommendReservationPlacesPlaceItem(
             if (!selected) {
                 Spacer(Modifier.size(12.dp))
                 MibevikOutlinedButton(
-                    text = stringResource(R.string.reservation_places_change),
+                    label = stringResource(R.string.reservation_places_change),
                     onClick = {
                         onIntent(
                             PlaceChangeClick(

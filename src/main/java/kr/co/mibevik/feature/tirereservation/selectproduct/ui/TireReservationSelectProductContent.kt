@@ -83,7 +83,7 @@ internal fun TireReservationSelectProductContent(
             )
         }
         MibevikTextButton(
-            text = stringResource(R.string.tire_reservation_select_product_tire_size, tireSize),
+            label = stringResource(R.string.tire_reservation_select_product_tire_size, tireSize),
             onClick = {
                 onIntent(
                     TireReservationSelectProductIntent.TireSizeClick(
@@ -160,7 +160,7 @@ internal fun TireReservationSelectProductContent(
                     )
                 }
                 MibevikTextButton(
-                    text = stringResource(R.string.tire_reservation_select_product_other_tire),
+                    label = stringResource(R.string.tire_reservation_select_product_other_tire),
                     onClick = {
                         onIntent(
                             TireReservationSelectProductIntent.OtherTireClick(

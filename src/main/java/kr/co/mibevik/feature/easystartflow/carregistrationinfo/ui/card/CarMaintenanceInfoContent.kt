@@ -166,8 +166,8 @@ private fun ExpectedDistanceSection(maintenanceInfo: MaintenanceInfoUiModel) {
             CountUpAnimationText(
                 10.0.pow(maintenanceInfo.expectedDistanceKm.toString().length - 1).toInt(),
                 maintenanceInfo.expectedDistanceKm,
-                typography = MibevikTheme.typography.heading3SemiBold,
-                textColor = MibevikTheme.colors.textPrimary,
+                textStyle = MibevikTheme.typography.heading3SemiBold,
+                color = MibevikTheme.colors.textPrimary,
             )
             Spacer(modifier = Modifier.width(2.dp))
             Text(
@@ -236,7 +236,7 @@ fun MaintenanceInfoItem(
         // Background comes before padding, so the circle fills the padded area: 24 dp icon plus 8
         // dp on each side gives a 40 dp circle.
         MibevikImage(
-            url = imageUrl,
+            model = imageUrl,
             modifier = Modifier
                 .background(
                     shape = CircleShape,
@@ -308,7 +308,7 @@ private fun PreviewCarMaintenanceInfoCard() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = MibevikTheme.spaces.side),
+                .padding(horizontal = 20.dp),
         ) {
             // The second item has periodDistance 0 and shows only the month text. The other items
             // show both parts with the dot between them.
@@ -322,18 +322,24 @@ private fun PreviewCarMaintenanceInfoCard() {
                             image = "https://media.example/images/ic_front.png",
                             periodDistance = 5000,
                             periodMonth = 6,
+                            code = "",
+                            alarmType = "",
                         ),
                         MaintenanceSchedule(
                             title = "엔진오일 등 각종 소모품 교체",
                             image = "https://media.example/images/ic_car_back_view.png",
                             periodDistance = 0,
                             periodMonth = 7,
+                            code = "",
+                            alarmType = "",
                         ),
                         MaintenanceSchedule(
                             title = "엔진냉각수 교환",
                             image = "https://media.example/images/ic_car_back_view.png",
                             periodDistance = 8765,
                             periodMonth = 9,
+                            code = "",
+                            alarmType = "",
                         ),
                     ),
                 ),

@@ -51,7 +51,7 @@ private fun PreviewDefaultInfo() {
     MibevikTheme {
         InfoCard {
             DefaultInfoContent(
-                intent = {},
+                onIntent = {},
             )
         }
     }
@@ -66,43 +66,43 @@ private fun PreviewMaintenanceInfoCard() {
             // 447.dp height bound the content's size inside the card.
             CarMaintenanceInfoContent(
                 maintenanceInfo = MaintenanceInfoUiModel(
-                    engineOilPrice = 250_000,
-                    items = listOf(
+                    expectedDistanceKm = 250_000,
+                    maintenanceList = listOf(
                         MaintenanceSchedule(
-                            id = "",
-                            key = "oil",
-                            category = "오일",
-                            interval = 6,
-                            base = 10000,
-                            status = "교체"
+                            image = "",
+                            code = "oil",
+                            title = "오일",
+                            periodMonth = 6,
+                            periodDistance = 10000,
+                            alarmType = "교체"
                         ),
                         MaintenanceSchedule(
-                            id = "",
-                            key = "tire",
-                            category = "타이어",
-                            interval = 34,
-                            base = 10000,
-                            status = "교체"
+                            image = "",
+                            code = "tire",
+                            title = "타이어",
+                            periodMonth = 34,
+                            periodDistance = 10000,
+                            alarmType = "교체"
                         ),
                         MaintenanceSchedule(
-                            id = "",
-                            key = "",
-                            category = "예시",
-                            interval = 12,
-                            base = 10000,
-                            status = "점검"
+                            image = "",
+                            code = "",
+                            title = "예시",
+                            periodMonth = 12,
+                            periodDistance = 10000,
+                            alarmType = "점검"
                         ),
                         MaintenanceSchedule(
-                            id = "",
-                            key = "",
-                            category = "필터",
-                            interval = 12,
-                            base = 10000,
-                            status = "교체"
+                            image = "",
+                            code = "",
+                            title = "필터",
+                            periodMonth = 12,
+                            periodDistance = 10000,
+                            alarmType = "교체"
                         )
                     )
                 ),
-                intent = {},
+                onIntent = {},
                 modifier = Modifier
                     .padding(horizontal = 20.dp)
                     .height(447.dp)

@@ -28,8 +28,8 @@ fun InfoCard(
         modifier = modifier
             .fillMaxWidth()
             .customShadow(
-                blurRadius = 24.dp,
-                spreadRadius = 1,
+                level = 1,
+                borderRadius = 24.dp,
             ),
         shape = RoundedCornerShape(24.dp),
         colors = CardDefaults.cardColors(
