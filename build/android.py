@@ -27,6 +27,7 @@ def out_of_build():
 def sync(pairs, dest, skip):
     """Copies each (root, relative path) into dest unless skipped; removes what is left over."""
     wanted = set()
+    both = set()
     for root in pairs:
         if not os.path.isdir(root):
             continue
@@ -38,12 +39,16 @@ def sync(pairs, dest, skip):
                 rel = os.path.relpath(src, root)
                 if skip(rel):
                     continue
+                if rel in wanted:
+                    both.add(rel)
                 wanted.add(rel)
                 dst = os.path.join(dest, rel)
                 if not os.path.exists(dst) or os.path.getmtime(dst) != os.path.getmtime(src) \
                         or os.path.getsize(dst) != os.path.getsize(src):
                     os.makedirs(os.path.dirname(dst), exist_ok=True)
                     shutil.copy2(src, dst)
+    if both:
+        sys.exit('stands both in src/main/java and in stubs/: ' + ', '.join(sorted(both)))
     for d, _, files in os.walk(dest):
         for f in files:
             p = os.path.join(d, f)
