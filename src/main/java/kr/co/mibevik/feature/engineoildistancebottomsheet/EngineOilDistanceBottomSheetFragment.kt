@@ -23,7 +23,7 @@ class EngineOilDistanceBottomSheetFragment :
 	override fun ComposeContent() {
 		MibevikTheme {
 			EngineOilDistanceBottomSheetScreen(
-				onDismiss = this::dismiss
+				navigateToBack = this::dismiss
 			)
 		}
 	}

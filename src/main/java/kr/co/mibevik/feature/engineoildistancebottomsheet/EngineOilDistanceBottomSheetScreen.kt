@@ -46,7 +46,7 @@ fun EngineOilDistanceBottomSheetScreen(
     val engineOilDistanceBottomSheetUiState by model.engineOilDistanceBottomSheetUiState.collectAsStateWithLifecycle()
 
     // ShowErrorMessage always shows the same connection-failure string, whatever caused it.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect {
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(model.sideEffect) {
         when (it) {
             is EngineOilDistanceBottomSheetSideEffect.NavigateToBack -> {
                 navigateToBack()

@@ -48,7 +48,7 @@ class EngineOilDistanceBottomSheetViewModel @Inject constructor(
     private val _sideEffect = Channel<EngineOilDistanceBottomSheetSideEffect>()
     val sideEffect: Flow<EngineOilDistanceBottomSheetSideEffect> = _sideEffect.receiveAsFlow()
 
-    private val currentMacar: Flow<Macar> = vehicleRepository.getCurrentMacar().filterNotNull()
+    private val currentMacar: Flow<Macar> = vehicleRepository.currentMacar.filterNotNull()
     /**
      * Starts at 0, which keeps confirm disabled until a distance is entered.
      */
@@ -67,7 +67,7 @@ class EngineOilDistanceBottomSheetViewModel @Inject constructor(
         EngineOilDistanceBottomSheetUiState(
             macar = macar,
             distance = distance,
-            isConfirmEnabled = distance > 0
+            enableConfirm = distance > 0
         )
     }.stateIn(
         scope = viewModelScope,
@@ -119,14 +119,14 @@ class EngineOilDistanceBottomSheetViewModel @Inject constructor(
             // Every field except distance is sent back as it was read.
             val result = runCatching {
                 diaryRepository.updateDiary(
-                    diaryId = diary.serverId.toString(),
+                    serverId = diary.serverId.toString(),
                     objectId = diary.objectId,
                     socialId = diary.socialId,
-                    macarId = diary.macarId,
+                    macarObjectId = diary.macarId,
                     classification = diary.classification,
                     category = diary.category,
                     placeId = diary.placeId,
-                    gage = diary.gage,
+                    fuelGage = diary.gage,
                     totalPrice = diary.totalPrice,
                     unitPrice = diary.unitPrice,
                     distance = distance,

@@ -42,7 +42,7 @@ fun EngineOilPeriodBottomSheetScreen(
     val context = LocalContext.current
     val uiState by viewModel.engineOilPeriodBottomSheetUiState.collectAsStateWithLifecycle()
 
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect {
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(viewModel.sideEffect) {
         when (it) {
             is EngineOilPeriodBottomSheetSideEffect.ShowErrorMessage -> {
                 // Every error side effect shows the same generic connection-failure message,
@@ -127,19 +127,19 @@ fun EngineOilPeriodBottomSheetContainer(
 
         EngineOilPeriodBottomSheetWheelPicker(
             months = state.months,
-            selectMonth = state.selectMonth,
+            selectedMonth = state.selectMonth,
             onIntent = onIntent
         )
 
         // The localized label is sent with the intent so it carries the text shown on the button.
         val nextString = stringResource(R.string.common_next)
         MibevikButton(
-            title = nextString,
+            label = nextString,
             onClick = {
                 onIntent(
                     EngineOilPeriodBottomSheetIntent.NextClick(
-                        title = nextString,
-                        selectMonth = state.selectMonth
+                        buttonName = nextString,
+                        selectedMonth = state.selectMonth
                     )
                 )
             },
@@ -157,7 +157,7 @@ fun EngineOilPeriodBottomSheetContainer(
             modifier = Modifier
                 .fillMaxWidth()
                 .singleClickable(onClick = {
-                    onIntent(EngineOilPeriodBottomSheetIntent.UnknownClick(title = unknownString))
+                    onIntent(EngineOilPeriodBottomSheetIntent.UnknownClick(buttonName = unknownString))
                 })
                 .padding(
                     vertical = 4.dp

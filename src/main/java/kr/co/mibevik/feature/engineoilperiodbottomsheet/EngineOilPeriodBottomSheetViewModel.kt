@@ -44,7 +44,7 @@ class EngineOilPeriodBottomSheetViewModel @Inject constructor(
     /**
      * Until a non-null current car arrives, combine emits nothing and the UI state stays null.
      */
-    private val currentMacar: Flow<Macar> = vehicleRepository.getCurrentMacar()
+    private val currentMacar: Flow<Macar> = vehicleRepository.currentMacar
         .filterNotNull()
 
     /**
@@ -68,7 +68,7 @@ class EngineOilPeriodBottomSheetViewModel @Inject constructor(
             macarSocialId = macar.socialId.orEmpty(),
             macarObjectId = macar.objectId.orEmpty(),
             months = months,
-            selectedMonth = selectedMonth,
+            selectMonth = selectedMonth,
         )
     }.stateIn(
         scope = viewModelScope,
@@ -153,19 +153,19 @@ class EngineOilPeriodBottomSheetViewModel @Inject constructor(
                 // change date is now minus beforeMonth months, so 3 gives the same day three
                 // months back. A day past that month's end is clamped to its last day.
                 diaryRepository.createDiary(
-                    s3UrlList = null,
-                    localUriList = null,
-                    macarSocialId = macarSocialId,
+                    serverId = null,
+                    objectId = null,
+                    socialId = macarSocialId,
                     macarObjectId = macarObjectId,
-                    type = 1,
-                    totalDistance = "0",
-                    typeDetail = maintenance.name,
-                    categoryTire = 0,
-                    categorySmoke = 0,
-                    categoryPressure = 0,
-                    categoryBreakdown = 0,
-                    price = 0f,
-                    latestMaintenanceDate = DateUtil.toStringFormatDate(
+                    classification = 1,
+                    placeId = "0",
+                    category = maintenance.name,
+                    fuelGage = 0,
+                    totalPrice = 0,
+                    unitPrice = 0,
+                    distance = 0,
+                    liter = 0f,
+                    date = DateUtil.toStringFormatDate(
                         LocalDateTime.now().minusMonths(beforeMonth.toLong()),
                     ),
                 )
@@ -212,7 +212,7 @@ private fun AnalyticsHelper.logServiceMycarDataItemShow() {
     logEvent(
         AnalyticsEvent(
             tag = "service_mycardata_item_show",
-            params = listOf(
+            extras = listOf(
                 AnalyticsEvent.Param("label", "교체시기"),
                 AnalyticsEvent.Param("code", "replacement_date"),
                 AnalyticsEvent.Param("type", "bottom_sheet"),
@@ -228,7 +228,7 @@ private fun AnalyticsHelper.logServiceMycarDataItemClick(
     logEvent(
         AnalyticsEvent(
             tag = "service_mycardata_item_click",
-            params = buildList {
+            extras = buildList {
                 add(AnalyticsEvent.Param("label", label))
                 add(AnalyticsEvent.Param("code", "replacement_date"))
                 add(AnalyticsEvent.Param("type", "button"))

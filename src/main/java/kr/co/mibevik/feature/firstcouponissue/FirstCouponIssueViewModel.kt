@@ -134,8 +134,8 @@ internal class FirstCouponIssueViewModel @Inject constructor(
 
             is FirstCouponIssueIntent.CustomerServiceClick -> postSideEffect(
                 FirstCouponIssueSideEffeect.NavigateToCustomerService(
-                    url = "https://app.example/app-data/contents/customer_service.html?adbridge=true",
-                    partner = "common_engine_remind_feedback",
+                    landingUrl = "https://app.example/app-data/contents/customer_service.html?adbridge=true",
+                    from = "common_engine_remind_feedback",
                 ),
             )
 

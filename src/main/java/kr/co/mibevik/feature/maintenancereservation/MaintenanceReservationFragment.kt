@@ -18,7 +18,7 @@ class MaintenanceReservationFragment : Hilt_MaintenanceReservationFragment() {
         val isScreenVisible = isScreenVisible.collectAsStateWithLifecycle().value
 
         MaintenanceReservationScreen(
-            isVisible = isScreenVisible
+            isScreenVisible = isScreenVisible
         )
     }
 

@@ -82,7 +82,7 @@ fun MaintenanceReservationScreen(
         onPauseOrDispose { }
     }
 
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { effect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(model.sideEffect) { effect ->
         when (effect) {
             is MaintenanceReservationSideEffect.NavigateToSearchPlace -> {
                 ActivityUtils.start(
@@ -196,7 +196,7 @@ fun MaintenanceReservationScreen(
 }
 
 @Composable
-private fun MaintenanceReservationContainer(
+internal fun MaintenanceReservationContainer(
     state: MaintenanceReservationUiState,
     onIntent: (intent: MaintenanceReservationIntent) -> Unit
 ) {
@@ -214,10 +214,10 @@ private fun MaintenanceReservationContainer(
                     onIntent = onIntent
                 )
                 NetworkErrorScreen(
-                    apiErrorDescription = stringResource(R.string.maintenance_reservation_error_description),
-                    onRefreshClick = { onIntent(MaintenanceReservationIntent.RefreshClick) },
-                    onSendEmailClick = { onIntent(MaintenanceReservationIntent.SendEmailClick) },
-                    mailAddress = stringResource(R.string.common_email)
+                    description = stringResource(R.string.maintenance_reservation_error_description),
+                    onRetry = { onIntent(MaintenanceReservationIntent.RefreshClick) },
+                    onSecondaryClick = { onIntent(MaintenanceReservationIntent.SendEmailClick) },
+                    supportingText = stringResource(R.string.common_email)
                 )
             }
 
@@ -323,7 +323,7 @@ private fun MaintenanceReservationContent(
             item {
                 MaintenanceReservationFooter(
                     helpMenus = success.helpMenus,
-                    companyInfos = success.companyInfos,
+                    companyInfo = success.companyInfos,
                     onIntent = onIntent
                 )
             }
@@ -342,15 +342,15 @@ private fun MaintenanceReservationContent(
             // is no repurchase product, and neither appears when both are null.
             if (success.repurchaseShopProduct != null) {
                 FloatingBannerForRepurchaseShop(
-                    repurchaseShopProduct = success.repurchaseShopProduct,
-                    isBannerVisible = isBannerVisible,
+                    repurchaseShop = success.repurchaseShopProduct,
+                    isVisible = isBannerVisible,
                     onIntent = onIntent
                 )
             } else {
                 success.nearShopProduct?.let { nearShopProduct ->
                     FloatingBannerForNearShop(
-                        nearShopProduct = nearShopProduct,
-                        isBannerVisible = isBannerVisible,
+                        nearShop = nearShopProduct,
+                        isVisible = isBannerVisible,
                         onIntent = onIntent
                     )
                 }

@@ -10,7 +10,7 @@ import kr.co.mibevik.feature.maintenancereservation.model.ShopBannerUiModel
  * lambda instance, because data class equality includes it. A new subtype must be added to every
  * exhaustive when over this type.
  */
-internal sealed interface MaintenanceReservationSideEffect {
+sealed interface MaintenanceReservationSideEffect {
 
     /** 콜 번호 */
     data class NavigateToCall(val callNumber: String) : MaintenanceReservationSideEffect

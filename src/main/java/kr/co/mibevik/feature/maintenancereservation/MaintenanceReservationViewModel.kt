@@ -108,10 +108,10 @@ class MaintenanceReservationViewModel @Inject constructor(
         .combine(currentLocation.filterNotNull()) { signal, location ->
             Pair(signal, location)
         }
-        .flatMapLatest { (_, location) ->
-            val (latitude, longitude) = location
-            getProductGroups(TargetExposureArea.SERVICE, latitude, longitude)
-                .map<List<ProductGroup>, Result<List<ProductGroup>>> { productGroups -> Result.Success(productGroups) }
+        .flatMapLatest { request ->
+            // The service tab shows the groups of its five exposure areas, merged.
+            flow<Any> { emitSpecialProductGroups(this@MaintenanceReservationViewModel, request) }
+                .map { @Suppress("UNCHECKED_CAST") (it as Result<List<ProductGroup>>) }
         }
         .stateIn(viewModelScope, SharingStarted.Lazily, Result.Loading)
 
@@ -121,25 +121,25 @@ class MaintenanceReservationViewModel @Inject constructor(
             is MaintenanceReservationIntent.ReservationHistoryClick -> {
                 navigateToReservationHistory()
                 analyticsHelper.logServiceItemClick(
-                    item_name = "이용내역",
-                    section_name = "header",
-                    container_type = "text"
+                    label = "이용내역",
+                    code = "header",
+                    type = "text"
                 )
             }
             is MaintenanceReservationIntent.PlaceSearchClick -> {
                 navigateToSearchPlace()
                 analyticsHelper.logServiceItemClick(
-                    item_name = "검색",
-                    section_name = "header",
-                    container_type = "text"
+                    label = "검색",
+                    code = "header",
+                    type = "text"
                 )
             }
             is MaintenanceReservationIntent.CouponIconClick -> {
                 navigateToCouponList()
                 analyticsHelper.logServiceItemClick(
-                    item_name = "쿠폰함",
-                    section_name = "header",
-                    container_type = "text"
+                    label = "쿠폰함",
+                    code = "header",
+                    type = "text"
                 )
             }
             is MaintenanceReservationIntent.SendEmailClick -> navigateToCustomerService()
@@ -151,9 +151,9 @@ class MaintenanceReservationViewModel @Inject constructor(
                 (uiState.value as? MaintenanceReservationUiState.Success)?.let { uiState ->
                     uiState.productGroups.findProductGroup(intent.item.serverId)?.let { productGroup ->
                         analyticsHelper.logServiceItemClick(
-                            item_name = productGroup.title ?: productGroup.code,
-                            section_name = "topbanner",
-                            container_type = "card"
+                            label = productGroup.title ?: productGroup.code,
+                            code = "topbanner",
+                            type = "card"
                         )
                     }
                 }
@@ -165,9 +165,9 @@ class MaintenanceReservationViewModel @Inject constructor(
                 (uiState.value as? MaintenanceReservationUiState.Success)?.let { uiState ->
                     uiState.productGroups.findProductGroup(intent.item.serverId)?.let { productGroup ->
                         analyticsHelper.logServiceItemClick(
-                            item_name = productGroup.title ?: productGroup.code,
-                            section_name = "servicecategory",
-                            container_type = "button"
+                            label = productGroup.title ?: productGroup.code,
+                            code = "servicecategory",
+                            type = "button"
                         )
                     }
                 }
@@ -177,33 +177,33 @@ class MaintenanceReservationViewModel @Inject constructor(
                 // finds no group.
                 navigateToProductReservation(intent.item)
                 analyticsHelper.logServiceItemClick(
-                    item_name = intent.item.title,
-                    section_name = "servicerecommend",
-                    container_type = "card"
+                    label = intent.item.title,
+                    code = "servicerecommend",
+                    type = "card"
                 )
             }
             is MaintenanceReservationIntent.PromotionItemClick -> {
                 navigateToProductReservation(intent.item)
                 analyticsHelper.logServiceItemClick(
-                    item_name = intent.item.title,
-                    section_name = "servicepromotion",
-                    container_type = "card"
+                    label = intent.item.title,
+                    code = "servicepromotion",
+                    type = "card"
                 )
             }
             is MaintenanceReservationIntent.RepurchaseShopBannerClick -> {
                 navigateToPlaceDetail(intent.item)
                 // The click is logged whether or not navigateToPlaceDetail posted anything.
                 analyticsHelper.logServiceSectionClick(
-                    section_name = intent.item.title,
-                    section_code = "repurchaseshop",
-                    position = "repurchaseFloating"
+                    label = intent.item.title,
+                    code = "repurchaseshop",
+                    from = "repurchaseFloating"
                 )
             }
             is MaintenanceReservationIntent.NearShopBannerClick -> {
                 navigateToPlaceDetail(intent.item)
                 analyticsHelper.logServiceSectionClick(
-                    section_name = intent.item.title,
-                    section_code = "nearplace"
+                    label = intent.item.title,
+                    code = "nearplace"
                 )
             }
             is MaintenanceReservationIntent.HelpMenuClick -> {
@@ -217,62 +217,62 @@ class MaintenanceReservationViewModel @Inject constructor(
                 // One header section event is followed by one event for each of the three header
                 // items, shown together.
                 analyticsHelper.logServiceSectionShow(
-                    section_name = "헤더",
-                    section_code = "header"
+                    label = "헤더",
+                    code = "header"
                 )
                 analyticsHelper.logServiceItemShow(
-                    item_name = "이용내역",
-                    section_name = "header",
-                    container_type = "text"
+                    label = "이용내역",
+                    code = "header",
+                    type = "text"
                 )
                 analyticsHelper.logServiceItemShow(
-                    item_name = "쿠폰함",
-                    section_name = "header",
-                    container_type = "text"
+                    label = "쿠폰함",
+                    code = "header",
+                    type = "text"
                 )
                 analyticsHelper.logServiceItemShow(
-                    item_name = "검색",
-                    section_name = "header",
-                    container_type = "text"
+                    label = "검색",
+                    code = "header",
+                    type = "text"
                 )
             }
             is MaintenanceReservationIntent.TopBannerSectionShow -> {
                 analyticsHelper.logServiceSectionShow(
-                    section_name = "프로모션 배너",
-                    section_code = "topbanner"
+                    label = "프로모션 배너",
+                    code = "topbanner"
                 )
             }
             is MaintenanceReservationIntent.CategorySectionShow -> {
                 analyticsHelper.logServiceSectionShow(
-                    section_name = intent.title,
-                    section_code = "servicecategory"
+                    label = intent.title,
+                    code = "servicecategory"
                 )
             }
             is MaintenanceReservationIntent.RecommendSectionShow -> {
                 analyticsHelper.logServiceSectionShow(
-                    section_name = intent.title,
-                    section_code = "servicerecommend"
+                    label = intent.title,
+                    code = "servicerecommend"
                 )
             }
             is MaintenanceReservationIntent.PromotionSectionShow -> {
                 analyticsHelper.logServiceSectionShow(
-                    section_name = intent.title,
-                    section_code = "servicepromotion"
+                    label = intent.title,
+                    code = "servicepromotion"
                 )
             }
             is MaintenanceReservationIntent.NearPlaceSectionShow -> {
                 (uiState.value as? MaintenanceReservationUiState.Success)?.let { uiState ->
                     analyticsHelper.logServiceSectionShow(
-                        section_name = intent.item.title,
-                        section_code = "nearplace"
+                        label = intent.item.title,
+                        code = "nearplace"
                     )
                     uiState.productGroups.findProductGroup(intent.item.serverId)?.let { productGroup ->
                         analyticsHelper.logProductShow(
-                            product_id = productGroup.code,
-                            product_name = productGroup.title,
-                            product_type = productGroup.code,
-                            category_name = productGroup.groupType,
-                            position = "serviceFloating"
+                            label = productGroup.code,
+                            title = productGroup.title,
+                            code = productGroup.code,
+                            type = productGroup.groupType,
+                            from = "serviceFloating"
                         )
                     }
                 }
@@ -280,17 +280,17 @@ class MaintenanceReservationViewModel @Inject constructor(
             is MaintenanceReservationIntent.RepurchaseShopSectionShow -> {
                 (uiState.value as? MaintenanceReservationUiState.Success)?.let { uiState ->
                     analyticsHelper.logServiceSectionShow(
-                        section_name = intent.item.title,
-                        section_code = "repurchaseshop",
-                        position = "repurchaseFloating"
+                        label = intent.item.title,
+                        code = "repurchaseshop",
+                        from = "repurchaseFloating"
                     )
                     uiState.productGroups.findProductGroup(intent.item.serverId)?.let { productGroup ->
                         analyticsHelper.logProductShow(
-                            product_id = productGroup.code,
-                            product_name = productGroup.title,
-                            product_type = productGroup.code,
-                            category_name = productGroup.groupType,
-                            position = "repurchaseFloating"
+                            label = productGroup.code,
+                            title = productGroup.title,
+                            code = productGroup.code,
+                            type = productGroup.groupType,
+                            from = "repurchaseFloating"
                         )
                     }
                 }
@@ -299,16 +299,16 @@ class MaintenanceReservationViewModel @Inject constructor(
                 (uiState.value as? MaintenanceReservationUiState.Success)?.let { uiState ->
                     uiState.productGroups.findProductGroup(intent.item.serverId)?.let { productGroup ->
                         analyticsHelper.logServiceItemShow(
-                            item_name = productGroup.title.orEmpty(),
-                            section_name = "topbanner",
-                            container_type = "card"
+                            label = productGroup.title.orEmpty(),
+                            code = "topbanner",
+                            type = "card"
                         )
                         analyticsHelper.logProductShow(
-                            product_id = productGroup.code,
-                            product_name = productGroup.title,
-                            product_type = productGroup.code,
-                            category_name = productGroup.groupType,
-                            position = "serviceTopBanner"
+                            label = productGroup.code,
+                            title = productGroup.title,
+                            code = productGroup.code,
+                            type = productGroup.groupType,
+                            from = "serviceTopBanner"
                         )
                     }
                 }
@@ -316,17 +316,17 @@ class MaintenanceReservationViewModel @Inject constructor(
             is MaintenanceReservationIntent.CategoryItemShow -> {
                 (uiState.value as? MaintenanceReservationUiState.Success)?.let { uiState ->
                     analyticsHelper.logServiceItemShow(
-                        item_name = intent.item.categoryName,
-                        section_name = "servicecategory",
-                        container_type = "button"
+                        label = intent.item.categoryName,
+                        code = "servicecategory",
+                        type = "button"
                     )
                     uiState.productGroups.findProductGroup(intent.item.serverId)?.let { productGroup ->
                         analyticsHelper.logProductShow(
-                            product_id = productGroup.code,
-                            product_name = productGroup.title,
-                            product_type = productGroup.code,
-                            category_name = productGroup.groupType,
-                            position = "serviceCategory"
+                            label = productGroup.code,
+                            title = productGroup.title,
+                            code = productGroup.code,
+                            type = productGroup.groupType,
+                            from = "serviceCategory"
                         )
                     }
                 }
@@ -334,17 +334,17 @@ class MaintenanceReservationViewModel @Inject constructor(
             is MaintenanceReservationIntent.RecommendItemShow -> {
                 (uiState.value as? MaintenanceReservationUiState.Success)?.let { uiState ->
                     analyticsHelper.logServiceItemShow(
-                        item_name = intent.item.title,
-                        section_name = "servicerecommend",
-                        container_type = "card"
+                        label = intent.item.title,
+                        code = "servicerecommend",
+                        type = "card"
                     )
                     uiState.productGroups.findProductGroup(intent.item.serverId)?.let { productGroup ->
                         analyticsHelper.logProductShow(
-                            product_id = productGroup.code,
-                            product_name = productGroup.title,
-                            product_type = productGroup.code,
-                            category_name = productGroup.groupType,
-                            position = "serviceRecommend"
+                            label = productGroup.code,
+                            title = productGroup.title,
+                            code = productGroup.code,
+                            type = productGroup.groupType,
+                            from = "serviceRecommend"
                         )
                     }
                 }
@@ -352,17 +352,17 @@ class MaintenanceReservationViewModel @Inject constructor(
             is MaintenanceReservationIntent.PromotionItemShow -> {
                 (uiState.value as? MaintenanceReservationUiState.Success)?.let { uiState ->
                     analyticsHelper.logServiceItemShow(
-                        item_name = intent.item.title,
-                        section_name = "servicepromotion",
-                        container_type = "card"
+                        label = intent.item.title,
+                        code = "servicepromotion",
+                        type = "card"
                     )
                     uiState.productGroups.findProductGroup(intent.item.serverId)?.let { productGroup ->
                         analyticsHelper.logProductShow(
-                            product_id = productGroup.code,
-                            product_name = productGroup.title,
-                            product_type = productGroup.code,
-                            category_name = productGroup.groupType,
-                            position = "servicePromotion"
+                            label = productGroup.code,
+                            title = productGroup.title,
+                            code = productGroup.code,
+                            type = productGroup.groupType,
+                            from = "servicePromotion"
                         )
                     }
                 }
@@ -420,36 +420,9 @@ class MaintenanceReservationViewModel @Inject constructor(
     private fun fetchProducts() {
         viewModelScope.launch {
             // Every call adds another collector of the same shared StateFlow. Extra collectors
-            // reuse the single upstream request instead of fetching again. Loading and any
-            // non-success result map to None.
-            productsResult.collect { result ->
-                when (result) {
-                    is Result.Success -> {
-                        val productGroups = result.data
-                        // The shop sections start as empty placeholders and isNewCoupon starts
-                        // false. fetchProductData fills in the shops afterwards, and a later
-                        // CouponStateUpdate sets the coupon flag, so each successful load clears
-                        // any coupon flag set earlier.
-                        val uiState = MaintenanceReservationUiState.Success(
-                            productGroups = productGroups,
-                            targetProductBanners = productGroups.buildTargetProductBanners(),
-                            targetProductCategories = productGroups.buildTargetProductCategories(),
-                            targetProductRecommends = productGroups.buildTargetProductRecommends(),
-                            targetProductPromotions = productGroups.buildTargetProductPromotions(),
-                            targetProductRecommendsByCategoryId = productGroups.buildTargetProductRecommendsByCategoryId(),
-                            nearShopProduct = NearShopProduct(emptyList(), emptyList()),
-                            repurchaseShopProduct = RepurchaseShopProduct(ProductGroup.emptyProductGroups()),
-                            helpMenus = getHelpMenus(),
-                            isNewCoupon = false
-                        )
-                        // This must run before fetchProductData. That call reads uiState.value and
-                        // does nothing unless it already holds a Success state.
-                        setUiState(uiState)
-                        fetchProductData()
-                    }
-                    else -> setUiState(MaintenanceReservationUiState.None)
-                }
-            }
+            // reuse the single upstream request instead of fetching again. ProductsCollector turns
+            // each result into a screen state.
+            productsResult.collect(ProductsCollector())
         }
     }
 
@@ -462,14 +435,14 @@ class MaintenanceReservationViewModel @Inject constructor(
             (uiState.value as? MaintenanceReservationUiState.Success)?.let { uiState ->
                 currentLocation.value?.let { (latitude, longitude) ->
                     coroutineScope {
-                        val nearShopProductJob = async { getNearShop(uiState.targetProductRecommendsByCategoryId, latitude, longitude) }
+                        val nearShopProductJob = async { getNearShop(uiState.recommends, latitude, longitude) }
                         val repurchaseShopProductJob = async { getRepurchaseShop() }
                         val nearShopProduct = nearShopProductJob.await()
                         val repurchaseShopProduct = repurchaseShopProductJob.await()
                         setUiState(
                             uiState.copy(
-                                nearShopProduct = nearShopProduct,
-                                repurchaseShopProduct = repurchaseShopProduct
+                                nearShopProduct = nearShopProduct?.asUiModel(),
+                                repurchaseShopProduct = repurchaseShopProduct?.asUiModel()
                             )
                         )
                     }
@@ -482,15 +455,15 @@ class MaintenanceReservationViewModel @Inject constructor(
         targetProductRecommends: Map<String, List<MaintenanceReservationUiModel.Recommend>>,
         latitude: Double,
         longitude: Double
-    ): NearShopProduct = getNearShopUseCase(targetProductRecommends, latitude, longitude)
+    ): NearShopProduct? = getNearShopUseCase(targetProductRecommends, latitude, longitude)
 
     /**
      * Unlike getProductGroups, this reads the vehicle id at call time.
      */
-    private suspend fun getRepurchaseShop(): RepurchaseShopProduct =
+    private suspend fun getRepurchaseShop(): RepurchaseShopProduct? =
         getRepurchaseShopUseCase(MacarUtils.shared().serverId())
 
-    private fun getProductGroups(
+    internal fun getProductGroups(
         exposureArea: TargetExposureArea,
         latitude: Double,
         longitude: Double
@@ -515,24 +488,24 @@ class MaintenanceReservationViewModel @Inject constructor(
      * are always added.
      */
     private fun getHelpMenus(): List<MaintenanceReservationUiModel.HelpMenu> = mutableListOf<MaintenanceReservationUiModel.HelpMenu>().apply {
-        val reservationKakaoChatInfo = remoteConfigRepository.reservationKakaoChatInfo
-        val onoffKakaoChat = remoteConfigRepository.reservationKakaoChatInfo.onoff
+        val reservationKakaoChatInfo = remoteConfigRepository.getReservationKakaoChatInfo()
+        val onoffKakaoChat = remoteConfigRepository.getReservationKakaoChatInfo().onoff
         if (onoffKakaoChat == "on") {
             val chatHelpMenu = MaintenanceReservationUiModel.HelpMenu(
-                icon = MibevikIcons.SystemIcon.KakaoFill,
+                image = MibevikIcons.SystemIcon.KakaoFill,
                 title = reservationKakaoChatInfo.buttonText,
                 landingUrl = reservationKakaoChatInfo.url,
             )
             add(chatHelpMenu)
         }
         val supplyProductHelpMenu = MaintenanceReservationUiModel.HelpMenu(
-            icon = MibevikIcons.SystemIcon.SendFill,
+            image = MibevikIcons.SystemIcon.SendFill,
             title = "믿음 파트너 입점 신청하기",
             landingUrl = "https://app-link.example/Ux8Y",
         )
         add(supplyProductHelpMenu)
         val beliefPartnerHelpMenu = MaintenanceReservationUiModel.HelpMenu(
-            icon = MibevikIcons.SystemIcon.VerifiedCheckFill,
+            image = MibevikIcons.SystemIcon.VerifiedCheckFill,
             title = "믿음 파트너란?",
             landingUrl = "https://app-link.example/Hi8C?adbridge=true",
         )
@@ -554,7 +527,7 @@ class MaintenanceReservationViewModel @Inject constructor(
                 postSideEffect(
                     MaintenanceReservationSideEffect.NavigateToProductReservation(
                         productGroup = productGroup,
-                        originProductGroup = originProductGroup
+                        matchedProductGroup = originProductGroup
                     )
                 )
             }
@@ -578,8 +551,8 @@ class MaintenanceReservationViewModel @Inject constructor(
         val webViewUrl = SessionUtils.homepageUrl("/app-data/contents/customer_service.html?adbridge=true")
         postSideEffect(
             MaintenanceReservationSideEffect.NavigateToCustomerService(
-                webViewUrl = webViewUrl,
-                fromId = KEY_FROM_MORE
+                landingUrl = webViewUrl,
+                from = KEY_FROM_MORE
             )
         )
     }
@@ -588,8 +561,8 @@ class MaintenanceReservationViewModel @Inject constructor(
         postSideEffect(
             MaintenanceReservationSideEffect.NavigateToHelpMenu(
                 title = title,
-                webViewUrl = landingUrl,
-                fromId = KEY_FROM_SERVICE
+                landingUrl = landingUrl,
+                from = KEY_FROM_SERVICE
             )
         )
     }
@@ -607,14 +580,14 @@ class MaintenanceReservationViewModel @Inject constructor(
                     postSideEffect(
                         MaintenanceReservationSideEffect.NavigateToLandingUrl(
                             landingUrl = landingUrl,
-                            position = "repurchaseFloating"
+                            from = "repurchaseFloating"
                         )
                     )
                 }
                 is ShopBannerUiModel.RepurchaseShop -> postSideEffect(
                     MaintenanceReservationSideEffect.NavigateToPlaceDetail(
-                        shopBanner = uiModel,
-                        position = "serviceFloating"
+                        uiModel = uiModel,
+                        from = "serviceFloating"
                     )
                 )
             }
@@ -643,8 +616,8 @@ class MaintenanceReservationViewModel @Inject constructor(
             // the lookups ran is replaced here.
             setUiState(
                 success.copy(
-                    nearShopList = nearShop?.asUiModel(),
-                    repurchaseShopList = repurchaseShop?.asUiModel(),
+                    nearShopProduct = nearShop?.asUiModel(),
+                    repurchaseShopProduct = repurchaseShop?.asUiModel(),
                 )
             )
         }
@@ -661,7 +634,7 @@ class MaintenanceReservationViewModel @Inject constructor(
                         // A reload keeps the shown Success content but drops the shop lists so old
                         // shops are not shown. A Loading emission while already Loading changes
                         // nothing.
-                        setUiState(it.copy(nearShopList = null, repurchaseShopList = null))
+                        setUiState(it.copy(nearShopProduct = null, repurchaseShopProduct = null))
                     }
                     (uiState.value as? MaintenanceReservationUiState.Error)?.let {
                         // Only an Error screen is replaced by the full Loading state.
@@ -687,14 +660,14 @@ class MaintenanceReservationViewModel @Inject constructor(
                     // use the shuffled, sequence-sorted order.
                     setUiState(
                         MaintenanceReservationUiState.Success(
-                            couponCenterNew = isNewCoupon,
+                            isNewCoupon = isNewCoupon,
                             productGroups = value.data,
                             banners = models.filterIsInstance<MaintenanceReservationUiModel.Banner>(),
-                            groupedCategories = models.filterIsInstance<MaintenanceReservationUiModel.Category>().groupBy { it.sectionTitle },
-                            groupedPromotions = models.filterIsInstance<MaintenanceReservationUiModel.Promotion>().groupBy { it.sectionTitle },
+                            categories = models.filterIsInstance<MaintenanceReservationUiModel.Category>().groupBy { it.sectionTitle },
+                            promotions = models.filterIsInstance<MaintenanceReservationUiModel.Promotion>().groupBy { it.sectionTitle },
                             recommends = models.filterIsInstance<MaintenanceReservationUiModel.Recommend>().groupBy { it.sectionTitle },
-                            helpMenuTitles = getHelpMenus(),
-                            companyInfo = remoteConfigRepository.getCompanyInfo().asUiModel(),
+                            helpMenus = getHelpMenus(),
+                            companyInfos = remoteConfigRepository.getCompanyInfo().asUiModel(),
                         )
                     )
 

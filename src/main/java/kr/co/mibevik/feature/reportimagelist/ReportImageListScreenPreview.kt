@@ -12,9 +12,9 @@ import kr.co.mibevik.core.model.product.Product
  */
 private val reportImageListScreenPreview: @Composable () -> Unit = {
     val uiState = ReportImageListUiState(
-        productUiModelState = DataState.Success(Product()),
-        placeUiModelState = DataState.Success(Place(id = 1L, name = "")),
-        imageUiModelState = DataState.Success(
+        productDataState = DataState.Success(Product()),
+        placeDataState = DataState.Success(Place(id = 1L, name = "")),
+        reportImageState = DataState.Success(
             (0L until 10).map { index ->
                 Image(value = index.toString())
             },

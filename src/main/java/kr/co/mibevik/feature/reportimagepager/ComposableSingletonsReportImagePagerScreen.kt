@@ -22,8 +22,8 @@ internal val lambda1: @Composable RowScope.() -> Unit = {
  */
 internal val lambda2: @Composable () -> Unit = {
     ReportImagePagerScreen(
-        reportImagePagerUiState = ReportImagePagerUiState(),
-        handleIntent = {},
+        uiState = ReportImagePagerUiState(),
+        onIntent = {},
     )
 }
 
@@ -32,8 +32,8 @@ internal val lambda2: @Composable () -> Unit = {
  */
 internal val lambda3: @Composable () -> Unit = {
     ReportImagePagerBottomBar(
-        productName = "디테일링 상품",
-        reportDate = "2023.12.28",
+        title = "디테일링 상품",
+        description = "2023.12.28",
         modifier = Modifier.fillMaxWidth(),
         onClick = {},
     )

@@ -51,7 +51,7 @@ fun ReportImagePagerScreen(
     val sideEffect = model.sideEffect
 
     // Maps each one-shot side effect from the view model to the matching navigation callback.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect {
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(model.sideEffect) {
         when (it) {
             is ReportImagePagerSideEffect.NavigateToBack -> navigateToBack()
             is ReportImagePagerSideEffect.NavigateToReportImageList ->

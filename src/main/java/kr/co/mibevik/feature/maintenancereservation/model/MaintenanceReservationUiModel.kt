@@ -12,40 +12,40 @@ import kr.co.mibevik.designsystem.icon.MibevikIcons
 fun List<ProductGroup>.asUiModel() = map { productGroup ->
     when (productGroup.exposureAreaId) {
         TargetExposureArea.serviceTopBanner.id -> MaintenanceReservationUiModel.Banner(
-            id = productGroup.serverId,
-            titleImageUrl = productGroup.iconUrl ?: "",
+            serverId = productGroup.serverId,
+            imageUrl = productGroup.iconUrl ?: "",
             landingUrl = productGroup.landingUrl ?: "",
         )
 
         TargetExposureArea.serviceCategory.id -> MaintenanceReservationUiModel.Category(
-            id = productGroup.serverId,
-            titleHeadingText = productGroup.sectionTitle ?: "",
-            titleSubText = productGroup.bannerTitle ?: "",
-            titleImageUrl = productGroup.iconUrl ?: "",
+            serverId = productGroup.serverId,
+            sectionTitle = productGroup.sectionTitle ?: "",
+            categoryName = productGroup.bannerTitle ?: "",
+            imageUrl = productGroup.iconUrl ?: "",
             landingUrl = productGroup.landingUrl ?: "",
         )
 
         // Promotion's subtitle is filled from landingUrl, not from a description field.
         TargetExposureArea.servicePromotion.id -> MaintenanceReservationUiModel.Promotion(
-            id = productGroup.serverId,
-            titleHeadingText = productGroup.sectionTitle ?: "",
-            titleMainText = productGroup.bannerTitle ?: "",
-            titleIconUrl = productGroup.iconUrl ?: "",
-            titleSubText = productGroup.landingUrl ?: "",
+            serverId = productGroup.serverId,
+            sectionTitle = productGroup.sectionTitle ?: "",
+            title = productGroup.bannerTitle ?: "",
+            imageUrl = productGroup.iconUrl ?: "",
+            landingUrl = productGroup.landingUrl ?: "",
             textColor = productGroup.textColor ?: "",
             backgroundColor = productGroup.backgroundColor ?: "",
         )
 
         // For recommends, code becomes the cta and landingUrl is used as the image URL.
         TargetExposureArea.serviceRecommend.id -> MaintenanceReservationUiModel.Recommend(
-            id = productGroup.serverId,
-            titleHeadingText = productGroup.sectionTitle ?: "",
-            titleMainText = productGroup.bannerTitle ?: "",
-            titleSubText = productGroup.bannerDescription ?: "",
-            cta = productGroup.code,
+            serverId = productGroup.serverId,
+            sectionTitle = productGroup.sectionTitle ?: "",
+            title = productGroup.bannerTitle ?: "",
+            description = productGroup.bannerDescription ?: "",
+            code = productGroup.code,
             groupType = productGroup.groupType ?: "",
-            titleIconUrl = productGroup.iconUrl ?: "",
-            imgUrl = productGroup.landingUrl ?: "",
+            imageUrl = productGroup.iconUrl ?: "",
+            landingUrl = productGroup.landingUrl ?: "",
         )
 
         else -> MaintenanceReservationUiModel.None
@@ -57,11 +57,11 @@ fun List<ProductGroup>.asUiModel() = map { productGroup ->
  * becomes contact.
  */
 fun ServiceCompanyInfo.asUiModel() = MaintenanceReservationUiModel.CompanyInfo(
-    companyName = company,
-    owner = officer,
+    title = company,
+    officer = officer,
     address = address,
-    businessNum = eid,
-    contact = phone,
+    eid = eid,
+    phone = phone,
 )
 
 /**

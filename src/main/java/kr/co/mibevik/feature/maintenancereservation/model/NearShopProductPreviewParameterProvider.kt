@@ -20,8 +20,8 @@ class NearShopProductPreviewParameterProvider :
             "https://images.example/resources/images/product/soil_seven_0w20_low_220418.png",
             "5분거리 예약 가능한 정비소예요",
             Place(
-                placeId = 12345L,
-                name = "예시정비소 본점",
+                serverId = 12345L,
+                placeName = "예시정비소 본점",
                 distance = 11.1,
                 statistic = PlaceStatistic(
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -30,7 +30,7 @@ class NearShopProductPreviewParameterProvider :
                 ),
                 images = listOf(
                     Image(
-                        fileUrl = "https://images.example/resources/images/product/soil_seven_0w20_low_220418.png",
+                        url = "https://images.example/resources/images/product/soil_seven_0w20_low_220418.png",
                     ),
                 ),
             ),

@@ -21,18 +21,21 @@ class RepurchaseShopPreviewParameterProvider :
             12345L,
             "예시정비소 본점",
             Place(
-                placeId = 123456L,
-                name = "예시정비소 본점",
+                serverId = 123456L,
+                placeName = "예시정비소 본점",
                 images = listOf(
                     Image(
-                        fileUrl = "https://images.example/resources/images/product/soil_seven_0w20_low_220418.png",
+                        url = "https://images.example/resources/images/product/soil_seven_0w20_low_220418.png",
                     ),
                 ),
             ),
             ProductGroup(
                 code = "oil_set",
                 serverId = 1L,
-                brandId = 100L,
+                imageUrls = null,
+                reservationable = true,
+                sequence = 0L,
+                targetProducts = null,
             ),
             Product(),
             TargetExposureArea.none,

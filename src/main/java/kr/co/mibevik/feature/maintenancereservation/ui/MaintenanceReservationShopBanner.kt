@@ -155,7 +155,7 @@ fun FloatingBannerForNearShop(
                     style = MibevikTheme.typography.title2SemiBold,
                 )
                 MibevikImage(
-                    resId = MibevikIcons.SystemIcon.ChevronRight,
+                    model = MibevikIcons.SystemIcon.ChevronRight,
                     modifier = Modifier.size(22.dp),
                     colorFilter = ColorFilter.tint(MibevikTheme.colors.textQuaternary),
                 )

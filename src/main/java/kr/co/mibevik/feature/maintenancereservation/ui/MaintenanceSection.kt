@@ -136,7 +136,7 @@ fun MaintenanceImageCardSection(
         )
         MeasuredHeightContainer(
             modifier = Modifier.fillMaxWidth(),
-            measurable = {
+            measured = {
                 // Measure with the longest title and description so all cards share the tallest height
                 val maxTitle = items.maxBy { it.title.length }.title
                 val maxDescription = items.maxBy { it.description.length }.description
@@ -198,9 +198,9 @@ private fun MaintenanceBannerItem(
         title = promotion.title,
         onClick = { onIntent(MaintenanceReservationIntent.PromotionItemClick(promotion)) },
         modifier = modifier,
-        textColor = MibevikTheme.colors.textPrimary,
-        iconUrl = promotion.imageUrl,
-        iconSize = 48.dp,
+        titleColor = MibevikTheme.colors.textPrimary,
+        leadingImage = promotion.imageUrl,
+        leadingImageSize = 48.dp,
         backgroundColor = MibevikTheme.colors.backgroundGroupedTertiary,
     )
 }
@@ -216,8 +216,8 @@ private fun MaintenanceButtonItem(
         onIntent(MaintenanceReservationIntent.CategoryItemShow(category))
     }
     MibevikMaintenanceButton(
-        resourceUrl = category.imageUrl,
-        text = category.categoryName,
+        icon = category.imageUrl,
+        label = category.categoryName,
         onClick = { onIntent(MaintenanceReservationIntent.CategoryItemClick(category)) },
         modifier = modifier
     )
@@ -235,8 +235,8 @@ internal fun MaintenanceImageCardItem(
     }
     MibevikImageCard(
         width = 138.dp,
-        heightRatio = 1.5f,
-        resourceUrl = recommend.imageUrl,
+        aspectRatio = 1.5f,
+        startImage = recommend.imageUrl,
         title = recommend.title,
         onClick = { onIntent(MaintenanceReservationIntent.RecommendItemClick(recommend)) },
         description = recommend.description

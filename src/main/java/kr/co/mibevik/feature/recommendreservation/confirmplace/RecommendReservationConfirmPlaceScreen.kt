@@ -88,7 +88,7 @@ internal fun RecommendReservationConfirmPlaceScreen(
     val placeUiState by viewModel.placeUiState.collectAsStateWithLifecycle()
     // Every navigation side effect is forwarded unchanged to the matching callback. This screen
     // decides no navigation itself.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { effect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(viewModel.sideEffect) { effect ->
         when (effect) {
             is RecommendReservationConfirmPlaceSideEffect.NavigateToBack -> navigateToBack()
             is RecommendReservationConfirmPlaceSideEffect.NavigateToPlaceDetail ->

@@ -126,7 +126,7 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
                 )
                 analyticsHelper.logProductReservationRecommendClick(
                     touchArea = ConfirmPlaceScreenTouchArea.PLACE_CHANGE,
-                    flowStartPageName = state.flowStartName,
+                    flowStartName = state.flowStartName,
                 )
             }
 
@@ -137,13 +137,13 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
                 val flowStartName = (uiState.value as? RecommendReservationConfirmPlaceUiState.Success)?.flowStartName ?: return
                 analyticsHelper.logProductReservationRecommendClick(
                     touchArea = ConfirmPlaceScreenTouchArea.TIME_CHANGE,
-                    flowStartPageName = flowStartName,
+                    flowStartName = flowStartName,
                 )
             }
 
             is RecommendReservationConfirmPlaceIntent.PlaceCardClick -> {
                 val sideEffect = RecommendReservationConfirmPlaceSideEffect.NavigateToPlaceDetail(
-                    section = ProductGroupSection.getSection(intent.productGroup.section),
+                    productGroupSection = ProductGroupSection.getSection(intent.productGroup.section),
                     placeId = intent.place.serverId,
                     distance = intent.place.distance,
                 )
@@ -151,7 +151,7 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
                 val flowStartName = (uiState.value as? RecommendReservationConfirmPlaceUiState.Success)?.flowStartName ?: return
                 analyticsHelper.logProductReservationRecommendClick(
                     touchArea = ConfirmPlaceScreenTouchArea.PLACE_DETAIL,
-                    flowStartPageName = flowStartName,
+                    flowStartName = flowStartName,
                 )
             }
 
@@ -160,7 +160,7 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
                 val flowStartName = (uiState.value as? RecommendReservationConfirmPlaceUiState.Success)?.flowStartName ?: return
                 analyticsHelper.logProductReservationRecommendClick(
                     touchArea = ConfirmPlaceScreenTouchArea.PLACE_REVIEW,
-                    flowStartPageName = flowStartName,
+                    flowStartName = flowStartName,
                 )
             }
 
@@ -177,7 +177,7 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
                 )
                 analyticsHelper.logProductReservationRecommendClick(
                     touchArea = ConfirmPlaceScreenTouchArea.CTA_BUTTON,
-                    flowStartPageName = uiState.flowStartName,
+                    flowStartName = uiState.flowStartName,
                 )
             }
 
@@ -198,9 +198,9 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
                 val placeUiState = placeUiState.value as? RecommendReservationConfirmPlaceChangeUiState.RecommendPlace ?: return
                 analyticsHelper.logProductReservationRecommendShow(
                     selectedDate = uiState.selectedDate,
-                    productGroupType = uiState.productGroup.groupType ?: "",
-                    recommendLabel = placeUiState.place.recommendLabels.joinToString(", "),
-                    flowStartPageName = uiState.flowStartName,
+                    selectedProductGroupType = uiState.productGroup.groupType ?: "",
+                    tagNames = placeUiState.place.recommendLabels.joinToString(", "),
+                    flowStartName = uiState.flowStartName,
                 )
             }
         }
@@ -218,7 +218,7 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
                     placeInfo = placeRepository.getPlace(placeId)
                 }
                 val sideEffect = RecommendReservationConfirmPlaceSideEffect.NavigateToPlaceReview(
-                    section = ProductGroupSection.getSection(productGroup.section),
+                    productGroupSection = ProductGroupSection.getSection(productGroup.section),
                     place = placeInfo ?: error("Required value was null."),
                 )
                 postSideEffect(sideEffect)
@@ -237,8 +237,8 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
 
         ) {
         val sideEffect = RecommendReservationConfirmPlaceSideEffect.NavigateToRecommendReservationPlaces(
-            placeId = placeId,
-            productId = productId,
+            selectedPlaceId = placeId,
+            selectedProductId = productId,
             productGroupId = productGroupId,
             location = location,
             date = date,
@@ -256,7 +256,7 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
             productGroupId = productGroupId,
             placeId = placeId,
             placeRank = placeRank,
-            date = date,
+            selectedDate = date,
         )
         postSideEffect(sideEffect)
     }
@@ -276,7 +276,7 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
     ) = flow {
         // If one async request fails, coroutineScope cancels the others and rethrows.
         coroutineScope {
-            val vehicle = vehicleRepository.getCurrentMacar().first() ?: error("Required value was null.")
+            val vehicle = vehicleRepository.currentMacar.first() ?: error("Required value was null.")
             // Slashes are removed, so "A/B" becomes "AB".
             val vehicleName = vehicle.name?.replace("/", "") ?: ""
             val vehicleImageUrl = SessionUtils.getCarImageUrl(
@@ -289,14 +289,14 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
             val flowStartName = reservationRepository.getReservationStartFlow() ?: ""
             emit(
                 RecommendReservationConfirmPlaceUiState.Loading(
-                    vehicleNickname = vehicleName,
-                    imageUrl = vehicleImageUrl!!,
-                    startFlowName = flowStartName,
+                    macarName = vehicleName,
+                    macarImageUrl = vehicleImageUrl!!,
+                    flowStartName = flowStartName,
                 ),
             )
             // These three requests run in parallel. The place id lookup below needs the product,
             // so it runs after them.
-            val address = async { placeRepository.getPlaceAddress(latitude = latitude, longitude = longitude) }
+            val address = async { placeRepository.getPlaceAddress(lat = latitude, lng = longitude) }
             val productGroup = async { targetProductRepository.getProductGroup(productGroupId) }
             val product = async { targetProductRepository.getProductsByGroupId(productGroupId) }
             val placeAddress = address.await()
@@ -309,7 +309,7 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
                 productGroupId = productGroupId,
                 latitude = latitude,
                 longitude = longitude,
-                limit = MAX_PLACE_SIZE,
+                maxSize = MAX_PLACE_SIZE,
                 maxDistance = MAX_DISTANCE,
             )
             val reservationSchedules = reservationRepository.getReservationHourlySchedules(
@@ -333,7 +333,7 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
             // and the flow emits Error.
             val places = placeRepository.getPlacesWithRecommend(
                 macarId = vehicle.serverId,
-                serverIds = filteredIds,
+                placeIds = filteredIds,
                 latitude = latitude,
                 longitude = longitude,
             ).sortedBy { place ->
@@ -341,9 +341,9 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
             }.ifEmpty { error("recommended place must not be empty") }
             emit(
                 RecommendReservationConfirmPlaceUiState.Success(
-                    vehicle = vehicle,
+                    macar = vehicle,
                     location = location,
-                    locationAddress = placeAddress,
+                    address = placeAddress,
                     selectedDate = selectedDate,
                     product = productInfo,
                     productGroup = productGroupInfo,

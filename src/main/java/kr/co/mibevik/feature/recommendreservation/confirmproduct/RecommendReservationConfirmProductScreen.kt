@@ -77,7 +77,7 @@ internal fun RecommendReservationConfirmProductScreen(
 
     // Side effects are one-shot events from the view model. Each one becomes either a navigation
     // callback or a snackbar, so nothing here is kept in UI state.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { sideEffect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(model.sideEffect) { sideEffect ->
         when (sideEffect) {
             is RecommendReservationConfirmProductSideEffect.NavigateToBack -> navigateToBack()
 

@@ -90,7 +90,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
      * parent-model lookup when a newer macar arrives. A null standardId is looked up as 0.
      */
     private val macarWithParentModelFlow =
-        vehicleRepository.getCurrentMacar()
+        vehicleRepository.currentMacar
             .filterNotNull()
             .mapLatest { macar ->
                 MacarWithParentModel(
@@ -159,8 +159,8 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                 products = products,
                 selectedProduct = product,
                 selectedProductIndex = selectedProductIndex,
-                isRemainCouponExist = productCoupons.any { it.expired().not() },
-                productComment = productComment.copy(subComment = productComment.subComment),
+                isShowSalePriceDescription = productCoupons.any { it.expired().not() },
+                productCommentInfo = productComment.copy(subComment = productComment.subComment),
                 reservationDate = getSelectedDate(),
                 flowStartName = flowStartName,
             )
@@ -311,13 +311,13 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
 
             val reservation = try {
                 reservationRepository.createReservation(
-                    startTime = "${state.reservationDate}:00",
-                    endTime = "${state.reservationDate.plusHours(1)}:00",
+                    begin = "${state.reservationDate}:00",
+                    end = "${state.reservationDate.plusHours(1)}:00",
                     fuelType = macar.getFuelName(),
-                    storeId = place.serverId,
-                    storeName = place.placeName,
-                    storeAddress = place.coordinates?.address.orEmpty(),
-                    finalPrice = product.salePrice,
+                    placeId = place.serverId,
+                    placeName = place.placeName,
+                    placeAddress = place.coordinates?.address.orEmpty(),
+                    price = product.salePrice,
                     productGroupId = productGroup.serverId,
                     productGroupName = productGroup.title.orEmpty(),
                     productGroupSection = productGroup.section.orEmpty(),
@@ -327,9 +327,9 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                     productImageUrl = product.imageUrl,
                     macarId = macar.serverId,
                     macarCompany = macar.company.orEmpty(),
-                    macarModel = macar.name.orEmpty(),
-                    macarTrim = macar.grade.orEmpty(),
-                    productList = listOf(reservationProduct),
+                    macarName = macar.name.orEmpty(),
+                    macarGrade = macar.grade.orEmpty(),
+                    requestReservationProducts = listOf(reservationProduct),
                 )
             } catch (e: Exception) {
                 // HTTP 400 from the server is shown as the slot being unavailable, and any other
@@ -402,9 +402,9 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
     ) {
         postSideEffect(
             RecommendReservationConfirmProductSideEffect.NavigateToProductTabSelected(
-                selectReservationDate = selectedDate,
+                date = selectedDate,
                 productGroup = productGroup,
-                unavailableProduct = product,
+                product = product,
             ),
         )
     }
@@ -421,7 +421,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                 place = place,
                 reservation = reservation,
                 productGroup = productGroup,
-                selectedProduct = product,
+                product = product,
                 extraInfo = extraInfo,
             ),
         )

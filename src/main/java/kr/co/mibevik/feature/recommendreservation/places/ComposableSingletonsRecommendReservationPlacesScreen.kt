@@ -20,9 +20,9 @@ object `ComposableSingletons$RecommendReservationPlacesScreenKt` {
    */
   internal val lambda_1: @Composable () -> Unit = {
       val placeAddress = PlaceAddress(
-          roadAddress = "경기도 성남시 판교로",
-          street = "경기도",
-          detail = "성남시",
+          address = "경기도 성남시 판교로",
+          state = "경기도",
+          city = "성남시",
       )
       val placeCoordinates = PlaceCoordinates(
           address = "예시시 예시구 예시로 1번길",

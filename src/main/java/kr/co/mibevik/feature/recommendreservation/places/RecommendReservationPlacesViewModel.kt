@@ -48,7 +48,7 @@ private fun AnalyticsHelper.logProductReservationPlaceChangeShow(
     logEvent(
         AnalyticsEvent(
             tag = "product_reservation_place_change_show",
-            params = listOf(
+            extras = listOf(
                 AnalyticsEvent.Param("label", currentSelectedPlaceName),
                 AnalyticsEvent.Param("code", placeListSize),
                 AnalyticsEvent.Param("flow_start", flowStartName),
@@ -80,7 +80,7 @@ private fun AnalyticsHelper.logProductReservationPlaceChangeClick(
     logEvent(
         AnalyticsEvent(
             tag = "product_reservation_place_change_click",
-            params = params
+            extras = params
         )
     )
 }
@@ -171,8 +171,8 @@ class RecommendReservationPlacesViewModel @Inject constructor(
                 navigateToBack(placeId = intent.placeId)
                 (uiState.value as? RecommendReservationPlacesUiState.Success)?.let {
                     analyticsHelper.logProductReservationPlaceChangeClick(
-                        area = PlaceItemTouchArea.CHANGE,
-                        index = it.placeItems.map { it.place.serverId }.indexOf(intent.placeId),
+                        touchArea = PlaceItemTouchArea.CHANGE,
+                        placeRank = it.placeItems.map { it.place.serverId }.indexOf(intent.placeId),
                         flowStartName = it.flowStartName,
                     )
                 }
@@ -182,8 +182,8 @@ class RecommendReservationPlacesViewModel @Inject constructor(
                 navigateToPlaceDetail(ProductGroupSection.OIL_SET, intent.place)
                 (uiState.value as? RecommendReservationPlacesUiState.Success)?.let {
                     analyticsHelper.logProductReservationPlaceChangeClick(
-                        area = PlaceItemTouchArea.DETAIL,
-                        index = it.placeItems.map { it.place }.indexOf(intent.place),
+                        touchArea = PlaceItemTouchArea.DETAIL,
+                        placeRank = it.placeItems.map { it.place }.indexOf(intent.place),
                         flowStartName = it.flowStartName,
                     )
                 }
@@ -193,8 +193,8 @@ class RecommendReservationPlacesViewModel @Inject constructor(
                 navigateToPlaceReview(ProductGroupSection.OIL_SET, intent.place)
                 (uiState.value as? RecommendReservationPlacesUiState.Success)?.let {
                     analyticsHelper.logProductReservationPlaceChangeClick(
-                        area = PlaceItemTouchArea.REVIEW,
-                        index = it.placeItems.map { it.place }.indexOf(intent.place),
+                        touchArea = PlaceItemTouchArea.REVIEW,
+                        placeRank = it.placeItems.map { it.place }.indexOf(intent.place),
                         flowStartName = it.flowStartName,
                     )
                 }
@@ -205,8 +205,8 @@ class RecommendReservationPlacesViewModel @Inject constructor(
                     // Falls back to an empty name when no item is selected.
                     val placeName = it.placeItems.firstOrNull { item -> item.isSelected }?.place?.placeName ?: ""
                     analyticsHelper.logProductReservationPlaceChangeShow(
-                        name = placeName,
-                        count = it.placeItems.size,
+                        currentSelectedPlaceName = placeName,
+                        placeListSize = it.placeItems.size,
                         flowStartName = it.flowStartName,
                     )
                 }
@@ -223,7 +223,7 @@ class RecommendReservationPlacesViewModel @Inject constructor(
     private fun navigateToPlaceDetail(group: ProductGroupSection, place: PlaceWithRecommend) {
         postSideEffect(
             RecommendReservationPlacesSideEffect.NavigateToPlaceDetail(
-                group = group,
+                productGroupSection = group,
                 placeId = place.serverId,
                 distance = place.distance,
             )
@@ -239,13 +239,13 @@ class RecommendReservationPlacesViewModel @Inject constructor(
             runCatching {
                 // Place details are fetched once and cached per server id
                 if (placeInfos[place.serverId] == null) {
-                    val placeInfo = placeRepository.getPlace(placeId = place.serverId)
+                    val placeInfo = placeRepository.getPlace(placeServerId = place.serverId)
                     placeInfos[place.serverId] = placeInfo
                 }
                 postSideEffect(
                     RecommendReservationPlacesSideEffect.NavigateToPlaceReview(
-                        group = group,
-                        placeInfo = requireNotNull(placeInfos[place.serverId])
+                        productGroupSection = group,
+                        place = requireNotNull(placeInfos[place.serverId])
                     )
                 )
             }.onFailure {
@@ -279,8 +279,8 @@ class RecommendReservationPlacesViewModel @Inject constructor(
             // cancels the other and is rethrown from the flow.
             val addressDeferred = async {
                 placeRepository.getPlaceAddress(
-                    latitude = latitude,
-                    longitude = longitude,
+                    lat = latitude,
+                    lng = longitude,
                 )
             }
             val productGroupDeferred = async {
@@ -296,11 +296,11 @@ class RecommendReservationPlacesViewModel @Inject constructor(
             // lookup needs these ids and the product group's groupType, so it runs after both.
             val placeIds = placeRepository.getPlaceServerIdsWithLimit(
                 productId = selectedProductId,
-                groupId = productGroupId,
+                productGroupId = productGroupId,
                 latitude = latitude,
                 longitude = longitude,
-                limit = MAX_PLACE_SIZE,
-                distance = MAX_DISTANCE,
+                maxSize = MAX_PLACE_SIZE,
+                maxDistance = MAX_DISTANCE,
             )
 
             // Only bookable slots whose dateTime equals date exactly, down to seconds and

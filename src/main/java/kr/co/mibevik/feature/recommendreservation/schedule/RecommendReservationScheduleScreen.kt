@@ -94,13 +94,13 @@ fun RecommendReservationScheduleScreen(
     // A location from the permission flow goes through the same LocationUpdate intent as one
     // passed in as a parameter.
     PermissionLauncherForLocation(
-        isPermissionAllowed = isPermissionGranted,
-        onSuccess = {
+        isRestartPermissionLauncher = isPermissionGranted,
+        onCurrentLocation = {
             model.onIntent(RecommendReservationScheduleIntent.LocationUpdate(it))
         },
     )
 
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect {
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(model.sideEffect) {
         when (it) {
             RecommendReservationScheduleSideEffect.NavigateToBack -> navigateToBack()
             is RecommendReservationScheduleSideEffect.NavigateToAddress -> navigateToAddress()

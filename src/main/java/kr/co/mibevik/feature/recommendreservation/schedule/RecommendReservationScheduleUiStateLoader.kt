@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.loadReservationScheduleUiState(
 ) {
   // Suspends until the current macar flow emits once, then throws IllegalArgumentException if that
   // value is null.
-  val macar = requireNotNull(vehicleRepository.getCurrentMacar().first())
+  val macar = requireNotNull(vehicleRepository.currentMacar.first())
 
   val startDate =
     reservationRepository.getReservationStartFlow() ?: ""

@@ -198,8 +198,8 @@ class RecommendReservationScheduleViewModel @Inject constructor(
                         it.bestCoupon?.isContainDayOfWeekFilters ?: false
                     postSideEffect(
                         RecommendReservationScheduleSideEffect.ShowCouponMessage(
-                            discountValue = discountValue,
-                            displayLabel = isContainDayOfWeekFilters
+                            couponPrice = discountValue,
+                            isWeekOnly = isContainDayOfWeekFilters
                         )
                     )
                     logProductReservationBenefitShow(
@@ -342,12 +342,12 @@ class RecommendReservationScheduleViewModel @Inject constructor(
         } else {
             val reservationCardTypeConfirmArguments = if (state.isUpdateSchedule) {
                 RecommendReservationScheduleSideEffect.NavigateToReservationCardTypeConfirmUpdate(
-                    selectedScheduleTime = requireNotNull(state.selectedScheduleTime)
+                    selectDateTime = requireNotNull(state.selectedScheduleTime)
                 )
             } else {
                 RecommendReservationScheduleSideEffect.NavigateToReservationCardTypeConfirm(
-                    selectedScheduleTime = requireNotNull(state.selectedScheduleTime),
-                    currentLocation = requireNotNull(currentLocation.value),
+                    selectDateTime = requireNotNull(state.selectedScheduleTime),
+                    location = requireNotNull(currentLocation.value),
                     productGroupId = productGroupId
                 )
             }

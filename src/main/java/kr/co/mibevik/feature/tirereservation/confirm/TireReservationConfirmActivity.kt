@@ -44,8 +44,8 @@ class TireReservationConfirmActivity : Hilt_TireReservationConfirmActivity() {
             MibevikTheme {
                 TireReservationConfirmScreen(
                     viewModel = viewModel,
-                    onBackPress = ::onBackPressed,
-                    onConfirmClick = ::navigateToConfirm,
+                    navigateToBack = ::onBackPressed,
+                    navigateToConfirm = ::navigateToConfirm,
                 )
             }
         }

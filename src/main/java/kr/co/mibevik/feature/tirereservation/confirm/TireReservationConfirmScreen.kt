@@ -44,7 +44,7 @@ fun TireReservationConfirmScreen(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     // Navigation arrives as one-shot side effects rather than state, so it is handled once and not
     // repeated by recomposition.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect {
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(viewModel.sideEffect) {
         when (it) {
             is TireReservationConfirmSideEffect.NavigateToBack -> navigateToBack()
             is TireReservationConfirmSideEffect.NavigateToConfirm -> navigateToConfirm(it.reservation)

@@ -73,8 +73,8 @@ class TireReservationConfirmViewModel @Inject constructor(
                 val tireSize = extractTireSize(product.productSpec)
 
                 TireReservationConfirmUiState.Success(
-                    data = reservation,
-                    uiModel = TireReservationConfirmUiModel(
+                    reservation = reservation,
+                    model = TireReservationConfirmUiModel(
                         imageUrl = product.productImageUrl,
                         placeName = reservation.placeName,
                         selectDate = reservation.begin,
@@ -82,6 +82,7 @@ class TireReservationConfirmViewModel @Inject constructor(
                         quantity = product.quantity.toInt(),
                         price = finalPrice.toInt(),
                         tireSize = tireSize
+                    )
                     )
                 )
             } else {

@@ -57,10 +57,10 @@ class TireReservationSelectProductActivity : Hilt_TireReservationSelectProductAc
             MibevikTheme {
                 TireReservationSelectProductScreen(
                     viewModel = viewModel,
-                    onClickBack = this::finish,
-                    onTireSizeChange = this::navigateToTireSize,
-                    onTireModelChange = this::navigateToOtherTire,
-                    onSelectTire = this::checkTireSize
+                    navigateToBack = this::finish,
+                    navigateToTireSize = this::navigateToTireSize,
+                    navigateToOtherTire = this::navigateToOtherTire,
+                    navigateToConfirm = this::checkTireSize
                 )
             }
         }

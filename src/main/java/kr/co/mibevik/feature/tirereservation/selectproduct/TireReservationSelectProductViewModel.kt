@@ -219,7 +219,7 @@ class TireReservationSelectProductViewModel @Inject constructor(
         // flow without emitting Success.
         coroutineScope {
             // Throws if there is no current vehicle, which ends in Error.
-            val macar = requireNotNull(vehicleRepository.getCurrentMacar().first())
+            val macar = requireNotNull(vehicleRepository.currentMacar.first())
             // A negative index means a full reload. Any index of 0 or more reuses the products and
             // group from the last reload, so that reload must have finished first. Reading them
             // before then throws, and the catch below turns that into Error.

@@ -43,7 +43,7 @@ public class TireReservationSelectProductBottomSheetViewModel @Inject constructo
         savedStateHandle.getStateFlow<List<TireProduct>>("targetProducts", emptyList())
             .map { targetProducts ->
                 TireReservationSelectProductBottomSheetUiState(
-                    tireProducts = targetProducts,
+                    products = targetProducts,
                     baseIndex = baseIndex,
                     selectedIndex = selectedIndex,
                     replacementCost = replacementCost,
@@ -54,7 +54,7 @@ public class TireReservationSelectProductBottomSheetViewModel @Inject constructo
                 viewModelScope,
                 SharingStarted.Lazily,
                 TireReservationSelectProductBottomSheetUiState(
-                    tireProducts = emptyList(),
+                    products = emptyList(),
                     baseIndex = 0,
                     selectedIndex = 0,
                     replacementCost = 0,

@@ -42,7 +42,7 @@ fun TireReservationSelectQuantityBottomSheetScreen(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     // Navigation uses the quantity carried by the side effect, not the quantity in the current
     // uiState.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { sideEffect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(model.sideEffect) { sideEffect ->
         when (sideEffect) {
             is TireReservationSelectQuantityBottomSheetSideEffect.NavigateToReturn -> {
                 navigateToReturn(sideEffect.quantity)

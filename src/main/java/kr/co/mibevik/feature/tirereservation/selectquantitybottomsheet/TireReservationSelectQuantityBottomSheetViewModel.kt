@@ -99,7 +99,7 @@ class TireReservationSelectQuantityBottomSheetViewModel @Inject constructor(
                         salePrice = salePrice,
                         originalPrice = originalPrice,
                         replacementCost = replacementCost,
-                        appliedCoupon = bestCoupon,
+                        coupon = bestCoupon,
                     )
                 } else {
                     null

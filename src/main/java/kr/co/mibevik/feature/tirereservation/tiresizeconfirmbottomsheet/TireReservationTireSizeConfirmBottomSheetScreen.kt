@@ -49,7 +49,7 @@ fun TireReservationTireSizeConfirmBottomSheetScreen(
 
     // Each side effect is handed to the matching navigation callback together with the tire size
     // it carries, so the callers decide where to go.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { sideEffect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(viewModel.sideEffect) { sideEffect ->
         when (sideEffect) {
             is TireReservationTireSizeConfirmBottomSheetSideEffect.NavigateToGuide -> {
                 navigateToGuide(sideEffect.tireSize)

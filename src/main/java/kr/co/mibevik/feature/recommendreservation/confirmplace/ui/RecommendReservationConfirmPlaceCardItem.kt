@@ -56,7 +56,7 @@ fun RecommendReservationConfirmPlaceCardItem(
             .fillMaxWidth()
             .padding(horizontal = 28.dp)
             .customShadow(
-                alpha = 1,
+                level = 1,
                 borderRadius = 32.dp
             )
             .clip(RoundedCornerShape(32.dp))

@@ -411,7 +411,7 @@ fun RecommendReservationScheduleHourlyListItem(
                 enabled = isEnabled,
                 onClick = {
                     onIntent(
-                        RecommendReservationScheduleIntent.ScheduleTimeClick(dateTime = dateTime),
+                        RecommendReservationScheduleIntent.ScheduleTimeClick(scheduleTime = dateTime),
                     )
                 },
             ),

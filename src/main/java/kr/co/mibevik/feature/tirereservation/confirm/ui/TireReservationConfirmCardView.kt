@@ -93,7 +93,7 @@ fun TireReservationConfirmCardView(
             model.productName?.let { productName ->
                 TireReservationConfirmCardViewItem(
                     title = stringResource(id = R.string.tire_reservation_confirm_tire_title),
-                    value = productName,
+                    description = productName,
                 )
             }
             // Each item after the first adds its own 12dp gap above itself, so a skipped row
@@ -102,7 +102,7 @@ fun TireReservationConfirmCardView(
                 Spacer(modifier = Modifier.height(12.dp))
                 TireReservationConfirmCardViewItem(
                     title = stringResource(id = R.string.tire_reservation_confirm_size_title),
-                    value = model.tireSize,
+                    description = model.tireSize,
                 )
             }
 
@@ -110,7 +110,7 @@ fun TireReservationConfirmCardView(
             Spacer(modifier = Modifier.height(12.dp))
             TireReservationConfirmCardViewItem(
                 title = stringResource(id = R.string.tire_reservation_confirm_quantity_title),
-                value = stringResource(
+                description = stringResource(
                     id = R.string.tire_reservation_confirm_quantity_value,
                     model.productQuantity
                 ),

@@ -76,9 +76,9 @@ internal fun TireReservationSelectProductContent(
             onIntent(
                 TireReservationSelectProductIntent.TireSizeShow(
                     tireSize = tireSize,
-                    actionSourceName = productGroup.code,
-                    productCount = selectedIndex - baseIndex,
-                    baseProductId = productInfo.serverId,
+                    productGroupCode = productGroup.code,
+                    offset = selectedIndex - baseIndex,
+                    productId = productInfo.serverId,
                 )
             )
         }
@@ -89,8 +89,8 @@ internal fun TireReservationSelectProductContent(
                     TireReservationSelectProductIntent.TireSizeClick(
                         tireSize = tireSize,
                         productGroup = productGroup,
-                        productCount = selectedIndex - baseIndex,
-                        baseProductId = productInfo.serverId,
+                        offset = selectedIndex - baseIndex,
+                        productId = productInfo.serverId,
                     )
                 )
             },
@@ -113,8 +113,8 @@ internal fun TireReservationSelectProductContent(
                 onIntent(
                     TireReservationSelectProductIntent.CardShow(
                         product = productInfo,
-                        actionSourceName = productGroup.code,
-                        productCount = selectedIndex - baseIndex,
+                        productGroupCode = productGroup.code,
+                        offset = selectedIndex - baseIndex,
                     )
                 )
             }
@@ -123,7 +123,7 @@ internal fun TireReservationSelectProductContent(
                 productLabel = productLabel,
                 productAlias = productAlias,
                 productName = productInfo.productName,
-                productPrice = productInfo.salePrice - replacementCost,
+                price = productInfo.salePrice - replacementCost,
                 onClick = {
                     onIntent(
                         TireReservationSelectProductIntent.CardClick(
@@ -135,7 +135,7 @@ internal fun TireReservationSelectProductContent(
                         )
                     )
                 },
-                leadingDecoration = {
+                priceRangeView = {
                     if (products.size > 1) {
                         TireReservationSelectProductPriceRangeView(
                             products = products,
@@ -144,7 +144,6 @@ internal fun TireReservationSelectProductContent(
                         )
                     }
                 },
-            )
             Spacer(modifier = Modifier.height(32.dp))
 
             // With a single product there is nothing else to pick, so the button and its show
@@ -153,9 +152,9 @@ internal fun TireReservationSelectProductContent(
                 LaunchedEffect(tireSize) {
                     onIntent(
                         TireReservationSelectProductIntent.OtherTireShow(
-                            actionSourceName = productGroup.code,
-                            productCount = selectedIndex - baseIndex,
-                            baseProductId = productInfo.serverId,
+                            productGroupCode = productGroup.code,
+                            offset = selectedIndex - baseIndex,
+                            productId = productInfo.serverId,
                         )
                     )
                 }
@@ -165,8 +164,8 @@ internal fun TireReservationSelectProductContent(
                         onIntent(
                             TireReservationSelectProductIntent.OtherTireClick(
                                 products = products,
-                                baseProductId = productInfo.serverId,
-                                actionSourceName = productGroup.code,
+                                productId = productInfo.serverId,
+                                productGroupCode = productGroup.code,
                                 baseIndex = baseIndex,
                                 selectedIndex = selectedIndex,
                                 replacementCost = replacementCost,
