@@ -102,6 +102,10 @@ public class Server {
     public static ServerConnectedHelper connectCar() { return new ServerConnectedHelper(null); }
     public static ServerConnectedHelper connectCar(ServerConnectedCallback callback) { return new ServerConnectedHelper(callback); }
 
+    public static ServerCheckInHelper checkIn(ServerCheckInCallback callback) { return new ServerCheckInHelper(callback); }
+
+    public static ServerCommonHelper common(ServerBaseCallback callback) { return new ServerCommonHelper(callback); }
+
     public static ServerPublicDataHelper publicData() { return new ServerPublicDataHelper(null); }
     public static ServerPublicDataHelper publicData(ServerPublicDataCallback callback) { return new ServerPublicDataHelper(callback); }
 

@@ -56,4 +56,7 @@ public interface RetrofitServiceLinkedCard {
 
     @POST("{path}/mockApproval")
     Call<ResponseBody> mockApproval(@Path(value = "path", encoded = true) String path, @Query("cardNumber") String cardNumber);
+
+    @GET("{path}/user")
+    Call<ResponseBody> getUser(@Path(value = "path", encoded = true) String path);
 }

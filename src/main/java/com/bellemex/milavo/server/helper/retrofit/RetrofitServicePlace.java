@@ -77,4 +77,8 @@ public interface RetrofitServicePlace {
     //두 위치 간 경로 거리 조회
     @GET("place-v3/ncloud/map/direction/distance")
     Call<ResponseBody> getMapDirection(@Query("start") String start, @Query("goal") String goal);
+
+    //장소 상세 정보 조회 (위치가 있으면 거리 포함)
+    @GET("place-v3/place/{placeId}")
+    Call<ResponseBody> getPlaceDetail(@Path("placeId") String placeId, @Query("lat") Double lat, @Query("lng") Double lng);
 }

@@ -131,4 +131,7 @@ public interface RetrofitServiceReservation
     //구매 리마인드 사용자 정보 전송
     @POST("reservation/purchaseRemindUserInfo")
     Call<ResponseBody> postPurchaseRemindUserInfo(@Body Map<String, Object> body);
+
+    @GET("reservation/reservations/all")
+    Call<List<McReservation>> getAllReservations();
 }
