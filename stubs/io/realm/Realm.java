@@ -174,15 +174,15 @@ public class Realm implements Closeable {
         return copy(object, true);
     }
 
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
+    public <E> List<E> copyToRealm(Iterable<E> objects) {
         List<E> managed = new ArrayList<>();
-        for (E object : objects) managed.add(copy(object, false));
+        for (E object : objects) managed.add((E) copy((RealmModel) object, false));
         return managed;
     }
 
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
+    public <E> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
         List<E> managed = new ArrayList<>();
-        for (E object : objects) managed.add(copy(object, true));
+        for (E object : objects) managed.add((E) copy((RealmModel) object, true));
         return managed;
     }
 

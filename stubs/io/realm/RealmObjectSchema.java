@@ -49,6 +49,21 @@ public class RealmObjectSchema {
         return add(field, objectSchema);
     }
 
+    /** A list of values such as String. */
+    public RealmObjectSchema addRealmListField(String field, Class<?> primitiveType) {
+        return add(field, primitiveType);
+    }
+
+    public RealmObjectSchema setRequired(String field, boolean required) {
+        require(field);
+        if (required) {
+            for (DynamicRealmObject row : rows) {
+                if (row.values.get(field) == null && fields.get(field) == String.class) row.values.put(field, "");
+            }
+        }
+        return this;
+    }
+
     public RealmObjectSchema removeField(String field) {
         require(field);
         fields.remove(field);

@@ -66,7 +66,7 @@ open class DbBase {
             return
         }
 
-        val mcImages = images.map { RealmConvertUtils.convert(it) }
+        val mcImages = images.mapNotNull { RealmConvertUtils.convert(it) }
         this.images = mcImages
     }
 }

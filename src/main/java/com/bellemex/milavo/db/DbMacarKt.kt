@@ -16,7 +16,7 @@ import kr.co.mibevik.core.model.macar.Macar
  */
 fun DbMacar.toDomain(): Macar {
     return Macar(
-        sid = this.sid,
+        serverId = this.sid,
         company = this.company,
         name = this.name,
         nick = this.nick,
@@ -49,11 +49,11 @@ fun DbMacar.toDomain(): Macar {
         grade = this.grade,
         standardId = this.standardId,
         firstRegistDate = this.firstRegistDate,
-        createdAt = TimestampLong(createTime.toLong()).toLocalDateTime(),
-        updatedAt = TimestampLong(updateTime.toLong()).toLocalDateTime(),
-        oid = this.oid,
-        userId = this.socialId,
-        images = this.images.map { it.toDomain() },
+        createTime = TimestampLong(createTime.toLong()).toLocalDateTime(),
+        updateTime = TimestampLong(updateTime.toLong()).toLocalDateTime(),
+        objectId = this.oid,
+        socialId = this.socialId,
+        images = this.images.orEmpty().map { it.toDomain() },
         imageUrl = this.imageUrl,
     )
 }

@@ -204,7 +204,7 @@ public class MilavoRealmBase {
     });
   }
 
-  public void deleteObjects(RealmResults<RealmObject> objects) {
+  public void deleteObjects(RealmResults<? extends RealmObject> objects) {
     if (objects == null) {
       return;
     }
@@ -217,7 +217,7 @@ public class MilavoRealmBase {
     });
   }
 
-  public void deleteObject(List<RealmObject> objects) {
+  public void deleteObject(List<? extends RealmObject> objects) {
     if (objects == null) {
       return;
     }
@@ -350,8 +350,8 @@ public class MilavoRealmBase {
     return (RealmQuery<T>) Rm().where(clazz);
   }
 
-  public <T> RealmQuery<T> getQuery(Class<? extends RealmModel> modelClass) {
-    return (RealmQuery<T>) Rm().where(modelClass);
+  public <T extends RealmModel> RealmQuery<T> getQuery(Class<T> modelClass) {
+    return Rm().where(modelClass);
   }
 
   public BooleanCallback mCallback;

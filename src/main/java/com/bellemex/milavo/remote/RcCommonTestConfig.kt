@@ -15,15 +15,15 @@ class RcCommonTestConfig {
          * Reads remote config on every access; nothing is cached here.
          */
         @JvmStatic
-        val info: RcCommonTestConfig?
-            get() = RemoteConfigUtils.getInstance().getConfig(
+        fun getInfo(): RcCommonTestConfig? =
+            RemoteConfigUtils.getInstance().getConfig(
                 "common_test_config",
                 object : TypeReference<RcCommonTestConfig>() {}) as RcCommonTestConfig?
 
         @JvmStatic
         fun isProductTabMode(productGroupType: String, brand: String): Boolean {
             // No config means neither tab mode nor toggle mode.
-            val info = this.info ?: return false
+            val info = getInfo() ?: return false
             val isTabModeGroupType = info.groupTypesUsingProductTabMode.contains(productGroupType)
             if (isTabModeGroupType.not()) return false
             // The group type must be listed first. Then an empty brand list enables tab mode for
@@ -35,7 +35,7 @@ class RcCommonTestConfig {
 
         @JvmStatic
         fun isProductToggleMode(productGroupType: String): Boolean {
-            val info = this.info ?: return false
+            val info = getInfo() ?: return false
             return info.groupTypesUsingProductToggleMode.contains(productGroupType)
         }
 

@@ -13,7 +13,7 @@ class RcDirectEstimateRequestBridgeInfo : RcReservationBridgeBaseInfo() {
         private fun getList(): List<RcReservationBridgeBaseInfo> {
             return RemoteConfigUtils.getInstance().getConfigList(
                 "direct_estimate_request_bridge_info",
-                object : TypeReference<List<RcReservationBridgeBaseInfo?>?>() {})
+                object : TypeReference<List<RcReservationBridgeBaseInfo>>() {})
         }
 
         @JvmStatic

@@ -15,15 +15,15 @@ open class RcEngineOilReminderPopupInfo {
         private val KEY = "engine_oil_reminder_popup_info"
 
         @JvmStatic
-        val data: RcEngineOilReminderPopupInfo?
-            get() = RemoteConfigUtils.getInstance().getConfig(
+        fun getData(): RcEngineOilReminderPopupInfo? =
+            RemoteConfigUtils.getInstance().getConfig(
                 KEY,
                 object : TypeReference<RcEngineOilReminderPopupInfo>() {}
             ) as RcEngineOilReminderPopupInfo?
 
         @JvmStatic
         val appScheme: String?
-            get() = data
+            get() = getData()
                 ?.takeIf { it.couponCode.isNotEmpty() }
                 ?.let {
                     // couponCode is inserted unencoded, while imageUrl is encoded. The imageUrl

@@ -14,8 +14,8 @@ data class RcReportImageInPlaceProductListInfo(
          * Read on every access. When the config lookup returns null, the defaults apply and the
          * list is shown.
          */
-        val info: RcReportImageInPlaceProductListInfo
-            get() = RemoteConfigUtils.getInstance()
+        fun getInfo(): RcReportImageInPlaceProductListInfo =
+            RemoteConfigUtils.getInstance()
                 .getConfig("report_image_in_place_product_list_info", object : TypeReference<RcReportImageInPlaceProductListInfo?>() {})
                 ?: RcReportImageInPlaceProductListInfo()
     }

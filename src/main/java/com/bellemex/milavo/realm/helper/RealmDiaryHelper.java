@@ -51,7 +51,6 @@ public class RealmDiaryHelper extends MilavoRealmBaseHelper {
         setRealm(realm);
     }
 
-    @Override
     public RealmQuery<RmDiary> query() {
         return getQuery();
     }
@@ -140,6 +139,41 @@ public class RealmDiaryHelper extends MilavoRealmBaseHelper {
         ).findAll();
 
         for (RmDiary diary : result) {
+            list.add(RealmConvertUtils.convert(diary));
+        }
+
+        closeAfterCheck();
+
+        return list;
+    }
+
+    /**
+     * The car's store purchases, which StoreBrowserActivity enters under the store's place id
+     * "110", newest first.
+     */
+    public List<DbDiary> getStoreDiaries(String macarid) {
+        return getStoreDiaries(macarid, false);
+    }
+
+    /**
+     * The store purchases whose memo names a product code ("상품코드 :"), newest first.
+     */
+    public List<DbDiary> getGoodsDiaries(String macarid) {
+        return getStoreDiaries(macarid, true);
+    }
+
+    private List<DbDiary> getStoreDiaries(String macarid, boolean goodsOnly) {
+        RealmQuery<RmDiary> query = query().equalTo("placeid", "110");
+        if (!TextUtils.isEmpty(macarid)) {
+            query.equalTo("macarid", macarid);
+        }
+        if (goodsOnly) {
+            query.contains("memo", "상품코드 :");
+        }
+
+        List<DbDiary> list = new ArrayList<>();
+        for (RmDiary diary : query.sort(new String[]{"date", "distance", "objectId"},
+                new Sort[]{Sort.DESCENDING, Sort.DESCENDING, Sort.DESCENDING}).findAll()) {
             list.add(RealmConvertUtils.convert(diary));
         }
 

@@ -20,7 +20,6 @@ public class RealmHtmlHelper extends MilavoRealmBaseHelper {
         setRealm(realm);
     }
 
-    @Override
     public RealmQuery<RmHtml> query() {
         return getQuery();
     }

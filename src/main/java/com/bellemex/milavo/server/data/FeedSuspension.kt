@@ -8,6 +8,7 @@ import com.bellemex.milavo.util.DLog
 
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import kr.co.mibevik.core.network.model.response.social.feed.FeedSuspensionStatus
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class FeedSuspension @JvmOverloads constructor(

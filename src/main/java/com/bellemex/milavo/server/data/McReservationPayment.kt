@@ -2,6 +2,7 @@ package com.bellemex.milavo.server.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.bellemex.milavo.util.MilavoString
@@ -22,8 +23,8 @@ data class McReservationPayment(
     private val receiptId: String? = null,
     val receiptUrl: String? = null,
     private val pg: String? = "",
-    private val price: Long = 0L,
-    private val couponPrice: Long = 0L,
+    val price: Long = 0L,
+    val couponPrice: Long = 0L,
     val payingPrice: Long = 0L,
     val serverId: Long = 0L,
     private val reservation: McReservation? = null,
@@ -51,7 +52,7 @@ data class McReservationPayment(
         parcel.readLong(),
         parcel.readLong(),
         // reservation is preceded by a presence flag
-        if (parcel.readInt() == 0) null else McReservation.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<McReservation>().createFromParcel(parcel),
         parcel.readInt() != 0
     )
     /**

@@ -1,5 +1,6 @@
 package com.bellemex.milavo.server.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
@@ -212,7 +213,7 @@ data class McReservationProduct(
                     val size = source.readInt()
                     ArrayList<McPaymentPartialCancel>(size).apply {
                         // Reads exactly size entries, matching the count written before the list.
-                        for (i in 0 until size) add(McPaymentPartialCancel.CREATOR.createFromParcel(source))
+                        for (i in 0 until size) add(parcelableCreator<McPaymentPartialCancel>().createFromParcel(source))
                     }
                 }, diaryId = if (source.readInt() == 0) null else source.readLong(),
                 mileage = if (source.readInt() == 0) null else source.readLong()

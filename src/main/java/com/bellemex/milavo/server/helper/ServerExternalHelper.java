@@ -61,15 +61,15 @@ public class ServerExternalHelper extends ServerBase {
      * The first notice that is valid now, passes its frequency and target checks and is meant for
      * every target. With none, the callback's failed("") lets the caller go on.
      */
-    public void getServerErrorStatus() {
-        getServerErrorStatus(null);
+    public ServerExternalHelper getServerErrorStatus() {
+        return getServerErrorStatus(null);
     }
 
     /**
      * With a target (e.g. "GSPoint", "ConnectedCar"), the first valid notice for that target,
      * compared without case.
      */
-    public void getServerErrorStatus(String target) {
+    public ServerExternalHelper getServerErrorStatus(String target) {
         Call<List<McNotice>> call = service(filesUrl()).getServerTargetErrors();
         final String methodName = methodName();
         enqueueCheckingNetwork(call, new Callback<List<McNotice>>() {
@@ -98,6 +98,7 @@ public class ServerExternalHelper extends ServerBase {
                 error(call, t, methodName);
             }
         });
+        return this;
     }
 
     public void getReservationGuideBanners() {

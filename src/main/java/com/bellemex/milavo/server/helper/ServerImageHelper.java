@@ -322,9 +322,9 @@ public class ServerImageHelper extends ServerBase {
    * object, its fields are sent as query options.
    */
   public void downloadFromS3(URL url, String filename, String type, String fileBasename, SuccessFailedCallback callback) {
-    Map<String, Object> options = new HashMap<>();
+    Map<String, String> options = new HashMap<>();
     if (ImageUtils.isS3Object(filename))
-      options = (Map<String, Object>) ImageUtils.getS3Object(filename);
+      options = ImageUtils.getS3Object(filename);
 
     // Only the path is kept. Query values travel in options.
     String path = url.getPath();

@@ -303,7 +303,7 @@ class ServerSocialHelper(callback: ServerSocialCallback?) : ServerBase() {
             return
         }
 
-        val call = service.updateFeedSuspensionStatus(feedId, ReviewRepostRequest(feedId, reason = reason))
+        val call = service.updateFeedSuspensionStatus(feedId, ReviewRepostRequest(feedId, objectionRequestReason = reason))
         val logName = methodName()
 
         enqueueCheckingNetwork(call, object : Callback<FeedSuspension> {

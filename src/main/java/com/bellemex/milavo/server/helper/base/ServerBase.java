@@ -129,7 +129,7 @@ public class ServerBase {
             return false;
         }
     }
-    public <T> boolean isSuccessfulQuery(Call<T> call, Map<String, String> params, Response<T> response, String methodName) {
+    public <T> boolean isSuccessfulQuery(Call<T> call, Map<String, ?> params, Response<T> response, String methodName) {
         // Copies query params into an Object map. Null becomes an empty map.
         return isSuccessful(call, (params != null) ? new HashMap<>(params) : new HashMap<>(), response, methodName);
     }

@@ -29,7 +29,7 @@ public interface RetrofitServiceAuth {
      * Each map entry becomes a query parameter.
      */
     @GET("user/search")
-    Call<ResponseBody> checkEmail(@QueryMap Map<String, String> email);
+    Call<ResponseBody> checkEmail(@QueryMap Map<String, Object> email);
 
     @GET("user")
     Call<DbUser> getUser();
@@ -44,7 +44,7 @@ public interface RetrofitServiceAuth {
      * Parameters travel in the query string, since the request has no body.
      */
     @DELETE("user")
-    Call<ResponseBody> deleteUser(@QueryMap Map<String, String> param);
+    Call<ResponseBody> deleteUser(@QueryMap Map<String, Object> param);
 
     @PUT("user/changeSocialId")
     Call<DbUser> changeUser(@Body Map<String, Object> user);
@@ -56,7 +56,7 @@ public interface RetrofitServiceAuth {
     Call<ResponseBody> getAuthorPhoto();
 
     @GET("user/initpwlinktoemail")
-    Call<ResponseBody> initPassword(@QueryMap Map<String, String> param);
+    Call<ResponseBody> initPassword(@QueryMap Map<String, Object> param);
 
 
 }

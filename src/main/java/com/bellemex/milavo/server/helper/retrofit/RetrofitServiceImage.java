@@ -43,7 +43,7 @@ public interface RetrofitServiceImage {
     @POST("v4/{type}/{serverId}/image")
     Call<McImage> setImage(@Path(value = "type", encoded = true) String type,
                            @Path("serverId") String oid,
-                           @QueryMap Map<String, String> queryMap);
+                           @QueryMap Map<String, Object> queryMap);
 
     @GET("v4/{type}/{serverId}/image")
     Call<List<McImage>> getImages(@Path(value = "type", encoded = true) String type,
