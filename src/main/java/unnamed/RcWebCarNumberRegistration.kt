@@ -10,7 +10,7 @@ class RcWebCarNumberRegistration private constructor() {
         /**
          * Re-read from remote config on every access, never cached here.
          */
-        val boolean: Boolean
-            get() = RemoteConfigUtils.getInstance().getBoolean(KEY, DEFAULT_VALUE)
+        @JvmStatic
+        fun getBoolean(): Boolean = RemoteConfigUtils.getInstance().getBoolean(KEY, DEFAULT_VALUE)
     }
 }

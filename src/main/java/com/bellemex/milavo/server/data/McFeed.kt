@@ -3,7 +3,10 @@ package com.bellemex.milavo.server.data
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.google.gson.annotations.SerializedName
 import com.bellemex.milavo.util.DateUtils
 import com.bellemex.milavo.util.JsonSafeUtils
 import com.bellemex.milavo.util.MilavoString
@@ -30,7 +33,8 @@ data class McFeed(var serverId: String = "",
                   var authorPhoto: String = "",
                   var contents: String = "",
                   var imageUrl: String = "",
-                  private var images: List<McImage>? = ArrayList(),
+                  @JsonProperty("images") @SerializedName("images")
+                  private var imageList: List<McImage>? = ArrayList(),
                   var tags: String = "",
                   var tagsFix: String = "",
                   var tokens: List<McToken>? = null,
@@ -54,13 +58,14 @@ data class McFeed(var serverId: String = "",
                   var myself: String = "",
                   val body: String? = null
 ) : Parcelable {
-    // Callers never get null here, even when the server omitted the field or setImages(null) was
-    // called.
-    fun getImages(): List<McImage> = images ?: emptyList()
-
-    fun setImages(images: List<McImage>?) {
-        this.images = images
-    }
+    // Callers never get null here, even when the server omitted the field.
+    // JSON is read into imageList, so a null from the server never reaches this setter.
+    @set:JsonIgnore
+    var images: List<McImage>
+        get() = imageList ?: emptyList()
+        set(images) {
+            this.imageList = images
+        }
 
     // Counters are returned formatted with thousands separators
     fun getCountRecommend(): String = MilavoString.comma(countRecommend)
@@ -137,7 +142,7 @@ data class McFeed(var serverId: String = "",
         authorPhoto = copy.authorPhoto
         contents = copy.contents
         imageUrl = copy.imageUrl
-        images = copy.images
+        imageList = copy.imageList
         tags = copy.tags
         tagsFix = copy.tagsFix
         tokens = copy.tokens
@@ -249,12 +254,12 @@ data class McFeed(var serverId: String = "",
             // A list is written as a presence flag (0 = null, 1 = present), then its size, then
             // each item. A null list comes back null, while an empty list comes back as an empty
             // list.
-            if (images == null) {
+            if (imageList == null) {
                 it.writeInt(0)
             } else {
                 it.writeInt(1)
-                it.writeInt(images?.size ?: 0)
-                images?.forEach { image -> image.writeToParcel(it, flags) }
+                it.writeInt(imageList?.size ?: 0)
+                imageList?.forEach { image -> image.writeToParcel(it, flags) }
             }
             it.writeString(tags)
             it.writeString(tagsFix)
