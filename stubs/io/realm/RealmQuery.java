@@ -156,9 +156,18 @@ public class RealmQuery<E> {
     public RealmQuery<E> isNull(String field) { return add(field, v -> v == null); }
     public RealmQuery<E> isNotNull(String field) { return add(field, v -> v != null); }
 
-    /** An empty string or list; a null value counts as empty too. */
-    public RealmQuery<E> isEmpty(String field) { return add(field, RealmQuery::empty); }
-    public RealmQuery<E> isNotEmpty(String field) { return add(field, v -> !empty(v)); }
+    /** An empty string or list; a null value counts as empty too. Other types are refused. */
+    public RealmQuery<E> isEmpty(String field) { return add(checkEmptiable(field), RealmQuery::empty); }
+    public RealmQuery<E> isNotEmpty(String field) { return add(checkEmptiable(field), v -> !empty(v)); }
+
+    private String checkEmptiable(String field) {
+        if (clazz == null) return field;
+        Class<?> type = RealmStore.field(clazz, field).getType();
+        if (type != String.class && !java.util.List.class.isAssignableFrom(type)) {
+            throw new IllegalArgumentException("Field '" + field + "': type mismatch. Was " + type.getSimpleName() + ", expected String or list.");
+        }
+        return field;
+    }
 
     private static boolean empty(Object v) {
         return v == null || v instanceof String && ((String) v).isEmpty() || v instanceof List && ((List<?>) v).isEmpty();
