@@ -18,9 +18,9 @@ fun Diary.toDbDiary() = DbDiary().apply {
     distance = this@toDbDiary.distance
     memo = this@toDbDiary.memo
     gage = this@toDbDiary.gage
-    expense = totalPrice
-    cost = unitPrice
-    liter = this@toDbDiary.liter
+    expense = totalPrice.toDouble()
+    cost = unitPrice.toDouble()
+    liter = this@toDbDiary.liter.toDouble()
     // Timestamps are stored as decimal strings, so 1700L becomes "1700".
     createTime = this@toDbDiary.createTime.toString()
     updateTime = this@toDbDiary.updateTime.toString()

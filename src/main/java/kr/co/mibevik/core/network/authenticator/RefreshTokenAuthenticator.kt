@@ -157,7 +157,7 @@ class RefreshTokenAuthenticator @Inject constructor(
         cachedCookie = null
     }
 
-    private suspend fun getPassword(authType: AuthType): String {
+    private suspend fun getPassword(authType: AuthType): String? {
         return networkDataUtil.getOAuth(authType)
     }
 

@@ -31,7 +31,7 @@ class HistoryDaoImpl @Inject constructor(
      * calling thread needs a Looper, as Realm async queries require.
      */
     override fun getAllHistories(): Flow<List<RmHistory?>> =
-        historyHelper.query.findAllAsync().asFlow()
+        historyHelper.query().findAllAsync().asFlow()
 
     /**
      * Newest by year, month and day, then the larger distance; ties go to the earliest createTime,
@@ -39,7 +39,7 @@ class HistoryDaoImpl @Inject constructor(
      * and 200 give the 200 one.
      */
     override fun getLatestHistoryWithDistance(macarObjectId: String): Flow<RmHistory?> {
-        return historyHelper.query
+        return historyHelper.query()
             .equalTo(MACAR_OBJECT_ID_FIELD_NAME, macarObjectId)
             .lessThanOrEqualTo(CLSF_FIELD_NAME, 4)
             .greaterThan(DISTANCE_FIELD_NAME, 0)
@@ -71,7 +71,7 @@ class HistoryDaoImpl @Inject constructor(
         macarObjectId: String,
         clsf: Int
     ): Flow<List<RmHistory?>?> {
-        return historyHelper.query
+        return historyHelper.query()
             .equalTo(MACAR_OBJECT_ID_FIELD_NAME, macarObjectId)
             .equalTo(CLSF_FIELD_NAME, clsf)
             .sort(

@@ -14,6 +14,6 @@ class UserDaoImpl @Inject constructor(
     override fun getUser(): DbUser? {
         // Reads synchronously on the calling thread; if there are several rows, all but the first
         // are ignored.
-        return dbUserHelper.getAll().firstOrNull()
+        return dbUserHelper.all.firstOrNull()
     }
 }
