@@ -12,7 +12,7 @@ class EstimateRequestChoiceCallback(private val estimateRequest: McEstimateReque
     override fun onPositive(dialog: MilavoDialog) {
         // The positive button resumes the matched request by loading its images, while the
         // negative one ignores it and creates a new request.
-        Server.estimate(ImagesEstimateCallback(outer)).getImagesInEstimateRequest(estimateRequest)
+        Server.estimate(ImagesEstimateRequestCallback(outer)).getImagesInEstimateRequest(estimateRequest)
     }
 
     override fun onNegative(dialog: MilavoDialog) {

@@ -18,10 +18,10 @@ object MilavoScriptUtils {
     @JvmStatic
     fun process(milavoScript: String, webView: WebView) {
         val path = HttpUtils.decode(milavoScript.replace("macarongscript://", ""))
-        val uri = path.split("?".toCharArray())[0]
+        val uri = path.split(*"?".toCharArray())[0]
         var queries = path.replace("$uri?", "")
         queries = queries.replace(uri, "")
-        val paths = uri.split("/".toCharArray())
+        val paths = uri.split(*"/".toCharArray())
             .map { HttpUtils.decode(it) }
             .toTypedArray()
         when {
@@ -73,7 +73,7 @@ object MilavoScriptUtils {
                 "address",
                 ParseUtils.parseValueFromUrl(queries, "address")
             )
-        EventUtils.post(AppEvent("actionActivityResult", 141, Activity.RESULT_OK, data))
+        EventUtils.post(AppEvent("actionActivityResult", arrayOf(141, Activity.RESULT_OK, data)))
     }
 
     private fun getCoupons(webView: WebView, queries: String) {

@@ -595,6 +595,16 @@ public class MilavoUtils {
 
 
 	/**
+	 * True when there is no context, or its activity is finishing or destroyed, so a late result
+	 * should not touch its screen. A context with no activity behind it is not finishing.
+	 */
+	public static boolean isFinishing(Context context) {
+		if (context == null) return true;
+		Activity activity = ContextExtensionKt.findContext(context, Activity.class);
+		return activity != null && (activity.isFinishing() || activity.isDestroyed());
+	}
+
+	/**
 	 * Pass true to ask "installed and never updated", false to ask "updated since install".
 	 * Without package info the result is true for either argument.
 	 */

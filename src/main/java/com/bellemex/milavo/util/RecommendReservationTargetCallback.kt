@@ -22,11 +22,11 @@ internal class RecommendReservationTargetCallback(
      */
     override fun setReservationList(reservationList: MutableList<McReservation>) {
         super.setReservationList(reservationList)
-        TargetProductUtils.recommendReservationTargetUser = true
+        TargetProductUtils.isRecommendReservationTargetUser = true
         for (reservation in reservationList) {
             if (reservation.productGroupSection == ProductGroupSection.OIL_SET.value
                 && reservation.status == "ServiceCompleted") {
-                TargetProductUtils.recommendReservationTargetUser = false
+                TargetProductUtils.isRecommendReservationTargetUser = false
                 break
             }
         }

@@ -145,7 +145,7 @@ object ReservationUtils {
 
         // The EV-only check runs before any flow state is cleared, so a rejected non-EV car leaves
         // fastestBookableDate and the reservation mode as they were.
-        if (productGroup?.isEvInspectionType == true && !MacarUtils.shared().macar().isEvType) {
+        if (productGroup?.isEvInspectionType == true && !MacarUtils.shared().macar().isEvType()) {
             showOkDialog(context, "전기차량만 예약이 가능한 서비스예요.")
             return
         }
@@ -197,7 +197,7 @@ object ReservationUtils {
                     // Only the tracking label depends on the brief flag here. The tire
                     // select-product screen opens either way.
                     getRemoteConfigRepository()?.let { remoteConfig ->
-                        if (remoteConfig.isTireReservationBrief) {
+                        if (remoteConfig.isTireReservationBrief()) {
                             TrackingUtils.Product.setParameterFlowStart("상품선택예약")
                         }
                     }
@@ -440,7 +440,7 @@ object ReservationUtils {
         // payment screen is used.
         if (selectedProductGroup?.section == ProductGroupSection.TIRE.value) {
             getRemoteConfigRepository()?.let { remoteConfig ->
-                if (remoteConfig.isTireReservationBrief) {
+                if (remoteConfig.isTireReservationBrief()) {
                     val reservationId = reservation?.serverId
                     ActivityUtils.start(TireReservationConfirmActivity::class.java, context, 135, intent.putExtra("reservationId", reservationId))
                     return
@@ -645,7 +645,7 @@ object ReservationUtils {
         // A product item without a place returns without calling the callback.
         val place = productItem?.placeListItem ?: return
         // Marked unloaded while the fetch runs and set to loaded once the zip emits.
-        place.scheduleLoaded = false
+        place.isScheduleLoaded = false
 
         val daily = fetchDailySchedule(place.serverId, targetProductId, groupType, serviceTime, skipDailySchedule)
         val hourly = fetchHourlySchedule(place.serverId, targetProductId, groupType, date, serviceTime)
@@ -667,7 +667,7 @@ object ReservationUtils {
             return@zip true
         }.subscribe(
                 { result ->
-                    place.scheduleLoaded = true
+                    place.isScheduleLoaded = true
                     // A null place is delivered only when the zipped check finds the place list
                     // item gone.
                     placeCallback.setPlaceItem(if (!result) null else place)
@@ -823,7 +823,7 @@ object ReservationUtils {
 
     private fun fetchShopSchedule(place: PlaceListItem?, date: String?, groupType: String?, serviceTime: Int, targetProductId: Long, targetGroupId: Long, skipDailySchedule: Boolean): Observable<Boolean> {
         if (place == null) return Observable.just(false)
-        place.scheduleLoaded = false
+        place.isScheduleLoaded = false
 
         val daily = fetchDailySchedule(place.serverId, targetProductId, groupType, serviceTime, skipDailySchedule)
         val hourly = fetchHourlySchedule(place.serverId, targetProductId, groupType, date, serviceTime)
@@ -837,7 +837,7 @@ object ReservationUtils {
             }
             return@zip true
         }.doOnNext {
-            place.scheduleLoaded = true
+            place.isScheduleLoaded = true
         }.doOnError {
             DLog.logExceptionToCrashlytics(it)
         }.onErrorReturnItem(false)
@@ -1152,7 +1152,7 @@ object ReservationUtils {
     }
 
     private fun checkVBankPaymentStatus(reservation: McReservation, statusLabel: TextView) {
-        if (!reservation.isVbankPaymentMethod) return
+        if (!reservation.isVbankPaymentMethod()) return
         val payment = reservation.payment ?: return
         // Only awaiting-deposit and paid states show a label. Other payment states leave it
         // hidden.

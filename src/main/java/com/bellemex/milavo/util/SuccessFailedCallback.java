@@ -1,21 +1,21 @@
 package com.bellemex.milavo.util;
 
 /**
- * Result callback of an operation that succeeds or fails, with or without a message. The forms
- * with a message hand on to the plain ones, so an implementation overrides only what it needs.
+ * Result callback of an operation that succeeds (with a message, which may be empty) or fails.
+ * success(String) is the one method to implement, so Kotlin callers may pass a lambda; the other
+ * forms hand on to it, or do nothing for a failure that nobody handles.
  */
 public interface SuccessFailedCallback {
+    void success(String message);
+
     default void success() {
-    }
-
-    default void success(String message) {
-        success();
-    }
-
-    default void failed() {
+        success("");
     }
 
     default void failed(String message) {
         failed();
+    }
+
+    default void failed() {
     }
 }

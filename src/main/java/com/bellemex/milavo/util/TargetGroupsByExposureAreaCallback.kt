@@ -9,7 +9,7 @@ import com.bellemex.milavo.util.enums.TargetExposureArea
 import java.util.function.Consumer
 
 internal class TargetGroupsByExposureAreaCallback(
-    private val callback: Consumer<MutableList<McProductGroup>>,
+    private val callback: Consumer<List<McProductGroup>>,
     private val exposureArea: TargetExposureArea,
     private val location: Location
 

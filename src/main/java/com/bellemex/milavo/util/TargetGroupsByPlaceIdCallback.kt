@@ -6,7 +6,7 @@ import com.bellemex.milavo.server.helper.ServerProductCallback
 import java.util.function.Consumer
 
 internal class TargetGroupsByPlaceIdCallback(
-    private val callback: Consumer<MutableList<McProductGroup>>,
+    private val callback: Consumer<List<McProductGroup>>,
     private val placeId: Long,
     private val section: String
 ) : ServerProductCallback() {

@@ -1061,7 +1061,7 @@ object TargetProductUtils {
     @JvmStatic
     fun processEngineOilReminderPopup(context: Context?, callback: BooleanCallback) {
         // EV cars never get the engine-oil reminder.
-        if (MacarUtils.shared().macar().isEvType) {
+        if (MacarUtils.shared().macar().isEvType()) {
             callback.result(false)
             return
         }

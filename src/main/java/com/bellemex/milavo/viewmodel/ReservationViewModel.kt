@@ -482,7 +482,7 @@ class ReservationViewModel : ViewModel() {
     }
 
     private fun updateShopListWithProductGroups(places: List<PlaceListItem>) {
-        viewModelScope.launch(block = UpdateShopListWithProductGroupsBlock(places, this))
+        viewModelScope.launch { updateShopList(places) }
     }
 
     private fun requestShopScheduleForAddedPlaces(placeList: List<PlaceListItem>) {
@@ -718,7 +718,7 @@ class ReservationViewModel : ViewModel() {
         val reservationCreated = createNewReservation(group, product, placeSelected, scheduleSelected) ?: return
         // The schedule is checked with the server before creating. On failure the error is shown,
         // all shop schedules are reloaded in full, and the reservation is cleared.
-        Server.reservation().checkValidSchedule(reservationCreated, group.groupTypePrefix(), object : SuccessFailedCallback() {
+        Server.reservation().checkValidSchedule(reservationCreated, group.groupTypePrefix(), object : SuccessFailedCallback {
             override fun success(result: String) {
                 requestCreateReservation(reservationCreated)
             }
@@ -860,7 +860,7 @@ class ReservationViewModel : ViewModel() {
             _couponCountdownText.value = ""
             return
         }
-        couponCountdownJob = viewModelScope.launch(block = DisplayCouponCountdownBlock(coupon, this))
+        couponCountdownJob = viewModelScope.launch(block = couponCountdownLoop(coupon))
     }
 
 
@@ -887,7 +887,7 @@ class ReservationViewModel : ViewModel() {
     fun requestMyPromotionCoupon() {
         val productGroup = targetProductGroup.value ?: return
         requestMyCouponList(onlyAvailable = false) { couponList ->
-            val productMilavo = Server.product(TargetExposureArea.reservationCoupon).setCallback(PromotionCouponCallback(this, productGroup, couponList))
+            val productMilavo = Server.product(TargetExposureArea.reservationCoupon).setCallback(MyPromotionCouponCallback(this, productGroup, couponList))
             productMilavo.getTargetGroups(McConstant.DEFAULT_GEO_POINT)
         }
     }

@@ -13,7 +13,7 @@ internal suspend fun ReservationViewModel.updateShopList(places: List<PlaceListI
 	val addedPlaces = places.mapNotNull { place ->
 		place.productGroup?.let { place.takeIf { _ -> it.reservationable } }
 	}
-	addedPlaceList = addedPlaces
+	setAddedPlaceList(addedPlaces)
 	// Page zero replaces the list; later pages append to it.
 	if (placeListPage == 0) _placeList.value = addedPlaces
 	else _placeList.value = placeList.value.orEmpty() + addedPlaces

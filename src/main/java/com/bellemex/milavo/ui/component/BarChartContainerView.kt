@@ -34,10 +34,10 @@ class BarChartContainerView @JvmOverloads constructor(
     ): BarChart {
         return BarChart(
             context = this.context,
-            range = distribution.formatKoreanRange(),
-            percent = "${distribution.proportion}%",
-            rawHeight = calculateBarHeight(distribution.proportion, allDistributions),
-            isMaxRange = isMaxProportionRange(
+            category = distribution.formatKoreanRange(),
+            value = "${distribution.proportion}%",
+            barHeight = calculateBarHeight(distribution.proportion, allDistributions),
+            isAccent = isMaxProportionRange(
                 proportion = distribution.proportion,
                 allDistributions = allDistributions,
             ),

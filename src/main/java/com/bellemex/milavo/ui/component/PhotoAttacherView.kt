@@ -120,7 +120,7 @@ class PhotoAttacherView : ContextLinearLayout {
                 radius
             )
 
-            item.setOnClick {
+            item.onClick = {
                 photoEventListener?.invoke("Click")
 
                 // With no click listener set, the images are shown full screen, starting at the
@@ -134,7 +134,7 @@ class PhotoAttacherView : ContextLinearLayout {
             // The index is fixed when the item is built. Every delete rebuilds all items, so the
             // indices stay in step with attachedImages, and the bounds check guards against a
             // stale callback.
-            item.setOnDelete {
+            item.onDelete = {
                 if (index < attachedImages.size) {
                     val removed = attachedImages.removeAt(index)
                     // Removed McImage entries are kept in deletingImages so the caller can see
@@ -148,9 +148,9 @@ class PhotoAttacherView : ContextLinearLayout {
                 // end.
                 setPhotoList(false)
             }
-            item.setDoAfterLoaded(successLoaded)
+            item.doAfterLoaded = successLoaded
 
-            item.setHideDeleteButton(isOnlyView)
+            item.hideDeleteButton = isOnlyView
             imagesContainer.addView(item)
         }
 

@@ -440,7 +440,7 @@ public class PlaceDetailView extends ContextLinearLayout {
 
                 RealmAs.place().closeAfter().updatePlace(place, new SuccessFailedCallback() {
                     @Override
-                    public void success() {
+                    public void success(String message) {
                         Server.data().update(place);
                     }
                 });
@@ -482,7 +482,7 @@ public class PlaceDetailView extends ContextLinearLayout {
                     MilavoUtils.hideSoftKeyboard(dialog.getInputEditText());
                     new SlackUtils(getContext(), new SuccessFailedCallback() {
                         @Override
-                        public void success() {
+                        public void success(String message) {
                             MessageUtils.showToast("제보해 주셔서 감사드립니다!\n빠른 시일 내에 수정하겠습니다.");
                         }
 
