@@ -451,18 +451,18 @@ class MilavoHomeTabAdapter(
             }
             70 -> {
                 reservations.clear()
-                reservations.addAll(data.items)
+                reservations.addAll(data.getItems())
                 TargetProductUtils.sortList(reservations, true)
                 reservationInfoViewHolder?.refreshReservationInfo()
             }
             170 -> {
                 basicCategories.clear()
-                basicCategories.addAll(data.items)
+                basicCategories.addAll(data.getItems())
                 basicCategoryViewHolder?.refreshOnBind()
             }
             150 -> {
                 homeBanners.clear()
-                homeBanners.addAll(data.items)
+                homeBanners.addAll(data.getItems())
                 notifyChangedItem(150)
                 notifyChangedItem(100)
             }
@@ -475,7 +475,7 @@ class MilavoHomeTabAdapter(
             }
             222 -> {
                 homeRecommends.clear()
-                homeRecommends.addAll(data.items)
+                homeRecommends.addAll(data.getItems())
                 setItemAndNotifyChanged(222, data as MilavoRecyclerItem)
             }
             130 -> {
@@ -489,7 +489,7 @@ class MilavoHomeTabAdapter(
                 // reviewMenus. Only the first four of those reach todayServices. For example, six
                 // such groups plus one ALL_MENU group give raw 7, reviewMenus 6 and todayServices
                 // 4.
-                data.items.forEach {
+                data.getItems<McProductGroup>().forEach {
                     if (it.isValid()) {
                         // Purchase banners of a section are kept apart from the service menus
                         if (it.code.contains("purchase_${it.section}")) {
@@ -1605,7 +1605,7 @@ class MilavoHomeTabAdapter(
             val menuItem = item as? HomeMenuItem ?: return
 
             phraseList.clear()
-            phraseList.addAll(menuItem.items)
+            phraseList.addAll(menuItem.getItems())
             // Every bind restarts from the first phrase.
             timerIndex = 0
             updatePhrase()

@@ -1712,7 +1712,7 @@ class ProductPaymentAdapter(
 
         override fun bind(`object`: MilavoRecyclerItem) {
             val item = `object` as? ProductListItem ?: return
-            val items = item.items
+            val items = item.getItems<TypeListItem>()
 
             // With no items, bind returns before rebuilding anything.
             if (items.isNullOrEmpty()) return

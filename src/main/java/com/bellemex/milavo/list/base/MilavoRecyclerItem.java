@@ -21,8 +21,8 @@ public class MilavoRecyclerItem extends McBase {
     // Default 0 is also the type the adapter reports for empty or invalid positions.
     private int viewType = 0;
     private int index;
-    protected Object item;
-    protected List<Object> items;
+    public Object item;
+    public List<Object> items;
     protected Map<Object, Object> itemMap;
 
     public int getViewType() {

@@ -46,5 +46,14 @@ public abstract class MilavoRecyclerViewHolder extends RecyclerView.ViewHolder {
         itemView.setLayoutParams(layoutParams);
     }
 
+    public boolean isHidden() {
+        return itemView.getVisibility() == View.GONE;
+    }
+
+    // Lets Kotlin holders use both the hidden and the isHidden property
+    public boolean getHidden() {
+        return isHidden();
+    }
+
     public abstract void bind(MilavoRecyclerItem recyclerItem);
 }

@@ -31,7 +31,8 @@ class MaintenanceMileageBasedRecommendViewHolder(
     override fun bind(item: MilavoRecyclerItem) {
         // With null items this returns before touching isHidden or the click listener, so the
         // state from the previous bind stays.
-        val mileageBasedRecommends = item.items ?: return
+        item.items ?: return
+        val mileageBasedRecommends = item.getItems<MaintenanceMileageBasedRecommendUiModel>()
         refreshMaintenanceRecommends(mileageBasedRecommends)
     }
 

@@ -37,7 +37,7 @@ class ManagedMaintenanceViewHolder(
             isHidden = true
             return
         }
-        managedMaintenances = item.items
+        managedMaintenances = item.getItems()
         if (managedMaintenances.isEmpty()) {
             isHidden = true
             return

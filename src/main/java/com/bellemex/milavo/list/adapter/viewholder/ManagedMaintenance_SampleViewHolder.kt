@@ -33,7 +33,7 @@ class ManagedMaintenance_SampleViewHolder(
             isHidden = true
             return
         }
-        managedMaintenances = item.items
+        managedMaintenances = item.getItems()
         // This is the inverse of ManagedMaintenanceViewHolder's check, so for a true flag exactly
         // one of the two is visible.
         if (!managedMaintenances.isEmpty()) {

@@ -26,6 +26,7 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
@@ -33,12 +34,57 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.bellemex.milavo.R
+import com.bellemex.milavo.list.ServiceDetailListItem
+import com.bellemex.milavo.list.base.MilavoRecyclerItem
+import com.bellemex.milavo.list.base.MilavoRecyclerViewHolder
 import com.bellemex.milavo.server.data.McCoupon
 import com.bellemex.milavo.util.extension.comma
 
 import kr.co.mibevik.designsystem.component.MibevikImage
 import kr.co.mibevik.designsystem.icon.MibevikIcons
 import kr.co.mibevik.designsystem.theme.MibevikTheme
+
+/**
+ * A product card of the service detail list that shows the product's report images while it is
+ * selected. The callbacks get the row's item and, for image events, the shown sale price.
+ */
+class ProductReportImageCardViewHolder(
+    private val composeView: ComposeView,
+    private val onClickProduct: (ServiceDetailListItem) -> Unit,
+    private val onShowImage: (ServiceDetailListItem, String, Int) -> Unit,
+    private val onClickImage: (ServiceDetailListItem, String, Int) -> Unit,
+    private val onClickImageMore: (ServiceDetailListItem, String) -> Unit,
+) : MilavoRecyclerViewHolder(composeView) {
+
+    override fun bind(recyclerItem: MilavoRecyclerItem?) {
+        val item = recyclerItem as? ServiceDetailListItem ?: return
+        val product = item.product ?: return
+        val coupon = item.coupon
+        val reportImageUrls = item.images?.map { it.url } ?: emptyList()
+
+        composeView.setContent {
+            MibevikTheme {
+                val salePrice = getSalePrice(product.salePrice, coupon)
+                ProductReportImageCardContainer(
+                    isSelected = item.isSelected,
+                    productName = product.productName,
+                    detailLabel = product.productDetail,
+                    subDetailLabel = product.productSubDetail,
+                    // Struck through as the other product cards do: the list price when the
+                    // product has one, else the plain sale price under a coupon
+                    price = getPrice(product.price, product.salePrice, product.originalPrice(), coupon),
+                    salePrice = salePrice,
+                    reportImageUrls = reportImageUrls,
+                    discountLabel = getDiscountLabel(item.reservationCount?.reservationCount ?: 0, coupon),
+                    onClick = { onClickProduct(item) },
+                    onShowImage = { count -> onShowImage(item, salePrice, count) },
+                    onClickImage = { index -> onClickImage(item, salePrice, index) },
+                    onClickImageMore = { onClickImageMore(item, salePrice) }
+                )
+            }
+        }
+    }
+}
 
 @Composable
 fun ProductReportImageCardContainer(
