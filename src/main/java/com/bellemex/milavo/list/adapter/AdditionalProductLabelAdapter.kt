@@ -26,7 +26,7 @@ class AdditionalProductLabelAdapter(private val dataSet: List<RcLabelForAddition
     override fun onBindViewHolder(holder: MilavoRecyclerViewHolder, position: Int) {
         // Each row's item is wrapped in a new holder item so that both view holders share one bind
         // signature.
-        holder.bind(MilavoRecyclerItem<RcLabelForAdditionalProduct.Display>().apply {
+        holder.bind(MilavoRecyclerItem().apply {
             this.item = dataSet[position]
         })
     }
@@ -34,7 +34,7 @@ class AdditionalProductLabelAdapter(private val dataSet: List<RcLabelForAddition
     override fun getItemCount() = dataSet.size
 
     class IconLabelViewHolder(var binding: ListitemAdditionalProductLabelWithIconBinding) : MilavoRecyclerViewHolder(binding.root){
-        override fun bind(`object`: MilavoRecyclerItem<*>?) {
+        override fun bind(`object`: MilavoRecyclerItem?) {
             // A null holder item or a null entry binds nothing, so a recycled row keeps whatever
             // it showed before.
             `object`?.run {
@@ -47,7 +47,7 @@ class AdditionalProductLabelAdapter(private val dataSet: List<RcLabelForAddition
     }
 
     class LabelViewHolder(var binding: ListitemAdditionalProductLabelBinding) : MilavoRecyclerViewHolder(binding.root){
-        override fun bind(`object`: MilavoRecyclerItem<*>?) {
+        override fun bind(`object`: MilavoRecyclerItem?) {
             `object`?.run {
                 (item as RcLabelForAdditionalProduct.Display?)?.let {
                     binding.label = it.label

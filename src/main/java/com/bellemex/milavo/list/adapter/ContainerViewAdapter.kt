@@ -20,7 +20,7 @@ class ContainerViewAdapter(context: Context?) : MilavoRecyclerAdapter() {
     }
 
     class ContainerViewHolder(val binding: LayoutEmptyContainerBinding) : MilavoRecyclerViewHolder(binding.root){
-        override fun bind(`object`: MilavoRecyclerItem<*>) {
+        override fun bind(`object`: MilavoRecyclerItem) {
             // Only the first view is attached; the container is reused as-is afterwards
             if(binding.container.childCount <= 0){
                 // Items that are not views are ignored, so the container stays empty for them.

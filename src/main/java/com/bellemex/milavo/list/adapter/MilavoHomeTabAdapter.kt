@@ -844,7 +844,7 @@ class MilavoHomeTabAdapter(
                 )
             }
             // EV cars without a connected car or linked card have nothing to connect
-            if (macar.isEvType) {
+            if (macar.isEvType()) {
                 if (!ConnectedCarUtils.isAvailable(macar) && !LinkedCardUtils.isAvailable(
                         LinkedCardType.HANA
                     )
@@ -1191,7 +1191,7 @@ class MilavoHomeTabAdapter(
                 val section = productGroup.section
                 val sectionTitle = productGroup.sectionTitle
                 for (distribution in averageIntervalDistributionSummary.distributions) {
-                    if (distribution.getProductGroupSection() == section && distribution.getIntervalType() == sectionTitle && distribution.isValid()) {
+                    if (distribution.productGroupSection == section && distribution.intervalType == sectionTitle && distribution.isValid) {
                         return true
                     }
                 }
@@ -1321,7 +1321,7 @@ class MilavoHomeTabAdapter(
             binding.graphMenuButton.setOnClickListener(View.OnClickListener { v: View? ->
                 TrackingUtils.Home.eventItemClick(binding.graphMenuButton.getText().toString(), this.trackingCode)
                 TrackingUtils.From.eventAction("Statistics", "Main")
-                ActivityUtils.start<GraphActivity?>(
+                ActivityUtils.start(
                     GraphActivity::class.java, context(), 103,
                     Intent().putExtra("graph", "graph")
                 )
@@ -2197,7 +2197,7 @@ class MilavoHomeTabAdapter(
             setDistanceLayoutWeight(1)
             binding.distanceLayout.setOnClickListener {
                 TrackingUtils.Home.eventItemClick(distanceTitle, trackingCode, extraInfoBundle)
-                LaunchUtils.showDistance(context(), mSource = "Main")
+                LaunchUtils.showDistance(context(), from = "Main")
             }
 
             val efficiency = DiaryUtils.shared().readEfficiencyTotal(0)
@@ -2205,7 +2205,7 @@ class MilavoHomeTabAdapter(
             binding.efficiencyUnitLabel.text = MacarUtils.shared().efficiencyUnit()
             binding.efficiencyLayout.setOnClickListener {
                 TrackingUtils.Home.eventItemClick("평균 연비", trackingCode)
-                LaunchUtils.showEfficiencyGuide(context(), mSource = "Average")
+                LaunchUtils.showEfficiencyGuide(context(), from = "Average")
             }
 
             //평균 연비는 있는 경우만 상주, 없는 경우 '거리' 표시만
@@ -2422,7 +2422,7 @@ class MilavoHomeTabAdapter(
                 // shown, or the fixed event page when there was none.
                 if (banner == null) {
                     LaunchUtils.launchUrl(context(), "예약 혜택",
-                        "https://service.example/services/service_all_event_blank.html?adbridge=true", mSource = "Main", mSubSource = null)
+                        "https://service.example/services/service_all_event_blank.html?adbridge=true", from = "Main", uiai = null)
                 } else {
                     TargetProductUtils.clickTargetProduct(context(), banner, TargetExposureArea.homeToday, null)
                 }

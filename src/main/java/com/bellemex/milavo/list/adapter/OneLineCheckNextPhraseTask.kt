@@ -11,7 +11,7 @@ class OneLineCheckNextPhraseTask(
     override fun run() {
         // TimerTask runs off the main thread, so view work is posted to the UI thread. Nothing
         // runs if no Activity is found.
-        findContext(holder.context(), Activity::class.java)?.runOnUiThread {
+        holder.context().findContext(Activity::class.java)?.runOnUiThread {
             AnimUtils.hideWithAlpha(holder.binding.contentLayout, true) { action: String ->
                 if (action.contains("end:")) {
                     holder.updatePhrase()

@@ -101,7 +101,7 @@ class ProductPaymentAdapter(
     private val currentReservation: McReservation,
     private val replaceableProductGroup: McProductGroup?,
     private val launchFrom: String = "",
-    private val listener: OnAdapterListener,
+    internal val listener: OnAdapterListener,
 ) : MilavoRecyclerAdapter() {
 
     interface OnAdapterListener {
@@ -126,7 +126,7 @@ class ProductPaymentAdapter(
 
     private var onDestroyCallback: BooleanCallback? = null
 
-    private var mainProduct: McProduct = mainProduct
+    internal var mainProduct: McProduct = mainProduct
 
     private var paymentMethodList: List<McPaymentMethod> = mutableListOf()
     /**
@@ -515,7 +515,7 @@ class ProductPaymentAdapter(
             couponAdapter.mainCoupons.forEach {
                 if (checkedCoupon != null && it.serverId == checkedCoupon.serverId) {
                     binding.productInfo.couponTitleLabel.visibility = View.VISIBLE
-                    binding.productInfo.couponTitleLabel.text = checkedCoupon.couponPriceTitle(!product.isTireType())
+                    binding.productInfo.couponTitleLabel.text = checkedCoupon.couponPriceTitle(!product.isTireType)
                     binding.productInfo.servicePriceLabel.text = checkedCoupon.appliedPrice(product.totalPrice).comma()
                 }
             }
@@ -1380,7 +1380,7 @@ class ProductPaymentAdapter(
                     couponPrice += checkedCoupon.calculatedDiscountPrice
 
                     if (couponPrice > 0) {
-                        binding.priceTitleLabel.text = checkedCoupon.couponPriceTitle(!product.isTireType())
+                        binding.priceTitleLabel.text = checkedCoupon.couponPriceTitle(!product.isTireType)
 
                         binding.priceTitleLabel.visibility = View.VISIBLE
                     }

@@ -123,7 +123,7 @@ fun MechanicInfoContainer(
         // The chevron appears only when more than one image is given.
         if (imageUrlList.size > 1) {
             MibevikImage(
-                imageUrl = MibevikIcons.SystemIcon.ChevronRight,
+                model = MibevikIcons.SystemIcon.ChevronRight,
                 colorFilter = ColorFilter.tint(color = MibevikTheme.colors.textQuaternary),
                 modifier = Modifier.size(size = 24.dp),
             )
@@ -160,7 +160,7 @@ fun MechanicInfoOverlappingImages(imageUrlList: List<String>) {
                             color = MibevikTheme.colors.backgroundBaseSecondary,
                             shape = CircleShape,
                         ),
-                    imageUrl = imageUrl,
+                    model = imageUrl,
                     contentScale = ContentScale.Crop,
                 )
             }

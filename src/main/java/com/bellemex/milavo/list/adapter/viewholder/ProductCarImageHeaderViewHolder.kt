@@ -91,7 +91,7 @@ private fun ProductCarImageHeaderContainer(parentModel: String?, macarModel: Str
 
         // Fit scales the image to lie inside 93×53dp without cropping.
         MibevikImage(
-            imageUrl = imageUrl,
+            model = imageUrl,
             modifier = Modifier
                 .width(93.dp)
                 .height(53.dp),

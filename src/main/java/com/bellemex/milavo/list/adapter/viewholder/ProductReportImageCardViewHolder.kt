@@ -167,7 +167,7 @@ private fun ProductReportImageCardHeader(
         // The filled check icon and accent tint mark the selected state, and the outline with
         // disabled tint marks unselected.
         MibevikImage(
-            path = if (isSelected) MibevikIcons.SystemIcon.CheckCircleFill
+            model = if (isSelected) MibevikIcons.SystemIcon.CheckCircleFill
             else MibevikIcons.SystemIcon.CheckCircle,
             modifier = Modifier.size(24.dp),
             colorFilter = if (isSelected) ColorFilter.tint(MibevikTheme.colors.textAccent)
@@ -355,7 +355,7 @@ private fun ProductReportImageCardSingle(
     LaunchedEffect(Unit) { onShowImage() }
 
     MibevikImage(
-        path = imageUrl,
+        model = imageUrl,
         modifier = modifier.clickable { onClickImage(0) },
         contentScale = ContentScale.Crop
     )
@@ -379,7 +379,7 @@ private fun ProductReportImageCardSideBySide(
         verticalAlignment = Alignment.Top
     ) {
         MibevikImage(
-            path = leftUrl,
+            model = leftUrl,
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f)
@@ -387,7 +387,7 @@ private fun ProductReportImageCardSideBySide(
             contentScale = ContentScale.Crop
         )
         MibevikImage(
-            path = rightUrl,
+            model = rightUrl,
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f)
@@ -416,7 +416,7 @@ private fun ProductReportImageCardMainWithStacked(
         // The main image takes the left half; the right half splits vertically into two equal
         // tiles reporting indexes 1 and 2.
         MibevikImage(
-            path = mainUrl,
+            model = mainUrl,
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f)
@@ -431,7 +431,7 @@ private fun ProductReportImageCardMainWithStacked(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             MibevikImage(
-                path = topUrl,
+                model = topUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
@@ -439,7 +439,7 @@ private fun ProductReportImageCardMainWithStacked(
                 contentScale = ContentScale.Crop
             )
             MibevikImage(
-                path = bottomUrl,
+                model = bottomUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
@@ -468,7 +468,7 @@ private fun ProductReportImageCardMainWithMoreOverlay(
         verticalAlignment = Alignment.CenterVertically
     ) {
         MibevikImage(
-            path = mainUrl,
+            model = mainUrl,
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f)
@@ -483,7 +483,7 @@ private fun ProductReportImageCardMainWithMoreOverlay(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             MibevikImage(
-                path = topUrl,
+                model = topUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
@@ -500,7 +500,7 @@ private fun ProductReportImageCardMainWithMoreOverlay(
             ) {
                 // This tile reports "more" rather than an image index.
                 MibevikImage(
-                    path = bottomUrl,
+                    model = bottomUrl,
                     modifier = Modifier
                         .fillMaxSize()
                         .clickable { onClickImageMore() },
@@ -520,7 +520,7 @@ private fun ProductReportImageCardMainWithMoreOverlay(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         MibevikImage(
-                            path = MibevikIcons.SystemIcon.Plus,
+                            model = MibevikIcons.SystemIcon.Plus,
                             modifier = Modifier.size(14.dp),
                             colorFilter = ColorFilter.tint(MibevikTheme.colors.textOnColor)
                         )
