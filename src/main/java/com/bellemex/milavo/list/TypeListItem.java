@@ -210,4 +210,8 @@ public class TypeListItem implements Serializable {
     public String getCode() {
         return code;
     }
+
+    public String getIconName() {
+        return iconName;
+    }
 }

@@ -117,7 +117,7 @@ public class DailyScheduleAdapter extends RecyclerView.Adapter<DailyScheduleAdap
 
     @Override
     public int getItemViewType(int position) {
-        return mItems.get(position) != null ? mItems.get(position).viewType : TYPE_MIDDLE;
+        return mItems.get(position) != null ? mItems.get(position).getViewType() : TYPE_MIDDLE;
     }
 
     /**

@@ -145,7 +145,7 @@ public class PlaceListBaseAdapter extends MilavoListAdapter
 
                     // The fuel is looked up on every comparison. When no fuel matches the name,
                     // cost_bz is compared, the same as the default case.
-                    MacarFuel fuel = MacarFuel.fuel(getFuelFullName());
+                    MacarFuel fuel = MacarFuel.fuel(getFuelType());
                     if (null != fuel)
                     {
                         switch (fuel)
@@ -209,12 +209,12 @@ public class PlaceListBaseAdapter extends MilavoListAdapter
         this.order = order;
     }
 
-    public String getFuelFullName()
+    public String getFuelType()
     {
         return this.fuelFullName;
     }
 
-    public void setFuelFullName(String fullName)
+    public void setFuelType(String fullName)
     {
         fuelFullName = fullName;
     }

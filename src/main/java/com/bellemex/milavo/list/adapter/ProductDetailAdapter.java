@@ -199,7 +199,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
         @Override
         void bind(ProductListItem item) {
             // For header items, index holds the review count shown here, not a list position.
-            binding.countLabel.setText(MilavoString.comma(MilavoString.format("%d", item.index), 0));
+            binding.countLabel.setText(MilavoString.comma(MilavoString.format("%d", item.getIndex()), 0));
         }
 
     }
@@ -219,7 +219,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
             McFeed feed = item.getFeed();
             // Set before the null check, so a row without a feed still gets the right first-item
             // state.
-            binding.setFirstItem(item.index == 0);
+            binding.setFirstItem(item.getIndex() == 0);
 
             if (feed == null) return;
 

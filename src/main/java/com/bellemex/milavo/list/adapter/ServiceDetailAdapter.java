@@ -2347,7 +2347,7 @@ public class ServiceDetailAdapter extends MilavoRecyclerAdapter {
             // Without a coupon the raw price is only comma-formatted; with one, the coupon
             // computes the displayed price.
             if (coupon == null) {
-                return StringExtKt.comma(price);
+                return StringExtKt.comma(price, 0);
             }
 
             return coupon.appliedPrice(price);
