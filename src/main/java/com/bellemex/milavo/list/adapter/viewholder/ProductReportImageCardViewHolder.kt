@@ -26,6 +26,7 @@ import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
@@ -33,12 +34,57 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.bellemex.milavo.R
+import com.bellemex.milavo.list.ServiceDetailListItem
+import com.bellemex.milavo.list.base.MilavoRecyclerItem
+import com.bellemex.milavo.list.base.MilavoRecyclerViewHolder
 import com.bellemex.milavo.server.data.McCoupon
 import com.bellemex.milavo.util.extension.comma
 
 import kr.co.mibevik.designsystem.component.MibevikImage
 import kr.co.mibevik.designsystem.icon.MibevikIcons
 import kr.co.mibevik.designsystem.theme.MibevikTheme
+
+/**
+ * A product card of the service detail list that shows the product's report images while it is
+ * selected. The callbacks get the row's item and, for image events, the shown sale price.
+ */
+class ProductReportImageCardViewHolder(
+    private val composeView: ComposeView,
+    private val onClickProduct: (ServiceDetailListItem) -> Unit,
+    private val onShowImage: (ServiceDetailListItem, String, Int) -> Unit,
+    private val onClickImage: (ServiceDetailListItem, String, Int) -> Unit,
+    private val onClickImageMore: (ServiceDetailListItem, String) -> Unit,
+) : MilavoRecyclerViewHolder(composeView) {
+
+    override fun bind(recyclerItem: MilavoRecyclerItem?) {
+        val item = recyclerItem as? ServiceDetailListItem ?: return
+        val product = item.product ?: return
+        val coupon = item.coupon
+        val reportImageUrls = item.images?.map { it.url } ?: emptyList()
+
+        composeView.setContent {
+            MibevikTheme {
+                val salePrice = getSalePrice(product.salePrice, coupon)
+                ProductReportImageCardContainer(
+                    isSelected = item.isSelected,
+                    productName = product.productName,
+                    detailLabel = product.productDetail,
+                    subDetailLabel = product.productSubDetail,
+                    // Struck through as the other product cards do: the list price when the
+                    // product has one, else the plain sale price under a coupon
+                    price = getPrice(product.price, product.salePrice, product.originalPrice(), coupon),
+                    salePrice = salePrice,
+                    reportImageUrls = reportImageUrls,
+                    discountLabel = getDiscountLabel(item.reservationCount?.reservationCount ?: 0, coupon),
+                    onClick = { onClickProduct(item) },
+                    onShowImage = { count -> onShowImage(item, salePrice, count) },
+                    onClickImage = { index -> onClickImage(item, salePrice, index) },
+                    onClickImageMore = { onClickImageMore(item, salePrice) }
+                )
+            }
+        }
+    }
+}
 
 @Composable
 fun ProductReportImageCardContainer(
@@ -121,7 +167,7 @@ private fun ProductReportImageCardHeader(
         // The filled check icon and accent tint mark the selected state, and the outline with
         // disabled tint marks unselected.
         MibevikImage(
-            path = if (isSelected) MibevikIcons.SystemIcon.CheckCircleFill
+            model = if (isSelected) MibevikIcons.SystemIcon.CheckCircleFill
             else MibevikIcons.SystemIcon.CheckCircle,
             modifier = Modifier.size(24.dp),
             colorFilter = if (isSelected) ColorFilter.tint(MibevikTheme.colors.textAccent)
@@ -309,7 +355,7 @@ private fun ProductReportImageCardSingle(
     LaunchedEffect(Unit) { onShowImage() }
 
     MibevikImage(
-        path = imageUrl,
+        model = imageUrl,
         modifier = modifier.clickable { onClickImage(0) },
         contentScale = ContentScale.Crop
     )
@@ -333,7 +379,7 @@ private fun ProductReportImageCardSideBySide(
         verticalAlignment = Alignment.Top
     ) {
         MibevikImage(
-            path = leftUrl,
+            model = leftUrl,
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f)
@@ -341,7 +387,7 @@ private fun ProductReportImageCardSideBySide(
             contentScale = ContentScale.Crop
         )
         MibevikImage(
-            path = rightUrl,
+            model = rightUrl,
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f)
@@ -370,7 +416,7 @@ private fun ProductReportImageCardMainWithStacked(
         // The main image takes the left half; the right half splits vertically into two equal
         // tiles reporting indexes 1 and 2.
         MibevikImage(
-            path = mainUrl,
+            model = mainUrl,
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f)
@@ -385,7 +431,7 @@ private fun ProductReportImageCardMainWithStacked(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             MibevikImage(
-                path = topUrl,
+                model = topUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
@@ -393,7 +439,7 @@ private fun ProductReportImageCardMainWithStacked(
                 contentScale = ContentScale.Crop
             )
             MibevikImage(
-                path = bottomUrl,
+                model = bottomUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
@@ -422,7 +468,7 @@ private fun ProductReportImageCardMainWithMoreOverlay(
         verticalAlignment = Alignment.CenterVertically
     ) {
         MibevikImage(
-            path = mainUrl,
+            model = mainUrl,
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f)
@@ -437,7 +483,7 @@ private fun ProductReportImageCardMainWithMoreOverlay(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             MibevikImage(
-                path = topUrl,
+                model = topUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
@@ -454,7 +500,7 @@ private fun ProductReportImageCardMainWithMoreOverlay(
             ) {
                 // This tile reports "more" rather than an image index.
                 MibevikImage(
-                    path = bottomUrl,
+                    model = bottomUrl,
                     modifier = Modifier
                         .fillMaxSize()
                         .clickable { onClickImageMore() },
@@ -474,7 +520,7 @@ private fun ProductReportImageCardMainWithMoreOverlay(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         MibevikImage(
-                            path = MibevikIcons.SystemIcon.Plus,
+                            model = MibevikIcons.SystemIcon.Plus,
                             modifier = Modifier.size(14.dp),
                             colorFilter = ColorFilter.tint(MibevikTheme.colors.textOnColor)
                         )
