@@ -32,8 +32,6 @@ import com.bellemex.milavo.activity.mycar.AskEngineOilChangeIntervalViewModel;
 import com.bellemex.milavo.activity.mycar.AskEngineOilChangeIntervalViewModel_HiltModules;
 import com.bellemex.milavo.activity.mycar.AskEngineOilChangeIntervalViewModel_HiltModules_BindsModule_Binds_LazyMapKey;
 import com.bellemex.milavo.activity.mycar.AskEngineOilChangeIntervalViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
-import com.bellemex.milavo.activity.mycar.CarNumberRegistrationActivity;
-import com.bellemex.milavo.activity.mycar.CarNumberRegistrationActivity_MembersInjector;
 import com.bellemex.milavo.activity.mycar.TutorialActivity;
 import com.bellemex.milavo.activity.mycar.TutorialActivity_MembersInjector;
 import com.bellemex.milavo.activity.product.DirectReservationBridgeActivity;
@@ -845,12 +843,6 @@ public final class DaggerGlobalApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectCarNumberRegistrationActivity(
-        CarNumberRegistrationActivity carNumberRegistrationActivity) {
-      injectCarNumberRegistrationActivity2(carNumberRegistrationActivity);
-    }
-
-    @Override
     public void injectTutorialActivity(TutorialActivity tutorialActivity) {
       injectTutorialActivity2(tutorialActivity);
     }
@@ -958,12 +950,6 @@ public final class DaggerGlobalApplication_HiltComponents_SingletonC {
     private StartActivity injectStartActivity2(StartActivity instance) {
       // The same RemoteConfigRepositoryImpl singleton that remoteConfigRepository() returns.
       StartActivity_MembersInjector.injectRemoteConfigRepository(instance, singletonCImpl.remoteConfigRepositoryImplProvider.get());
-      return instance;
-    }
-
-    private CarNumberRegistrationActivity injectCarNumberRegistrationActivity2(
-        CarNumberRegistrationActivity instance) {
-      CarNumberRegistrationActivity_MembersInjector.injectPermissionChecker(instance, singletonCImpl.permissionCheckerProvider.get());
       return instance;
     }
 

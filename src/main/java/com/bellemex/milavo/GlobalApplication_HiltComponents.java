@@ -8,7 +8,6 @@ import com.bellemex.milavo.activity.main.MilavoNewHomeFragment_GeneratedInjector
 import com.bellemex.milavo.activity.maintenance.list.MaintenanceListActivity_GeneratedInjector;
 import com.bellemex.milavo.activity.mycar.AskEngineOilChangeIntervalActivity_GeneratedInjector;
 import com.bellemex.milavo.activity.mycar.AskEngineOilChangeIntervalViewModel_HiltModules;
-import com.bellemex.milavo.activity.mycar.CarNumberRegistrationActivity_GeneratedInjector;
 import com.bellemex.milavo.activity.mycar.TutorialActivity_GeneratedInjector;
 import com.bellemex.milavo.activity.product.DirectReservationBridgeActivity_GeneratedInjector;
 import com.bellemex.milavo.activity.product.DirectReservationBridgeViewModel_HiltModules;
@@ -228,7 +227,6 @@ public final class GlobalApplication_HiltComponents {
       MilavoMainActivity_GeneratedInjector,
       MaintenanceListActivity_GeneratedInjector,
       AskEngineOilChangeIntervalActivity_GeneratedInjector,
-      CarNumberRegistrationActivity_GeneratedInjector,
       TutorialActivity_GeneratedInjector,
       DirectReservationBridgeActivity_GeneratedInjector,
       MapBasedReservationBridgeActivity_GeneratedInjector,

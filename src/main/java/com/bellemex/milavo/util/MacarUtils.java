@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bellemex.milavo.R;
-import com.bellemex.milavo.activity.mycar.CarNumberRegistrationActivity;
 import com.bellemex.milavo.activity.mycar.CarNumberRegistrationGuideFragment;
 import com.bellemex.milavo.activity.mycar.MibevikCarInfoActivity;
 import com.bellemex.milavo.db.DbDiary;
@@ -65,6 +64,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kr.co.mibevik.core.ui.ContextExtensionKt;
+import kr.co.mibevik.feature.easystartflow.carnumberinput.CarNumberInputActivity;
 
 import net.milavo.android.util.ActivityUtils;
 import net.milavo.android.util.LaunchUtils;
@@ -1084,7 +1084,7 @@ public class MacarUtils {
     }
 
     public void registerCarNumber(Context context, Intent payload) {
-        ActivityUtils.start(CarNumberRegistrationActivity.class, context, 170, payload);
+        ActivityUtils.start(CarNumberInputActivity.class, context, 170, payload);
     }
 
     /**

@@ -45,7 +45,6 @@ import com.bellemex.milavo.activity.modoo.ModooInfosInputActivity
 import com.bellemex.milavo.activity.modoo.ModooInfosListActivity
 import com.bellemex.milavo.activity.modoo.ModooMaintenanceInputActivity
 import com.bellemex.milavo.activity.modoo.ModooWebActivity
-import com.bellemex.milavo.activity.mycar.CarNumberRegistrationActivity
 import com.bellemex.milavo.activity.mycar.TutorialActivity
 import com.bellemex.milavo.activity.pointcard.GsPointCardBrowserActivity
 import com.bellemex.milavo.activity.pointcard.HdPointCardBrowserActivity
@@ -1335,7 +1334,7 @@ object LaunchUtils {
         val mode = queryMap(actionQueries)["mode"] ?: "select"
         if (mode == "number") {
             if (RcWebCarNumberRegistration.getBoolean()) {
-                MacarUtils.shared().launchAddMacar(CarNumberRegistrationActivity::class.java, context, from)
+                MacarUtils.shared().launchAddMacar(CarNumberInputActivity::class.java, context, from)
                 return
             }
             MacarUtils.shared().launchAddMacar(CarNumberInputActivity::class.java, context, from)

@@ -12,7 +12,6 @@ import com.bellemex.milavo.activity.auth.SignUpExtraKey.EXTRA_LOADING_TYPE
 import com.bellemex.milavo.activity.auth.SignUpExtraKey.EXTRA_NAME
 import com.bellemex.milavo.activity.auth.SignUpExtraKey.EXTRA_NEXT_ACTION
 import com.bellemex.milavo.activity.auth.SignUpExtraKey.EXTRA_OAUTH
-import com.bellemex.milavo.activity.mycar.CarNumberRegistrationActivity
 import com.bellemex.milavo.ui.MilavoButtonCallback
 import com.bellemex.milavo.ui.MilavoDialog
 import com.bellemex.milavo.util.DataSyncUtils
@@ -29,6 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kr.co.mibevik.core.ui.permission.PermissionChecker
+import kr.co.mibevik.feature.easystartflow.carnumberinput.CarNumberInputActivity
 import kr.co.mibevik.feature.permissionrequest.bottomsheet.PermissionRequestBottomSheet
 
 @AndroidEntryPoint
@@ -210,7 +210,7 @@ class SignUpActivity : BaseActivity() {
                     }
                 }
                 NextAction.NavigateCarRegistrationForCarNumberForceWeb -> {
-                    MacarUtils.shared().launchAddMacar(CarNumberRegistrationActivity::class.java, context(), "SignUp", true)
+                    MacarUtils.shared().launchAddMacar(CarNumberInputActivity::class.java, context(), "SignUp", true)
                     // The next screen is launched, and this one finishes 500 ms later.
                     delay(500)
                     finish()
@@ -274,7 +274,7 @@ class SignUpActivity : BaseActivity() {
     //    - 알림 권한 확인 후 차량 번호 등록 화면으로 이동
     // 
     // 4. NavigateCarRegistrationForCarNumberForceWeb
-    //    - CarNumberRegistrationActivity를 강제 옵션으로 실행
+    //    - CarNumberInputActivity를 강제 옵션으로 실행
     enum class NextAction {
         CheckMigrationOnsiteReport,
         NavigateCarRegistrationForModel,
