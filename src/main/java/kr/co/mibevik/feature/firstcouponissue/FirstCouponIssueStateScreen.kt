@@ -30,7 +30,7 @@ import kr.co.mibevik.designsystem.theme.MibevikTheme
 import com.bellemex.milavo.R
 
 @Composable
-fun FirstCouponIssueStateScreen(
+internal fun FirstCouponIssueStateScreen(
     onFinish: () -> Unit,
     navigateToCustomerService: (String, String) -> Unit,
     modifier: Modifier = Modifier,
@@ -96,7 +96,7 @@ private fun FirstCouponIssueStateContainer(
         is FirstCouponIssueUiState.SuccessFirstCouponIssue -> {
             // Recomputed on every recomposition of this branch and passed as the format argument
             // of the success description.
-            val daysUntilExpire = daysUntilExpire(uiState.coupon)
+            val daysUntilExpire = uiState.coupon.daysUntilExpire()
             CouponIssueScreen(
                 title = stringResource(R.string.first_coupon_success_title),
                 description = stringResource(R.string.first_coupon_success_description, daysUntilExpire),
@@ -152,7 +152,7 @@ fun CouponIssueScreen(
         ) {
             MibevikImage(
                 modifier = Modifier.fillMaxWidth(),
-                resId = R.drawable.img_engineoil_first,
+                model = R.drawable.img_engineoil_first,
             )
 
             Text(
@@ -184,7 +184,7 @@ fun CouponIssueScreen(
 }
 
 @Composable
-fun CouponErrorScreen(
+internal fun CouponErrorScreen(
     title: String,
     description: String,
     onIntent: (FirstCouponIssueIntent) -> Unit,
@@ -210,8 +210,8 @@ fun CouponErrorScreen(
             title = title,
             description = description,
             icon = MibevikIcons.GraphicIcon.AlertTriangle,
-            inquiryText = inquiryText,
-            onInquiryClick = { onIntent(FirstCouponIssueIntent.CustomerServiceClick) },
+            linkText = inquiryText,
+            onLinkClick = { onIntent(FirstCouponIssueIntent.CustomerServiceClick) },
         )
 
         // Next on the error screen always sends the failure click intent, whatever the caller

@@ -34,7 +34,7 @@ class PhotoReviewsViewModel @Inject constructor(
      * Page index of the first image of review number `sequence`, found by counting the images of
      * all earlier reviews. With reviews of 3, 2 and 4 images and sequence 2, this gives page 5.
      */
-    private val initialPage: Int = reviews.take(sequence).sumOf { it.getImages().size }
+    private val initialPage: Int = reviews.take(sequence).sumOf { it.images.size }
 
     /**
      * Holds one fixed Success value. Loading shows only until the first collector starts the flow.

@@ -8,7 +8,7 @@ import kr.co.mibevik.feature.photoreviews.model.PhotoReviewsFeedImage
 // Pairs every image with its review and flattens them into one list of pages.
 internal fun List<McFeed>.mergeAllFeedImageList(): List<PhotoReviewsFeedImage> =
     map { feed ->
-        feed.getImages().map { image -> PhotoReviewsFeedImage(feed = feed, image = image) }
+        feed.images.map { image -> PhotoReviewsFeedImage(feed = feed, image = image) }
     }.flatten()
 
 /**

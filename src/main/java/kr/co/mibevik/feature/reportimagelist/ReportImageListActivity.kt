@@ -16,14 +16,14 @@ class ReportImageListActivity : Hilt_ReportImageListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(context = this, color = Color.WHITE)
+        setStatusBarColor(this, Color.WHITE)
         setEnterAnimation()
 
         setContent {
             MibevikTheme {
                 ReportImageListScreen(
-                    onBack = ::finish,
-                    onNavigate = ::navigateToReportImagePager,
+                    navigateToBack = ::finish,
+                    navigateToReportImagePager = ::navigateToReportImagePager,
                 )
             }
         }

@@ -56,7 +56,7 @@ import kr.co.mibevik.designsystem.theme.MibevikTheme
 internal fun ReportImageListScreen(
     model: ReportImageListViewModel = hiltViewModel(),
     navigateToBack: () -> Unit,
-    navigateToReportImagePager: (imageId: Long?, placeId: Long?, productId: Long?, from: String) -> Unit,
+    navigateToReportImagePager: (imageId: Long, placeId: Long, productId: Long, from: String?) -> Unit,
 ) {
     val uiState by model.uiState.collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -112,8 +112,8 @@ fun ReportImageListScreen(
         topBar = {
             MibevikTopNavigation(
                 title = stringResource(R.string.common_see_all),
-                navIcon = IconButtonAttributes(
-                    imageVector = MibevikIcons.SystemIcon.ArrowLeft,
+                leadingIconButton = IconButtonAttributes(
+                    icon = MibevikIcons.SystemIcon.ArrowLeft,
                     onClick = { onIntent(ReportImageListIntent.BackClick) }
                 )
             )
@@ -122,7 +122,7 @@ fun ReportImageListScreen(
             AnimatedSnackbarHost(snackbarHostState = snackbarHostState)
         },
     ) { innerPadding ->
-        if (uiState.isSuccess) {
+        if (uiState.isSuccess()) {
             ReportImageListContent(
                 modifier = Modifier.padding(innerPadding),
                 images = uiState.reportImageState.getData().filter { it.url.isNullOrEmpty().not() },
@@ -133,10 +133,10 @@ fun ReportImageListScreen(
 
     // Drawn after the Scaffold, so the loading and error screens cover it rather than replacing
     // it.
-    if (uiState.isLoading) {
+    if (uiState.isLoading()) {
         LoadingScreen()
-    } else if (uiState.isError) {
-        NetworkErrorScreen(retryRequest = { onIntent(ReportImageListIntent.RetryClick) })
+    } else if (uiState.isError()) {
+        NetworkErrorScreen(onRetry = { onIntent(ReportImageListIntent.RetryClick) })
     }
 }
 

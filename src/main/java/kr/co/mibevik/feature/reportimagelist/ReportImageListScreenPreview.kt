@@ -13,10 +13,10 @@ import kr.co.mibevik.core.model.product.Product
 private val reportImageListScreenPreview: @Composable () -> Unit = {
     val uiState = ReportImageListUiState(
         productDataState = DataState.Success(Product()),
-        placeDataState = DataState.Success(Place(id = 1L, name = "")),
+        placeDataState = DataState.Success(Place(serverId = 1L, placeName = "")),
         reportImageState = DataState.Success(
             (0L until 10).map { index ->
-                Image(value = index.toString())
+                Image(url = index.toString())
             },
         ),
     )

@@ -13,16 +13,16 @@ data class ReportImageListUiState(
     val placeDataState: DataState<Place> = DataState.Loading,
     val reportImageState: DataState<List<Image>> = DataState.Loading,
 ) {
-    fun isLoading() = productDataState.isLoading || placeDataState.isLoading ||
-        reportImageState.isLoading
+    fun isLoading() = productDataState.isLoading() || placeDataState.isLoading() ||
+        reportImageState.isLoading()
 
-    fun isError() = productDataState.isError || placeDataState.isError ||
-        reportImageState.isError
+    fun isError() = productDataState.isError() || placeDataState.isError() ||
+        reportImageState.isError()
 
     /**
      * Success needs all three parts to succeed, but one loading or failed part is enough for
      * isLoading or isError, so both can be true at once.
      */
-    fun isSuccess() = productDataState.isSuccess && placeDataState.isSuccess &&
-        reportImageState.isSuccess
+    fun isSuccess() = productDataState.isSuccess() && placeDataState.isSuccess() &&
+        reportImageState.isSuccess()
 }

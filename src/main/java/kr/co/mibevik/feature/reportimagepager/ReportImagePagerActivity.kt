@@ -19,14 +19,14 @@ class ReportImagePagerActivity : Hilt_ReportImagePagerActivity() {
         setContent {
             MibevikTheme {
                 ReportImagePagerScreen(
-                    onBackClick = this::finish,
-                    onNavigate = this::navigateToReportImageList,
+                    navigateToBack = this::finish,
+                    navigateToReportImageList = this::navigateToReportImageList,
                 )
             }
         }
     }
 
-    private fun navigateToReportImageList(placeId: Long, productId: Long, from: String) {
+    private fun navigateToReportImageList(placeId: Long, productId: Long, from: String?) {
         Intent(this, ReportImageListActivity::class.java).apply {
             // If the list activity is already in the back stack, the screens above it are cleared.
             // The existing list instance then gets the intent instead of a second copy being

@@ -45,7 +45,7 @@ import net.engawapg.lib.zoomable.zoomable
 fun ReportImagePagerScreen(
     model: ReportImagePagerViewModel = hiltViewModel(),
     navigateToBack: () -> Unit,
-    navigateToReportImageList: (Long, Long, String) -> Unit,
+    navigateToReportImageList: (Long, Long, String?) -> Unit,
 ) {
     val uiState = model.uiState.collectAsStateWithLifecycle().value
     val sideEffect = model.sideEffect
@@ -77,7 +77,7 @@ fun ReportImagePagerScreen(
         topBar = {
             MibevikTopNavigation(
                 title = "",
-                actionButtons = listOf(
+                iconButtons = listOf(
                     IconButtonAttributes(
                         icon = MibevikIcons.SystemIcon.X,
                         onClick = { onIntent(ReportImagePagerIntent.BackClick) },
@@ -86,14 +86,14 @@ fun ReportImagePagerScreen(
             )
         },
         bottomBar = {
-            if (!uiState.isError) {
+            if (!uiState.isError()) {
                 // The bar is hidden on error. While loading it still shows, with empty texts. Once
                 // loaded, a missing product or create time also gives an empty string rather than
                 // hiding the bar.
                 val (productName, createdAt) =
-                    if (uiState.isSuccess) {
+                    if (uiState.isSuccess()) {
                         val productName =
-                            getDataOrNull(uiState.productDataState)?.productName ?: ""
+                            uiState.productDataState.getDataOrNull()?.productName ?: ""
                         // The create time is read as a UTC instant, then shown in local date-time.
                         // Any null step in the chain yields an empty description.
                         val createdAt =
@@ -118,12 +118,12 @@ fun ReportImagePagerScreen(
     ) { innerPadding ->
         when {
             // This `when` has no error branch, so the scaffold body stays empty on error.
-            uiState.isLoading -> LoadingScreen()
-            uiState.isSuccess -> {
+            uiState.isLoading() -> LoadingScreen()
+            uiState.isSuccess() -> {
                 // Entries without a url are dropped, so the page count is the number of non-null
                 // urls.
                 ReportImagePagerContent(
-                    imageUrls = getData(uiState.reportImageState).mapNotNull { it.url },
+                    imageUrls = uiState.reportImageState.getData().mapNotNull { it.url },
                     initialImageIndex = uiState.initialImageIndex,
                     modifier = Modifier.padding(innerPadding),
                     onIntent = onIntent,
@@ -133,8 +133,8 @@ fun ReportImagePagerScreen(
     }
 
     // This is composed after the Scaffold, so the error screen is drawn on top of it.
-    if (uiState.isError) {
-        NetworkErrorScreen(onRetryClick = { onIntent(ReportImagePagerIntent.RetryClick) })
+    if (uiState.isError()) {
+        NetworkErrorScreen(onRetry = { onIntent(ReportImagePagerIntent.RetryClick) })
     }
 }
 

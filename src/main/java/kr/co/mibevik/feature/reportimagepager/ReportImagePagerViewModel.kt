@@ -122,42 +122,38 @@ class ReportImagePagerViewModel @Inject constructor(
                 postSideEffect(NavigateToReportImageList(placeId, productId, from))
                 // The event fields come from the loaded place, product and images, so nothing is
                 // sent until uiState reports success.
-                if (uiState.value.isSuccess) {
+                if (uiState.value.isSuccess()) {
                     val place = uiState.value.placeDataState.getData()
                     val product = uiState.value.productDataState.getData()
                     val images = uiState.value.reportImageState.getData()
 
-                    sendReportImagePagerMoreClickEvent(
-                        analyticsHelper = analyticsHelper,
-                        productDetail = product.productDetail,
-                        productCategory = product.category,
+                    analyticsHelper.sendReportImagePagerMoreClickEvent(
+                        label = product.productDetail,
+                        type = product.category,
                         productName = product.productName,
                         productPrice = product.salePrice.toString(),
-                        purchaseCount = product.sequence.toInt(),
-                        placeName = place.placeName,
-                        imageCount = images.size.toString(),
-                        from = from,
-                    )
+                        rank = product.sequence.toInt(),
+                        storeName = place.placeName,
+                        index = images.size.toString(),
+                        from = from)
                 }
             }
 
             is ScreenShow -> {
-                if (uiState.value.isSuccess) {
+                if (uiState.value.isSuccess()) {
                     val place = uiState.value.placeDataState.getData()
                     val product = uiState.value.productDataState.getData()
                     val images = uiState.value.reportImageState.getData()
 
-                    sendReportImagePagerScreenShowEvent(
-                        analyticsHelper = analyticsHelper,
-                        productDetail = product.productDetail,
-                        productCategory = product.category,
+                    analyticsHelper.sendReportImagePagerScreenShowEvent(
+                        label = product.productDetail,
+                        type = product.category,
                         productName = product.productName,
                         productPrice = product.salePrice.toString(),
-                        purchaseCount = product.sequence.toInt(),
-                        placeName = place.placeName,
-                        imageCount = images.size.toString(),
-                        from = from,
-                    )
+                        rank = product.sequence.toInt(),
+                        storeName = place.placeName,
+                        index = images.size.toString(),
+                        from = from)
                 }
             }
 
@@ -167,7 +163,7 @@ class ReportImagePagerViewModel @Inject constructor(
                 val prevIndex = currentImageIndexStateFlow.value
                 updateCurrentImageIndex(intent.index)
 
-                if (uiState.value.isSuccess && prevIndex != null) {
+                if (uiState.value.isSuccess() && prevIndex != null) {
                     val place = uiState.value.placeDataState.getData()
                     val product = uiState.value.productDataState.getData()
                     val images = uiState.value.reportImageState.getData()
@@ -175,28 +171,24 @@ class ReportImagePagerViewModel @Inject constructor(
                     when {
                         // A repeated report of the same index matches neither branch and sends no
                         // event.
-                        prevIndex < intent.index -> sendReportImagePagerNextEvent(
-                            analyticsHelper = analyticsHelper,
-                            productDetail = product.productDetail,
-                            productCategory = product.category,
+                        prevIndex < intent.index -> analyticsHelper.sendReportImagePagerNextEvent(
+                            label = product.productDetail,
+                            type = product.category,
                             productName = product.productName,
                             productPrice = product.salePrice.toString(),
-                            purchaseCount = product.sequence.toInt(),
-                            placeName = place.placeName,
-                            imageCount = images.size.toString(),
-                            from = from,
-                        )
-                        prevIndex > intent.index -> sendReportImagePagerPrevEvent(
-                            analyticsHelper = analyticsHelper,
-                            productDetail = product.productDetail,
-                            productCategory = product.category,
+                            rank = product.sequence.toInt(),
+                            storeName = place.placeName,
+                            index = images.size.toString(),
+                            from = from)
+                        prevIndex > intent.index -> analyticsHelper.sendReportImagePagerPrevEvent(
+                            label = product.productDetail,
+                            type = product.category,
                             productName = product.productName,
                             productPrice = product.salePrice.toString(),
-                            purchaseCount = product.sequence.toInt(),
-                            placeName = place.placeName,
-                            imageCount = images.size.toString(),
-                            from = from,
-                        )
+                            rank = product.sequence.toInt(),
+                            storeName = place.placeName,
+                            index = images.size.toString(),
+                            from = from)
                     }
                 }
             }

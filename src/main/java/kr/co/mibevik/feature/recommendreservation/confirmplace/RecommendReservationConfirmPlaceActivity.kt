@@ -57,15 +57,14 @@ class RecommendReservationConfirmPlaceActivity : Hilt_RecommendReservationConfir
                 val dateTime = selectedDateTime.collectAsStateWithLifecycle().value
                 val placeId = selectedPlaceId.collectAsStateWithLifecycle().value
                 RecommendReservationConfirmPlaceScreen(
-                    Modifier,
-                    dateTime,
-                    placeId,
-                    { finish() },
-                    ::navigateToPlaceDetail,
-                    ::navigateToPlaceReview,
-                    ::navigateToRecommendReservationSchedule,
-                    ::navigateToRecommendConfirmProduct,
-                    ::navigateToRecommendReservationPlaces
+                    selectedDateTime = dateTime,
+                    selectedPlaceId = placeId,
+                    navigateToBack = { finish() },
+                    navigateToPlaceDetail = ::navigateToPlaceDetail,
+                    navigateToPlaceReview = ::navigateToPlaceReview,
+                    navigateToRecommendReservationSchedule = ::navigateToRecommendReservationSchedule,
+                    navigateToRecommendConfirmProduct = ::navigateToRecommendConfirmProduct,
+                    navigateToRecommendReservationPlaces = ::navigateToRecommendReservationPlaces
                 )
             }
         }

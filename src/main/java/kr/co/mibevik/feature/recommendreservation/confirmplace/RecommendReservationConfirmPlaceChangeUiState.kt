@@ -5,7 +5,7 @@ import kr.co.mibevik.core.model.place.PlaceWithRecommend
 /**
  * Either nothing is shown or exactly one recommended place is carried.
  */
-internal sealed interface RecommendReservationConfirmPlaceChangeUiState {
+sealed interface RecommendReservationConfirmPlaceChangeUiState {
 
     data object None : RecommendReservationConfirmPlaceChangeUiState
     data class RecommendPlace(

@@ -9,7 +9,7 @@ import kr.co.mibevik.core.model.product.ProductGroup
  * This interface is sealed, so an exhaustive when over these intents stops compiling until each
  * newly added case is handled.
  */
-internal sealed interface RecommendReservationConfirmPlaceIntent {
+sealed interface RecommendReservationConfirmPlaceIntent {
     data object BackClick : RecommendReservationConfirmPlaceIntent
     data object NextClick : RecommendReservationConfirmPlaceIntent
     data object PlaceChangeClick : RecommendReservationConfirmPlaceIntent

@@ -120,7 +120,7 @@ internal fun RecommendReservationConfirmPlaceScreen(
             }
 
             is RecommendReservationConfirmPlaceSideEffect.ShowErrorMessage -> coroutineScope.launch {
-                showErrorMessage(context, snackbarHostState)
+                RecommendReservationConfirmPlaceErrorSnackbar(context, snackbarHostState)()
             }
         }
     }
@@ -168,7 +168,7 @@ internal fun RecommendReservationConfirmPlaceContainer(
             .systemBarsPadding(),
         topBar = {
             MibevikTopNavigation(
-                leftButton = IconButtonAttributes(
+                leadingIconButton = IconButtonAttributes(
                     icon = MibevikIcons.SystemIcon.ArrowLeft,
                     color = MibevikTheme.colors.textPrimary,
                     onClick = { onIntent(RecommendReservationConfirmPlaceIntent.BackClick) },
@@ -233,17 +233,17 @@ internal fun RecommendReservationConfirmPlaceContainer(
                         )
 
                     is RecommendReservationConfirmPlaceUiState.Success -> {
-                        // Reload the recommended places whenever the place state changes
+                        // Reports the recommended place card each time the place state changes
                         LaunchedEffect(placeUiState) {
                             // The key also fires on first entry into the Success branch, not only
                             // on later changes. Leaving Success and re-entering it fires it again,
                             // even if placeUiState is unchanged.
-                            onIntent(RecommendReservationConfirmPlaceIntent.RecommendReservationPlaces)
+                            RecommendReservationConfirmPlaceCardTypeShow(onIntent)()
                         }
                         RecommendReservationConfirmPlaceHeaderItem(
                             address = uiState.address.toSimpleAddress(),
-                            selectedDate = uiState.selectedDate,
-                            onChangeClick = { onIntent(RecommendReservationConfirmPlaceIntent.ScheduleChangeClick) },
+                            reservationDate = uiState.selectedDate,
+                            onClickDate = { onIntent(RecommendReservationConfirmPlaceIntent.ScheduleChangeClick) },
                         )
 
                         Box(
@@ -265,8 +265,8 @@ internal fun RecommendReservationConfirmPlaceContainer(
                                 if (placeUiState is RecommendReservationConfirmPlaceChangeUiState.RecommendPlace) {
                                     RecommendReservationConfirmPlaceCardItem(
                                         place = placeUiState.place,
-                                        state = uiState.address.state,
-                                        onPlaceCardClick = { place ->
+                                        addressState = uiState.address.state,
+                                        onClickPlace = { place ->
                                             onIntent(
                                                 RecommendReservationConfirmPlaceIntent.PlaceCardClick(
                                                     uiState.productGroup,
@@ -274,7 +274,7 @@ internal fun RecommendReservationConfirmPlaceContainer(
                                                 )
                                             )
                                         },
-                                        onPlaceReviewClick = { place ->
+                                        onClickReview = { place ->
                                             onIntent(
                                                 RecommendReservationConfirmPlaceIntent.PlaceReviewClick(
                                                     uiState.productGroup,
@@ -310,7 +310,7 @@ internal fun RecommendReservationConfirmPlaceContainer(
  * Wraps SnackbarHost so that each message is drawn with the default Snackbar.
  */
 @Composable
-private fun SnackbarContainer(
+internal fun SnackbarContainer(
     modifier: Modifier = Modifier,
     snackbarHostState: SnackbarHostState,
 ) {

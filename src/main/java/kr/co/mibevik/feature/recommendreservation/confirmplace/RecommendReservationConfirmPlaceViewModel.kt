@@ -314,8 +314,8 @@ class RecommendReservationConfirmPlaceViewModel @Inject constructor(
             )
             val reservationSchedules = reservationRepository.getReservationHourlySchedules(
                 placeIds = placeIds,
-                targetDate = selectedDate,
-                productGroupType = productGroupInfo.groupTypePrefix ?: error("Required value was null."),
+                date = selectedDate,
+                groupType = productGroupInfo.groupTypePrefix ?: error("Required value was null."),
                 macarId = vehicle.serverId,
                 productId = productInfo.serverId,
             )

@@ -149,7 +149,7 @@ private fun RecommendReservationConfirmProductContainer(
             .systemBarsPadding(),
         topBar = {
             MibevikTopNavigation(
-                leadingIconAttributes = IconButtonAttributes(
+                leadingIconButton = IconButtonAttributes(
                     icon = MibevikIcons.SystemIcon.ArrowLeft,
                     color = MibevikTheme.colors.textPrimary,
                 ) { onIntent(RecommendReservationConfirmProductIntent.BackClick) },
@@ -227,9 +227,9 @@ private fun RecommendReservationConfirmProductContainer(
                         // Index 0 is the initially recommended product. Any other selected index
                         // shows the header and card in their changed-product form.
                         RecommendReservationConfirmProductHeaderItem(
-                            macarName = uiState.macarName,
-                            productType = uiState.productCommentInfo.productType.orEmpty(),
-                            isChangedProduct = uiState.selectedProductIndex != 0,
+                            carName = uiState.macarName,
+                            productGrade = uiState.productCommentInfo.productType.orEmpty(),
+                            isChange = uiState.selectedProductIndex != 0,
                         )
 
                         Box(
@@ -245,12 +245,12 @@ private fun RecommendReservationConfirmProductContainer(
                                 horizontalAlignment = Alignment.CenterHorizontally,
                             ) {
                                 RecommendReservationConfirmProductCardItem(
-                                    macarName = uiState.macarName,
+                                    carName = uiState.macarName,
                                     productImageUrl = uiState.selectedProduct.imageUrl,
-                                    productSubComment = uiState.productCommentInfo.subComment.orEmpty(),
-                                    productSalePrice = uiState.selectedProduct.salePrice,
-                                    isChangedProduct = uiState.selectedProductIndex != 0,
-                                    onProductChangeClick = {
+                                    productComment = uiState.productCommentInfo.subComment.orEmpty(),
+                                    price = uiState.selectedProduct.salePrice,
+                                    hideBayLeaf = uiState.selectedProductIndex != 0,
+                                    onClickCard = {
                                         onIntent(RecommendReservationConfirmProductIntent.ProductChangeClick)
                                     },
                                 )
@@ -274,7 +274,7 @@ private fun RecommendReservationConfirmProductContainer(
                     is RecommendReservationConfirmProductUiState.Error -> {
                         // Refresh is left to the view model, which is expected to move the state
                         // back through Loading.
-                        NetworkErrorScreen(onClickRefresh = {
+                        NetworkErrorScreen(onRetry = {
                             onIntent(RecommendReservationConfirmProductIntent.RefreshClick)
                         })
                     }

@@ -210,8 +210,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                     product = state.selectedProduct,
                 )
 
-                logProductReservationRecommendClick(
-                    analyticsHelper,
+                analyticsHelper.logProductReservationRecommendClick(
                     ConfirmProductScreenTouchArea.ITEM_CHANGE,
                     state.flowStartName,
                 )
@@ -223,8 +222,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                 createReservation()
 
                 val state = uiState.value as? RecommendReservationConfirmProductUiState.Success ?: return
-                logProductReservationRecommendClick(
-                    analyticsHelper,
+                analyticsHelper.logProductReservationRecommendClick(
                     ConfirmProductScreenTouchArea.FINAL_CTA_BUTTON,
                     state.flowStartName,
                 )
@@ -240,8 +238,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
 
             is RecommendReservationConfirmProductIntent.RecommendReservationConfirmProductShow -> {
                 val state = uiState.value as? RecommendReservationConfirmProductUiState.Success ?: return
-                logProductReservationRecommendItemShow(
-                    analyticsHelper,
+                analyticsHelper.logProductReservationRecommendItemShow(
                     productName = state.selectedProduct.productName,
                     flowStartName = state.flowStartName,
                 )
@@ -260,7 +257,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                 reservationRepository.getReservationHourlySchedules(
                     placeIds = listOf(state.placeId),
                     date = state.reservationDate,
-                    productGroup = state.productGroup.groupType.orEmpty(),
+                    groupType = state.productGroup.groupType.orEmpty(),
                     macarId = state.macar.serverId,
                     productId = state.selectedProduct.serverId,
                 )
@@ -298,7 +295,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
 
             val reservationProduct = RequestReservationProduct(
                 price = product.salePrice,
-                salePrice = product.salePrice,
+                totalPrice = product.salePrice,
                 productGroupId = productGroup.serverId,
                 productGroupName = productGroup.title.orEmpty(),
                 productGroupSection = productGroup.section.orEmpty(),
@@ -306,7 +303,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                 productId = product.serverId,
                 productImageUrl = product.imageUrl,
                 productName = product.productName,
-                uniqueProduct = "Main",
+                productType = "Main",
             )
 
             val reservation = try {
@@ -396,9 +393,9 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
     }
 
     private fun navigateToProductTabSelect(
-        selectedDate: LocalDateTime?,
+        selectedDate: LocalDateTime,
         productGroup: ProductGroup,
-        product: Product?,
+        product: Product,
     ) {
         postSideEffect(
             RecommendReservationConfirmProductSideEffect.NavigateToProductTabSelected(

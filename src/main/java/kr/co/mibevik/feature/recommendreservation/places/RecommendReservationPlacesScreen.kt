@@ -40,7 +40,7 @@ import kr.co.mibevik.feature.recommendreservation.places.ui.RecommendReservation
 @Composable
 fun RecommendReservationPlacesScreen(
     model: RecommendReservationPlacesViewModel = hiltViewModel(),
-    navigateToBack: (placeId: Long) -> Unit,
+    navigateToBack: (placeId: Long?) -> Unit,
     navigateToPlaceReview: (ProductGroupSection, Place) -> Unit,
     navigateToPlaceDetail: (ProductGroupSection, placeId: Long, distance: Double) -> Unit,
 ) {
@@ -87,9 +87,9 @@ internal fun RecommendReservationPlacesContainer(
         horizontalAlignment = Alignment.Start,
     ) {
         MibevikTopNavigation(
-            firstButtonAttributes = IconButtonAttributes(
+            leadingIconButton = IconButtonAttributes(
                 icon = MibevikIcons.SystemIcon.ArrowLeft,
-                tint = MibevikTheme.colors.textPrimary,
+                color = MibevikTheme.colors.textPrimary,
                 onClick = {
                     onIntent(RecommendReservationPlacesIntent.BackClick)
                 }
@@ -107,7 +107,7 @@ internal fun RecommendReservationPlacesContainer(
                 }
                 RecommendReservationPlacesHeaderItem(
                     address = state.address.toSimpleAddress(),
-                    selectedDate = state.selectedDate,
+                    date = state.selectedDate,
                 )
                 // A single place gets no bottom padding; any other count reserves 56dp below the
                 // last row.
@@ -164,7 +164,7 @@ internal fun RecommendReservationPlacesContainer(
             is RecommendReservationPlacesUiState.Error -> {
                 // Retry reuses the refresh intent rather than a separate reload path.
                 NetworkErrorScreen(
-                    onRetryClick = { onIntent(RecommendReservationPlacesIntent.RefreshClick) }
+                    onRetry = { onIntent(RecommendReservationPlacesIntent.RefreshClick) }
                 )
             }
         }
@@ -176,7 +176,7 @@ internal fun RecommendReservationPlacesContainer(
 private fun RecommendReservationPlacesContainerPreview() {
     MibevikTheme {
         RecommendReservationPlacesContainer(
-            state = PreviewRecommendReservationPlacesUiState,
+            state = RecommendReservationPlacesUiState.Loading,
             onIntent = {}
         )
     }

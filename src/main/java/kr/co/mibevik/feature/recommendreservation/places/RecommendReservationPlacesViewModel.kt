@@ -161,7 +161,7 @@ class RecommendReservationPlacesViewModel @Inject constructor(
                 setVisibleCount(intent.visibleCount)
                 (uiState.value as? RecommendReservationPlacesUiState.Success)?.let {
                     analyticsHelper.logProductReservationPlaceChangeClick(
-                        area = PlaceItemTouchArea.EXPAND,
+                        touchArea = PlaceItemTouchArea.EXPAND,
                         flowStartName = it.flowStartName,
                     )
                 }
@@ -349,7 +349,7 @@ class RecommendReservationPlacesViewModel @Inject constructor(
             emit(
                 RecommendReservationPlacesUiState.Success(
                     address = address,
-                    reservationDateTime = date,
+                    selectedDate = date,
                     placeItems = placesItems,
                     flowStartName = reservationRepository.getReservationStartFlow() ?: "",
                 )

@@ -103,12 +103,12 @@ class RecommendReservationScheduleActivity : Hilt_RecommendReservationScheduleAc
 
                 RecommendReservationScheduleScreen(
                     location = location.value,
-                    isPermission = isPermission.value,
-                    onBack = ::finish,
-                    onPermissionSetting = ::navigateToPermissionSetting,
-                    onAddress = ::navigateToAddress,
-                    onDateSelected = ::navigateToConfirmUpdate,
-                    onRecommend = ::navigateToRecommendCardTypeConfirm
+                    isPermissionGranted = isPermission.value,
+                    navigateToBack = ::finish,
+                    navigateToPermissionSetting = ::navigateToPermissionSetting,
+                    navigateToAddress = ::navigateToAddress,
+                    navigateToConfirmUpdate = ::navigateToConfirmUpdate,
+                    navigateToRecommendCardTypeConfirm = ::navigateToRecommendCardTypeConfirm
                 )
             }
         }

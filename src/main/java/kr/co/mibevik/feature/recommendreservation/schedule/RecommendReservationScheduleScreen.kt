@@ -190,9 +190,9 @@ private fun RecommendReservationScheduleContainer(
             .systemBarsPadding(),
         topBar = {
             MibevikTopNavigation(
-                iconAttr = IconButtonAttributes(
+                leadingIconButton = IconButtonAttributes(
                     icon = MibevikIcons.SystemIcon.ArrowLeft,
-                    tint = MibevikTheme.colors.textPrimary,
+                    color = MibevikTheme.colors.textPrimary,
                     onClick = { onIntent(RecommendReservationScheduleIntent.BackClick) },
                 ),
             )
@@ -234,7 +234,7 @@ private fun RecommendReservationScheduleContainer(
                     RecommendReservationScheduleUiState.Loading -> LoadingScreen()
                     is RecommendReservationScheduleUiState.PermissionDenied -> {
                         LocationPermissionRequestScreen(
-                            requestLocationPermissionContent = {
+                            onClick = {
                                 onIntent(RecommendReservationScheduleIntent.PermissionRequestClick)
                             },
                         )
@@ -253,8 +253,8 @@ private fun RecommendReservationScheduleContainer(
 
                         RecommendReservationScheduleHeaderItem(
                             address = uiState.address.toSimpleAddress(),
-                            isEnableLocationChange = uiState.isEnableLocationChange,
-                            isEmptyPlaceIds = isEmptyPlaceIds,
+                            isSelected = uiState.isEnableLocationChange,
+                            isLocationNotFound = isEmptyPlaceIds,
                             onIntent = onIntent,
                         )
 
@@ -269,16 +269,16 @@ private fun RecommendReservationScheduleContainer(
                             RecommendReservationScheduleDailyListContainer(
                                 selectedScheduleTime = requireNotNull(uiState.selectedScheduleTime),
                                 selectedScheduleDay = requireNotNull(uiState.selectedScheduleDay),
-                                dailySchedule = uiState.dailySchedules,
+                                dailySchedules = uiState.dailySchedules,
                                 hourlySchedules = uiState.hourlySchedules,
-                                isLoadingSchedules = uiState.isShowHourlyScheduleLoading,
+                                showHourly = uiState.isShowHourlyScheduleLoading,
                                 onIntent = onIntent,
                             )
                         }
                     }
                     is RecommendReservationScheduleUiState.Error -> {
                         NetworkErrorScreen(
-                            networkErrorRetryClick = {
+                            onRetry = {
                                 onIntent(RecommendReservationScheduleIntent.RefreshClick)
                             },
                         )

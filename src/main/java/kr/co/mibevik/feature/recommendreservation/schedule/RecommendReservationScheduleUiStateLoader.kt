@@ -35,10 +35,10 @@ internal suspend fun CoroutineScope.loadReservationScheduleUiState(
 
   val successState = RecommendReservationScheduleUiState.Success(
     macarId = macar.serverId,
-    isEnableChangeAddress = isEnableLocationChange,
+    isEnableLocationChange = isEnableLocationChange,
     isUpdateSchedule = isUpdateSchedule,
     from = from,
-    startDate = startDate
+    flowStartName = startDate
   )
 
   // Coordinates are checked only after macar and start date are read, so a missing macar still
@@ -51,7 +51,7 @@ internal suspend fun CoroutineScope.loadReservationScheduleUiState(
   // The address, product group and products load concurrently; if any of them throws, awaiting it
   // rethrows and cancels this scope.
   val addressDeferred = async {
-    loadAddress(placeRepository, lat, lng)
+    loadPlaceAddress(placeRepository, lat, lng)
   }
   val productGroupDeferred = async {
     loadProductGroup(targetProductRepository, viewModel)
@@ -81,12 +81,12 @@ internal suspend fun CoroutineScope.loadReservationScheduleUiState(
 
   // 2️⃣ place는 product.serverId가 필요하므로 순차 처리
   val places = placeRepository.getPlaceServerIdsWithLimit(
-    productServerId = product.serverId,
+    productId = product.serverId,
     productGroupId = viewModel.productGroupId,
-    lat = lat,
-    lng = lng,
-    limit = 10,
-    radiusKm = 30.0
+    latitude = lat,
+    longitude = lng,
+    maxSize = 10,
+    maxDistance = 30.0
 
   )
 
@@ -112,11 +112,11 @@ internal suspend fun CoroutineScope.loadReservationScheduleUiState(
     }
 
   val rentalSchedule = viewModel.getHourlySchedulesWithRetry(
-    macarServerId = macar.serverId,
-    productServerId = product.serverId,
-    startDateList = requestedDateList,
-    placeList = places,
-    cgtCode = productGroup.groupType ?: "",
+    macarId = macar.serverId,
+    productId = product.serverId,
+    dateRange = requestedDateList,
+    placeIds = places,
+    productGroupType = productGroup.groupType ?: "",
     reservationRepository = reservationRepository
   )
 
@@ -150,15 +150,14 @@ internal suspend fun CoroutineScope.loadReservationScheduleUiState(
       runCatching {
         val coupons =
           reservationRepository.getCouponsForProduct(
-            rentalInformationServerId = macar.serverId,
-            durationTypeServerId = product.serverId,
-            productGroupServerId = productGroup.serverId
+            macarId = macar.serverId,
+            productId = product.serverId,
+            productGroupId = productGroup.serverId
           )
 
-        getBestCoupon(
-          coupons = coupons,
-          selectedDate = reservationDailyList.first().date,
-          productPrice = product.salePrice
+        coupons.getBestCoupon(
+          date = reservationDailyList.first().date,
+          price = product.salePrice
         )
       }.getOrNull()
     }
@@ -176,14 +175,14 @@ internal suspend fun CoroutineScope.loadReservationScheduleUiState(
   flowCollector.emit(
     successState.copy(
       address = address,
-      selectedPlaceId = places,
-      selectedDurationTypeId = product.serverId,
-      selectedProductGroupId = productGroup.groupType ?: "",
-      selectedDate = selectedDate,
-      selectedTime = firstAvailableTime,
-      dailyList = reservationDailyList,
-      hourly = rentalSchedule,
-      serverCoupon = coupon
+      placeIds = places,
+      productId = product.serverId,
+      productGroupType = productGroup.groupType ?: "",
+      selectedScheduleDay = selectedDate,
+      selectedScheduleTime = firstAvailableTime,
+      dailySchedules = reservationDailyList,
+      hourlySchedules = rentalSchedule,
+      bestCoupon = coupon
     )
   )
 }

@@ -56,7 +56,7 @@ class RecommendReservationScheduleViewModel @Inject constructor(
     /**
      * When the argument is absent this is 0, and it is sent with the confirm navigation.
      */
-    private val productGroupId: Long
+    internal val productGroupId: Long
         get() = savedStateHandle["productGroupId"] ?: 0
 
     private val isEnableLocationChange: Boolean
@@ -133,10 +133,9 @@ class RecommendReservationScheduleViewModel @Inject constructor(
             is RecommendReservationScheduleIntent.NextClick -> {
                 navigateToReservationCardType()
                 (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
-                    logProductReservationNextClick(
-                        analyticsHelper = analyticsHelper,
-                        scheduleTime = it.selectedScheduleTime,
-                        flowType = it.flowStartName
+                    analyticsHelper.logProductReservationNextClick(
+                        time = it.selectedScheduleTime,
+                        flowStartName = it.flowStartName
                     )
                 }
             }
@@ -146,11 +145,10 @@ class RecommendReservationScheduleViewModel @Inject constructor(
                     // `it` was captured before the click, so the log gets the previously selected
                     // day next to the clicked one.
                     setSelectedScheduleDay(intent.scheduleDay)
-                    logProductReservationDateClick(
-                        analyticsHelper = analyticsHelper,
-                        clickValue = intent.scheduleDay,
-                        scheduleDay = it.selectedScheduleDay,
-                        flowType = it.flowStartName
+                    analyticsHelper.logProductReservationDateClick(
+                        selectedDate = intent.scheduleDay,
+                        beforeDate = it.selectedScheduleDay,
+                        flowStartName = it.flowStartName
                     )
                 }
             }
@@ -160,10 +158,9 @@ class RecommendReservationScheduleViewModel @Inject constructor(
                 // selection.
                 setSelectedScheduleTime(intent.scheduleTime)
                 (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
-                    logProductReservationTimeClick(
-                        analyticsHelper = analyticsHelper,
-                        clickValue = intent.scheduleTime,
-                        flowType = it.flowStartName
+                    analyticsHelper.logProductReservationTimeClick(
+                        selectedTime = intent.scheduleTime,
+                        flowStartName = it.flowStartName
                     )
                 }
             }
@@ -171,9 +168,8 @@ class RecommendReservationScheduleViewModel @Inject constructor(
             is RecommendReservationScheduleIntent.CurrentAddressClick -> {
                 postSideEffect(RecommendReservationScheduleSideEffect.NavigateToAddress)
                 (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
-                    logProductReservationRegionClick(
-                        analyticsHelper = analyticsHelper,
-                        flowType = it.flowStartName
+                    analyticsHelper.logProductReservationRegionClick(
+                        flowStartName = it.flowStartName
                     )
                 }
             }
@@ -202,11 +198,10 @@ class RecommendReservationScheduleViewModel @Inject constructor(
                             isWeekOnly = isContainDayOfWeekFilters
                         )
                     )
-                    logProductReservationBenefitShow(
-                        analyticsHelper = analyticsHelper,
-                        discount = it.bestCoupon?.discountValue ?: 0,
+                    analyticsHelper.logProductReservationBenefitShow(
+                        couponPrice = it.bestCoupon?.discountValue ?: 0,
                         from = it.from,
-                        flowType = it.flowStartName
+                        flowStart = it.flowStartName
                     )
                 }
             }
@@ -215,18 +210,16 @@ class RecommendReservationScheduleViewModel @Inject constructor(
                 (uiState.value as? RecommendReservationScheduleUiState.Success)?.let {
                     // Which show event is logged depends on whether location change is enabled.
                     if (it.isEnableLocationChange) {
-                        logProductReservationShow(
-                            analyticsHelper = analyticsHelper,
+                        analyticsHelper.logProductReservationShow(
                             from = it.from,
                             productGroupType = it.productGroupType,
-                            flowType = it.flowStartName
+                            flowStartName = it.flowStartName
                         )
                     } else {
-                        logProductReservationDiffTimeShow(
-                            analyticsHelper = analyticsHelper,
+                        analyticsHelper.logProductReservationDiffTimeShow(
                             from = it.from,
                             productGroupType = it.productGroupType,
-                            flowType = it.flowStartName
+                            flowStartName = it.flowStartName
                         )
                     }
                 }
@@ -356,7 +349,11 @@ class RecommendReservationScheduleViewModel @Inject constructor(
         }
     }
 
-    private fun getReservationScheduleUiState(
+    /**
+     * Loading and Error results become their matching UI states; only Success carries the loaded
+     * data.
+     */
+    fun getReservationScheduleUiState(
         lat: Double?,
         lng: Double?,
         isEnableLocationChange: Boolean,
@@ -366,57 +363,36 @@ class RecommendReservationScheduleViewModel @Inject constructor(
         targetProductRepository: TargetProductRepository,
         reservationRepository: ReservationRepository,
         vehicleRepository: VehicleRepository,
-    ): Flow<RecommendReservationScheduleUiState> =
-        flow {
-            val macarId = vehicleRepository.getMainVehicle().macarId
-            val product = targetProductRepository.getTargetProduct(productGroupId)
-            // Places farther than MAX_DISTANCE are dropped, then at most MAX_PLACE_SIZE are kept
-            // in the order the repository returns them.
-            val placeIds = placeRepository.getNearbyPlaces(lat, lng)
-                .filter { it.distance <= MAX_DISTANCE }
-                .take(MAX_PLACE_SIZE)
-                .map { it.id }
-            // The range covers 14 days, from today at midnight through today plus 13.
-            val today = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS)
-            val dateRange = DAY_LANGE.map { today.plusDays(it.toLong()) }
-            val hourlySchedules = getHourlySchedulesWithRetry(
-                macarId = macarId,
-                productId = product.productId,
-                dateRange = dateRange,
-                placeIds = placeIds,
-                productGroupType = product.productGroupType,
+    ): Flow<RecommendReservationScheduleUiState> = flow<RecommendReservationScheduleUiState> {
+        // coroutineScope keeps the flow from completing until every child the loader launches has
+        // finished.
+        coroutineScope {
+            loadReservationScheduleUiState(
+                vehicleRepository = vehicleRepository,
                 reservationRepository = reservationRepository,
+                isEnableLocationChange = isEnableLocationChange,
+                isUpdateSchedule = isUpdateSchedule,
+                from = from,
+                lat = lat,
+                lng = lng,
+                flowCollector = this@flow,
+                viewModel = this@RecommendReservationScheduleViewModel,
+                placeRepository = placeRepository,
+                targetProductRepository = targetProductRepository,
             )
-            val bestCoupon = reservationRepository.getBestCoupon(product.productId)
-            // Any failure in the steps above ends up as the Error state. No partial Success is
-            // emitted.
-            emit(
-                RecommendReservationScheduleUiState.Success(
-                    productGroupType = product.productGroupType,
-                    macarId = macarId,
-                    placeIds = placeIds,
-                    productId = product.productId,
-                    selectedScheduleDay = hourlySchedules.firstOrNull()?.dateTime
-                        ?.truncatedTo(ChronoUnit.DAYS),
-                    selectedScheduleTime = hourlySchedules.firstOrNull { it.isBookable }?.dateTime,
-                    hourlySchedules = hourlySchedules,
-                    bestCoupon = bestCoupon,
-                    isEnableLocationChange = isEnableLocationChange,
-                    isUpdateSchedule = isUpdateSchedule,
-                    from = from,
-                )
-            )
-        }.asResult()
-            .mapLatest { result ->
-                when (result) {
-                    is Result.Success -> result.data
-                    is Result.Loading -> RecommendReservationScheduleUiState.Loading
-                    is Result.Error -> RecommendReservationScheduleUiState.Error
-                }
+        }
+    }
+        .asResult()
+        .map { result ->
+            when (result) {
+                is Result.Loading -> RecommendReservationScheduleUiState.Loading
+                is Result.Error -> RecommendReservationScheduleUiState.Error
+                is Result.Success -> result.data
             }
+        }
 
     // 예약 가능한 시간이 있는 첫 날짜의 시간별 스케줄을 반환
-    private suspend fun getHourlySchedulesWithRetry(
+    internal suspend fun getHourlySchedulesWithRetry(
         macarId: Long,
         productId: Long,
         dateRange: List<LocalDateTime>,
@@ -456,7 +432,7 @@ class RecommendReservationScheduleViewModel @Inject constructor(
     companion object {
         private const val MAX_DISTANCE = 30.0
         private const val MAX_PLACE_SIZE = 10
-        private val DAY_LANGE = 0..13
+        internal val DAY_LANGE = 0..13
     }
 
     private fun getFrom(): String = from
@@ -627,7 +603,7 @@ internal fun AnalyticsHelper.logProductReservationTimeClick(selectedTime: LocalD
         AnalyticsEvent(
             tag = "product_reservation_time_click",
             extras = listOf(
-                Param("label", selectedTime.toStringFormatDate("HH:mm")),
+                Param("label", toStringFormatDate(selectedTime, "HH:mm")),
                 Param("flow_start", flowStartName),
             ),
         ),
@@ -639,8 +615,8 @@ internal fun AnalyticsHelper.logProductReservationTimeClick(selectedTime: LocalD
  */
 internal fun AnalyticsHelper.logProductReservationDateClick(selectedDate: LocalDateTime, beforeDate: LocalDateTime?, flowStartName: String) {
     listOf(
-        Param("label", selectedDate.toStringFormatDate("yyyy-MM-dd")),
-        Param("code", beforeDate?.toStringFormatDate("yyyy-MM-dd") ?: ""),
+        Param("label", toStringFormatDate(selectedDate, "yyyy-MM-dd")),
+        Param("code", beforeDate?.let { toStringFormatDate(it, "yyyy-MM-dd") } ?: ""),
         Param("flow_start", flowStartName),
     ).run {
         logEvent(
@@ -662,7 +638,7 @@ internal fun AnalyticsHelper.logProductReservationNextClick(time: LocalDateTime?
         Param("flow_start", flowStartName),
     ).apply {
         time?.let {
-            this.add(Param("code", time.toStringFormatDate("HH:mm")))
+            this.add(Param("code", toStringFormatDate(it, "HH:mm")))
         }
     }.run {
         logEvent(

@@ -57,7 +57,7 @@ class TireReservationConfirmActivity : Hilt_TireReservationConfirmActivity() {
             this as TrackedActivity,
             reservation.asMcReservation(),
             false,
-            object : ServerProductCallback {
+            object : ServerProductCallback() {
                 override fun setTargetProducts(targetProducts: List<McProduct>?) {
                     // A null list is treated as no extra products. It is copied into an ArrayList
                     // because the parcelable list extra needs one.

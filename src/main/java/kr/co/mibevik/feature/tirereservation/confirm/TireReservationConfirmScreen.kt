@@ -71,12 +71,12 @@ fun TireReservationConfirmContainer(
             if (uiState !is TireReservationConfirmUiState.None) {
                 MibevikTopNavigation(
                     title = "",
-                    iconButtonAttributes = IconButtonAttributes(
-                        drawableId = MibevikIcons.SystemIcon.ArrowLeft,
+                    leadingIconButton = IconButtonAttributes(
+                        icon = MibevikIcons.SystemIcon.ArrowLeft,
                         color = MibevikTheme.colors.textPrimary,
                         onClick = { onIntent(TireReservationConfirmIntent.BackClick) }
                     ),
-                    containerColor = MibevikTheme.colors.backgroundGroupedPrimary
+                    backgroundColor = MibevikTheme.colors.backgroundGroupedPrimary
                 )
             }
         },
@@ -167,7 +167,7 @@ fun TireReservationConfirmContainer(
                         // A retry only sends RefreshClick. The state stays Error until a new state
                         // is emitted.
                         NetworkErrorScreen(
-                            onRefreshClick = { onIntent(TireReservationConfirmIntent.RefreshClick) }
+                            onRetry = { onIntent(TireReservationConfirmIntent.RefreshClick) }
                         )
                     }
                 }

@@ -44,7 +44,7 @@ class TireReservationConfirmViewModel @Inject constructor(
      * or coupon lookup never reaches the UI.
      */
     val uiState = reservationId
-        .mapLatest { id -> reservationRepository.getReservation(id, isAuthenticated = true) }
+        .mapLatest { id -> reservationRepository.getReservation(id, isPartialCancel = true) }
         .mapLatest { reservation ->
             val productId = reservation.productId
             val productGroupId = reservation.productGroupId
@@ -58,7 +58,7 @@ class TireReservationConfirmViewModel @Inject constructor(
                 .getCouponsForProduct(macarId, productId, productGroupId)
             // Only the first reservation product is priced. Its total and the reservation start
             // time decide the best coupon.
-            val bestCoupon = getBestCoupon(coupons, begin, totalPrice)
+            val bestCoupon = coupons.getBestCoupon(begin, totalPrice)
 
             reservation to bestCoupon
         }
@@ -68,21 +68,20 @@ class TireReservationConfirmViewModel @Inject constructor(
             if (product != null) {
                 // With no applicable coupon the undiscounted total is shown.
                 val finalPrice = bestCoupon?.let { coupon ->
-                    getDiscountPrice(coupon, product.totalPrice)
+                    coupon.getDiscountPrice(product.totalPrice)
                 } ?: product.totalPrice.toLong()
                 val tireSize = extractTireSize(product.productSpec)
 
                 TireReservationConfirmUiState.Success(
                     reservation = reservation,
                     model = TireReservationConfirmUiModel(
-                        imageUrl = product.productImageUrl,
+                        productImageUrl = product.productImageUrl,
                         placeName = reservation.placeName,
-                        selectDate = reservation.begin,
-                        tireName = product.productName,
-                        quantity = product.quantity.toInt(),
-                        price = finalPrice.toInt(),
+                        reservationBegin = reservation.begin,
+                        productName = product.productName,
+                        productQuantity = product.quantity.toInt(),
+                        paymentPrice = finalPrice.toInt(),
                         tireSize = tireSize
-                    )
                     )
                 )
             } else {

@@ -183,10 +183,10 @@ internal fun TireReservationSelectProductContainer(
                     }
                     is TireReservationSelectProductUiState.NoTireSize -> {
                         NetworkErrorScreen(
-                            image = MibevikIcons.GraphicIcon.MaintenanceTire,
+                            icon = MibevikIcons.GraphicIcon.MaintenanceTire,
                             title = stringResource(R.string.tire_reservation_select_product_no_tire_size_title),
                             description = stringResource(R.string.tire_reservation_select_product_no_tire_size_description),
-                            retryText = stringResource(R.string.tire_reservation_select_product_no_tire_size_button),
+                            buttonText = stringResource(R.string.tire_reservation_select_product_no_tire_size_button),
                             onRetry = {
                                 onIntent(TireReservationSelectProductIntent.TireSizeClick("", uiState.productGroup))
                             },
@@ -196,7 +196,7 @@ internal fun TireReservationSelectProductContainer(
                         NetworkErrorScreen(
                             title = stringResource(R.string.tire_reservation_select_product_not_found_title, uiState.tireSize),
                             description = stringResource(R.string.tire_reservation_select_product_not_found_description),
-                            retryText = stringResource(R.string.tire_reservation_select_product_not_found_button),
+                            buttonText = stringResource(R.string.tire_reservation_select_product_not_found_button),
                             onRetry = {
                                 onIntent(TireReservationSelectProductIntent.TireSizeClick(uiState.tireSize, uiState.productGroup))
                             },

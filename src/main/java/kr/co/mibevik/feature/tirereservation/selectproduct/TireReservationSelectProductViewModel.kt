@@ -269,7 +269,7 @@ class TireReservationSelectProductViewModel @Inject constructor(
             // Fills in the targeting result only if the group has none. This runs before the null
             // check, so NotFound also gets it.
             productGroup.targetingResult = productGroup.targetingResult
-                ?: TargetingResult(tireSize = tireSize)
+                ?: TargetingResult(tire = tireSize)
             if (product == null) {
                 emit(TireReservationSelectProductUiState.NotFound(productGroup, tireSize))
                 return@coroutineScope

@@ -23,7 +23,7 @@ class TireReservationTireSizeConfirmBottomSheetFragment : Hilt_TireReservationTi
         /**
          * The size goes into the arguments Bundle, so it survives when the fragment is re-created.
          */
-        fun newInstance(tireSize: String) = TireReservationTireSizeConfirmBottomSheetFragment().apply {
+        fun newInstance(tireSize: String?) = TireReservationTireSizeConfirmBottomSheetFragment().apply {
             arguments = Bundle().apply {
                 putString(TireReservationTireSizeConfirmBottomSheetArgumentKey.ARGUMENT_TIRE_SIZE, tireSize)
             }

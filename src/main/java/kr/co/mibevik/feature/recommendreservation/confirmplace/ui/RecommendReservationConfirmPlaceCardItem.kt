@@ -32,12 +32,12 @@ import com.bellemex.milavo.R
 
 import kr.co.mibevik.core.common.util.DecimalUtil
 import kr.co.mibevik.core.model.place.PlaceWithRecommend
-import kr.co.mibevik.core.model.place.RecommendReasonType
+import kr.co.mibevik.core.model.place.PlaceCarStatistic
+import kr.co.mibevik.core.model.place.PlaceCoordinates
 import kr.co.mibevik.designsystem.component.MibevikImage
 import kr.co.mibevik.designsystem.extension.customShadow
 import kr.co.mibevik.designsystem.extension.singleClickable
 import kr.co.mibevik.designsystem.icon.MibevikIcons
-import kr.co.mibevik.designsystem.preview.PreviewParameterData
 import kr.co.mibevik.designsystem.theme.MibevikTheme
 
 @Composable
@@ -83,7 +83,7 @@ fun RecommendReservationConfirmPlaceCardItem(
                 .clip(CircleShape)
                 .background(MibevikTheme.colors.backgroundGroupedTertiary)
                 .size(64.dp),
-            default = painterResource(R.drawable.ic_reservation_shop_default),
+            placeholder = painterResource(R.drawable.ic_reservation_shop_default),
             error = painterResource(R.drawable.ic_reservation_shop_default),
             contentScale = ContentScale.Crop,
         )
@@ -305,26 +305,13 @@ private fun RecommendReservationConfirmPlaceCardItemPreview() {
         // addressState is removed from the place's legal district address before it is shown.
         RecommendReservationConfirmPlaceCardItem(
             place = PlaceWithRecommend(
-                placeId = 0,
+                serverId = 0,
+                placeName = "프리미엄 자동차 정비",
                 distance = 3.2,
-                coordinates = PreviewParameterData.defaultCoordinates,
-                brandName = "프리미엄 자동차 정비",
-                business = null,
-                infoCard = PreviewParameterData.defaultInfoCard,
-                isTaxiAvailable = false,
+                coordinates = PlaceCoordinates(legalDistrictAddress = "서울시 예시구 예시동"),
+                statistic = PlaceCarStatistic(serverId = 0, recordCount = 100, reviewCount = 100),
+                isRecommended = true,
                 isNewOpened = true,
-                brandBusiness = null,
-                defaultImages = listOf(),
-                logoImage = PreviewParameterData.defaultImage,
-                status = null,
-                categoryInfo = listOf(),
-                categoryId = 0,
-                recommendReasonType = RecommendReasonType.NEARBY,
-                favoriteCount = 100,
-                reviewCount = 100,
-                recordCount = 100,
-                awardCount = 5,
-                mileageRewardAvailable = true
             ),
             addressState = "서울시",
             onClickPlace = {},

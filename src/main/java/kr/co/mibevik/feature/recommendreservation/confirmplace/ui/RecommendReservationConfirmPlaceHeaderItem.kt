@@ -61,14 +61,14 @@ internal fun RecommendReservationConfirmPlaceHeaderItem(
     ) {
         Spacer(modifier = Modifier.size(12.dp))
         AddressInfoItem(
-            location = address
+            address = address
         )
         Spacer(modifier = Modifier.size(8.dp))
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val date = reservationDate.toStringFormatDate(datePattern)
+            val date = toStringFormatDate(reservationDate, datePattern)
             TitleText(title = date)
             Box(
                 modifier = Modifier
@@ -83,10 +83,10 @@ internal fun RecommendReservationConfirmPlaceHeaderItem(
                 modifier = Modifier.singleClickable(onClick = onClickDate),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                val time = reservationDate.toStringFormatDate(timePattern)
+                val time = toStringFormatDate(reservationDate, timePattern)
                 TitleText(title = time)
                 MibevikImage(
-                    image = MibevikIcons.SystemIcon.ChevronDown,
+                    model = MibevikIcons.SystemIcon.ChevronDown,
                     modifier = Modifier.size(24.dp),
                     colorFilter = ColorFilter.tint(MibevikTheme.colors.textPrimary)
                 )

@@ -8,7 +8,7 @@ internal val recommendReservationConfirmPlaceHeaderItemLambda1: @Composable () -
     val time = LocalDateTime.now().withMinute(30)
     RecommendReservationConfirmPlaceHeaderItem(
         address = "성남시 삼평동",
-        reservationTime = time,
-        onClick = {},
+        reservationDate = time,
+        onClickDate = {},
     )
 }

@@ -132,17 +132,17 @@ private fun ProductImage(
         // alone, still centered by Arrangement.Center.
         if (hideBayLeaf.not()) {
             MibevikImage(
-                data = R.drawable.ic_bay_leaf_left
+                model = R.drawable.ic_bay_leaf_left
             )
         }
         MibevikImage(
-            data = imageUrl,
+            model = imageUrl,
             modifier = Modifier.size(64.dp),
             contentScale = ContentScale.Crop
         )
         if (hideBayLeaf.not()) {
             MibevikImage(
-                data = R.drawable.ic_bay_leaf_right
+                model = R.drawable.ic_bay_leaf_right
             )
         }
 

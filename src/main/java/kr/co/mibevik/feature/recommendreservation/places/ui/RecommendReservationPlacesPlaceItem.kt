@@ -237,7 +237,7 @@ private fun PlaceStatisticInfo(
         // This inner clickable area covers the review count and the chevron, so tapping them sends
         // PlaceReviewClick instead of the card's item click.
         Row(
-            modifier = Modifier.singleClickable(onClick),
+            modifier = Modifier.singleClickable(onClick = onClick),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(

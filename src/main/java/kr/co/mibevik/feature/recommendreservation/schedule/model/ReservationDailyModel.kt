@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 /**
  * A date with a flag for whether it is enabled.
  */
-internal data class ReservationDailyModel(
+data class ReservationDailyModel(
     val date: LocalDateTime,
 
     val isEnabled: Boolean,

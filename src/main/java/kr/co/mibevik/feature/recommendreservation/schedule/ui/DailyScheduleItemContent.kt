@@ -50,11 +50,11 @@ private class DailyScheduleItemContent(
             }
         }
         RecommendReservationScheduleDailyListItem(
-            isFirst = isFirstItem,
+            isToday = isFirstItem,
             isEnabled = dailySchedule.isEnabled,
             isSelected = isSelected,
-            date = dailySchedule.date,
-            onClick = onClick
+            dateTime = dailySchedule.date,
+            onIntent = onClick
         )
     }
 }

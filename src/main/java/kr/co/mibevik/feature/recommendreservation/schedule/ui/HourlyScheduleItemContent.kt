@@ -50,10 +50,10 @@ private class HourlyScheduleItemContent(
             }
         }
         RecommendReservationScheduleHourlyListItem(
-            isBookable = isBookable,
+            isEnabled = isBookable,
             isSelected = isSelected,
             dateTime = dateTime,
-            onClick = onClick
+            onIntent = onClick
         )
     }
 }

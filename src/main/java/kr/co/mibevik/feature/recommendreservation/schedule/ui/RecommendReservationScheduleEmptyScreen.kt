@@ -32,7 +32,7 @@ internal fun RecommendReservationScheduleEmptyScreen(modifier: Modifier = Modifi
         Spacer(modifier = Modifier.weight(1f))
 
         MibevikImage(
-            data = MibevikIcons.SystemIcon.AlertCircle,
+            model = MibevikIcons.SystemIcon.AlertCircle,
             modifier = Modifier.size(56.dp),
             colorFilter = ColorFilter.tint(MibevikTheme.colors.emptyStateIcon),
         )

@@ -119,14 +119,14 @@ fun RecommendReservationScheduleDailyListContainer(
             color = MibevikTheme.colors.divider,
         )
         Box(modifier = Modifier.fillMaxWidth()) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = showHourly,
                 enter = fadeIn(),
                 exit = fadeOut(),
             ) {
                 Spacer(modifier = Modifier.fillMaxWidth())
             }
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = !showHourly,
                 enter = fadeIn(),
                 exit = fadeOut(),

@@ -156,8 +156,8 @@ fun TireReservationConfirmCardView(
             Balloon(
                 modifier = Modifier.align(Alignment.End),
                 builder = getTooltipBuilder(
-                    alpha = 0.8f,
-                    highlightColor = MibevikTheme.colors.backgroundInverse,
+                    arrowPosition = 0.8f,
+                    backgroundColor = MibevikTheme.colors.backgroundInverse,
                 ).apply {
                     // The margin is applied to this builder only, on top of the shared tooltip
                     // settings.
@@ -215,8 +215,11 @@ private fun TireReservationConfirmCardItemPreview() {
     MibevikTheme {
         TireReservationConfirmCardView(
             TireReservationConfirmUiModel(
-                isLoading = false,
+                productImageUrl = null,
                 placeName = "샘플 정비소",
+                reservationBegin = null,
+                productName = null,
+                tireSize = null,
                 productQuantity = 4,
                 paymentPrice = 3100000
             )

@@ -47,7 +47,7 @@ fun TireReservationSelectProductCardItem(
         // A null, empty or whitespace-only URL drops both the image and the card's top offset.
         if (!imageUrl.isNullOrBlank()) {
             MibevikImage(
-                image = imageUrl,
+                model = imageUrl,
                 modifier = Modifier.size(width = 150.dp, height = 76.dp),
             )
         }

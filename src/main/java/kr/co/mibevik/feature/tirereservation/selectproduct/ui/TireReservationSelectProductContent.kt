@@ -128,7 +128,7 @@ internal fun TireReservationSelectProductContent(
                     onIntent(
                         TireReservationSelectProductIntent.CardClick(
                             product = productInfo,
-                            actionSourceName = productGroup.code,
+                            productGroupCode = productGroup.code,
                             baseIndex = baseIndex,
                             selectedIndex = selectedIndex,
                             replacementCost = replacementCost,
@@ -139,11 +139,12 @@ internal fun TireReservationSelectProductContent(
                     if (products.size > 1) {
                         TireReservationSelectProductPriceRangeView(
                             products = products,
-                            replacementCost = replacementCost,
+                            basePrice = replacementCost,
                             selectedIndex = selectedIndex,
                         )
                     }
                 },
+            )
             Spacer(modifier = Modifier.height(32.dp))
 
             // With a single product there is nothing else to pick, so the button and its show

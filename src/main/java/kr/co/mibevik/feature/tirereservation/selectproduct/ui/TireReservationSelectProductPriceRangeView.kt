@@ -100,9 +100,9 @@ private fun TireReservationSelectProductPriceRangeViewPreview() {
     MibevikTheme {
         TireReservationSelectProductPriceRangeView(
             products = listOf(
-                Product(productId = "pp", productName = "프리미엄+", tireProduct = null, salePrice = 190_000, products = emptyList()),
-                Product(productId = "p", productName = "프리미엄",   tireProduct = null, salePrice = 180_000, products = emptyList()),
-                Product(productId = "l", productName = "경질 중심",  tireProduct = null, salePrice = 170_000, products = emptyList()),
+                Product(code = "pp", productName = "프리미엄+", salePrice = 190_000),
+                Product(code = "p", productName = "프리미엄", salePrice = 180_000),
+                Product(code = "l", productName = "경질 중심", salePrice = 170_000),
             ),
             basePrice = 180_000,
             selectedIndex = 1

@@ -89,7 +89,7 @@ fun TireReservationSelectProductBottomSheetListItem(
             .then(rowModifier)
     ) {
         MibevikImage(
-            image = imageId,
+            model = imageId,
             modifier = Modifier.size(24.dp),
             colorFilter = ColorFilter.tint(imageTint)
         )
@@ -152,7 +152,7 @@ fun TireReservationSelectProductBottomSheetListItem(
         Spacer(modifier = Modifier.width(12.dp))
         MibevikImage(
             modifier = Modifier.size(80.dp),
-            image = productImageUrl,
+            model = productImageUrl,
             contentScale = ContentScale.Crop
         )
     }
