@@ -106,6 +106,43 @@ object MDSColor {
     @JvmStatic val externalKakaoBackground: Int     get() = getColor(R.color.external_kakao_background)
     @JvmStatic val externalKakaoIcon: Int           get() = getColor(R.color.external_kakao_icon)
     @JvmStatic val externalFacebookBackground: Int  get() = getColor(R.color.external_facebook_background)
+    // The getX() form that Kotlin callers use for these colours; Java reaches the property
+    // getters by the same names, so these keep other JVM names.
+    @JvmName("backgroundAccentColor") fun getBackgroundAccent(): Int = backgroundAccent
+    @JvmName("backgroundAccentLightColor") fun getBackgroundAccentLight(): Int = backgroundAccentLight
+    @JvmName("backgroundBasePrimaryColor") fun getBackgroundBasePrimary(): Int = backgroundBasePrimary
+    @JvmName("backgroundBaseSecondaryColor") fun getBackgroundBaseSecondary(): Int = backgroundBaseSecondary
+    @JvmName("backgroundCautionLightColor") fun getBackgroundCautionLight(): Int = backgroundCautionLight
+    @JvmName("backgroundElevatedSecondaryColor") fun getBackgroundElevatedSecondary(): Int = backgroundElevatedSecondary
+    @JvmName("backgroundGreenLightColor") fun getBackgroundGreenLight(): Int = backgroundGreenLight
+    @JvmName("backgroundGroupedPrimaryColor") fun getBackgroundGroupedPrimary(): Int = backgroundGroupedPrimary
+    @JvmName("backgroundGroupedTertiaryColor") fun getBackgroundGroupedTertiary(): Int = backgroundGroupedTertiary
+    @JvmName("backgroundInverseColor") fun getBackgroundInverse(): Int = backgroundInverse
+    @JvmName("backgroundNavyLightColor") fun getBackgroundNavyLight(): Int = backgroundNavyLight
+    @JvmName("backgroundWarningColor") fun getBackgroundWarning(): Int = backgroundWarning
+    @JvmName("backgroundWarningLightColor") fun getBackgroundWarningLight(): Int = backgroundWarningLight
+    @JvmName("buttonBackgroundSecondaryAlertColor") fun getButtonBackgroundSecondaryAlert(): Int = buttonBackgroundSecondaryAlert
+    @JvmName("buttonBorderAccentColor") fun getButtonBorderAccent(): Int = buttonBorderAccent
+    @JvmName("buttonBorderAlertColor") fun getButtonBorderAlert(): Int = buttonBorderAlert
+    @JvmName("buttonBorderTertiaryColor") fun getButtonBorderTertiary(): Int = buttonBorderTertiary
+    @JvmName("buttonTextPrimaryDisabledColor") fun getButtonTextPrimaryDisabled(): Int = buttonTextPrimaryDisabled
+    @JvmName("dimmedBasicColor") fun getDimmedBasic(): Int = dimmedBasic
+    @JvmName("dimmedThinColor") fun getDimmedThin(): Int = dimmedThin
+    @JvmName("emptystateIconColor") fun getEmptystateIcon(): Int = emptystateIcon
+    @JvmName("fabTextPrimaryColor") fun getFabTextPrimary(): Int = fabTextPrimary
+    @JvmName("fieldBorderAccentColor") fun getFieldBorderAccent(): Int = fieldBorderAccent
+    @JvmName("fieldBorderDefaultColor") fun getFieldBorderDefault(): Int = fieldBorderDefault
+    @JvmName("textAccentColor") fun getTextAccent(): Int = textAccent
+    @JvmName("textCautionColor") fun getTextCaution(): Int = textCaution
+    @JvmName("textDisabledColor") fun getTextDisabled(): Int = textDisabled
+    @JvmName("textGreenColor") fun getTextGreen(): Int = textGreen
+    @JvmName("textNavyColor") fun getTextNavy(): Int = textNavy
+    @JvmName("textOnColorColor") fun getTextOnColor(): Int = textOnColor
+    @JvmName("textPrimaryColor") fun getTextPrimary(): Int = textPrimary
+    @JvmName("textQuaternaryColor") fun getTextQuaternary(): Int = textQuaternary
+    @JvmName("textSecondaryColor") fun getTextSecondary(): Int = textSecondary
+    @JvmName("textTertiaryColor") fun getTextTertiary(): Int = textTertiary
+    @JvmName("textWarningColor") fun getTextWarning(): Int = textWarning
 
     /**
      * Returns a packed ARGB color, not a resource id. ContextCompat.getColor throws
