@@ -74,6 +74,14 @@ public class MilavoString extends StringUtils {
         return comma("" + number, decimalPlace);
     }
 
+    public static String comma(long number) {
+        return comma("" + number);
+    }
+
+    public static String comma(long number, int decimalPlace) {
+        return comma("" + number, decimalPlace);
+    }
+
     public static String comma(String strDecimal) {
         return comma(strDecimal, 0);
     }

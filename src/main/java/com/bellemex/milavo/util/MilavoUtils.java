@@ -58,6 +58,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 
+import io.sentry.Sentry;
 import kr.co.mibevik.core.ui.ContextExtensionKt;
 import kr.co.mibevik.feature.maintenancereservation.MaintenanceReservationFragment;
 
@@ -593,6 +594,19 @@ public class MilavoUtils {
 		return MilavoPermission.isGrantedPostNotifications() && NotificationManagerCompat.from(currentContext()).areNotificationsEnabled();
 	}
 
+
+	/**
+	 * Reports a failed server call to Sentry as a message titled, for example, "GetCoupons_500",
+	 * with the request url, its parameters and the error message as extras.
+	 */
+	public static void sendMessageToSentry(String title, String url, String params, String message) {
+		Sentry.withScope(scope -> {
+			scope.setExtra("url", String.valueOf(url));
+			scope.setExtra("params", String.valueOf(params));
+			scope.setExtra("message", String.valueOf(message));
+			Sentry.captureMessage(String.valueOf(title));
+		});
+	}
 
 	/**
 	 * True when there is no context, or its activity is finishing or destroyed, so a late result

@@ -16,6 +16,11 @@ public interface SuccessFailedCallback {
         failed();
     }
 
+    /** A failure with the server's error code. */
+    default void failed(int code, String message) {
+        failed(message);
+    }
+
     default void failed() {
     }
 }

@@ -116,6 +116,14 @@ public class SlackUtils extends ContextBaseUtils {
         sendMessage(getSlackPayloadForImage(message, user, error), "#op_bug-reporting");
     }
 
+    /**
+     * Reports a failed server call to Sentry, with this user's line (id, provider, device, app
+     * version) added to the message.
+     */
+    public void sendMessageToSentry(String title, String url, String params, String message) {
+        MilavoUtils.sendMessageToSentry(title, url, params, MilavoString.notNull(message) + " | " + user_info);
+    }
+
     @Deprecated
     public void sendPaymentLog(String user, String message, String log) {
         sendMessage(getSlackPayloadForPaymentLog(user, message, log), "#cs_payment");
