@@ -26,7 +26,7 @@ class AppUpdateManager(private val context: Context) {
          * remembered after a restart.
          */
         private set(value) {
-            MyPrefs.CheckedLatestAppVersion.putString(value)
+            MyPrefs.CheckedLatestAppVersion.putString(value.orEmpty())
             field = value
         }
     
@@ -157,13 +157,13 @@ class AppUpdateManager(private val context: Context) {
         PopupDialog(
             context = context,
             title = info.title,
-            message = info.message,
+            description = info.message,
             imageUrl = info.imageUrl,
-            okText = context.getString(R.string.app_update_popup_button_ok),
-            cancelText = if (isForcedUpdate) null else context.getString(R.string.app_update_popup_button_cancel),
-            cancelable = false,
-            onClickOk = { handleUpdateAccepted(status) },
-            onClickCancel = {
+            okButtonText = context.getString(R.string.app_update_popup_button_ok),
+            cancelButtonText = if (isForcedUpdate) null else context.getString(R.string.app_update_popup_button_cancel),
+            autoDismiss = false,
+            onConfirm = { handleUpdateAccepted(status) },
+            onCancel = {
                 it?.dismiss()
                 handleUpdateDeclined(info.newVersion, status, completion)
             }

@@ -163,7 +163,7 @@ object ReservationUtils {
         // map-based wins over direct. Each branch resets the reservation mode so the next flow
         // starts clean.
         if (TargetProductUtils.isRecommendReservationTargetUser) {
-            TrackingUtils.Product.setParameterFlowStart(TargetProductUtils.getRecommendReservationFlowType())
+            TrackingUtils.Product.setParameterFlowStart(TargetProductUtils.recommendReservationFlowType)
             TargetProductUtils.resetReservationMode()
             intent.putExtra("productGroupId", productGroup?.serverId)
             startReservationActivity(RecommendReservationScheduleActivity::class.java, context, intent)

@@ -723,7 +723,7 @@ object TargetProductUtils {
 
             override fun failed(error: String?) {
                 if (MilavoUtils.isFinishing(context)) return
-                MessageUtils.alert(context, "실패했습니다.\n잠시후 다시 시도해주세요.")
+                MessageUtils.showOkDialog(context, "", "실패했습니다.\n잠시후 다시 시도해주세요.")
             }
 
             override fun auth() {
@@ -790,7 +790,7 @@ object TargetProductUtils {
             .getTargetGroups(location, option)
     }
 
-    private fun getOtherSizeTireGroupProducts(productGroup: McProductGroup, placeId: Long, reservation: McReservation?) {
+    internal fun getOtherSizeTireGroupProducts(productGroup: McProductGroup, placeId: Long, reservation: McReservation?) {
         val targetingResult = productGroup.targetingResult
         val callback = object : ServerProductCallback() {
             override fun setTargetGroupById(productGroup: McProductGroup?) {
@@ -853,7 +853,7 @@ object TargetProductUtils {
         }.subscribe()
     }
 
-    private fun fetchHourlySchedule(placeId: Long, product: McProduct, reservation: McReservation): Observable<Pair<McProduct, McSchedule>> {
+    internal fun fetchHourlySchedule(placeId: Long, product: McProduct, reservation: McReservation): Observable<Pair<McProduct, McSchedule>> {
         val productId = product.serverId
         // Only the first 10 characters of begin are sent as the date, so begin must be at least
         // that long.
@@ -1011,7 +1011,7 @@ object TargetProductUtils {
             })
         }.subscribeOn(Schedulers.io())
 
-    private fun getTargetGroupsByExposureArea(exposureArea: TargetExposureArea, location: Location, consumer: Consumer<List<McProductGroup>>) {
+    internal fun getTargetGroupsByExposureArea(exposureArea: TargetExposureArea, location: Location, consumer: Consumer<List<McProductGroup>>) {
         val callback = object : ServerProductCallback() {
             override fun setProductGroups(productGroups: MutableList<McProductGroup>?) {
                 // A null result is passed on as an empty list, so consumers always receive a list.
@@ -1109,7 +1109,7 @@ object TargetProductUtils {
         }
     }.subscribeOn(Schedulers.io())
 
-    private fun getTargetGroupsByPlaceId(placeId: Long, section: String, consumer: Consumer<List<McProductGroup>>) {
+    internal fun getTargetGroupsByPlaceId(placeId: Long, section: String, consumer: Consumer<List<McProductGroup>>) {
         val callback = object : ServerProductCallback() {
             override fun setProductGroups(productGroups: MutableList<McProductGroup>?) {
                 consumer.accept(productGroups ?: mutableListOf())
@@ -1234,7 +1234,7 @@ object TargetProductUtils {
         // Without a selected product the first product is used. When the group has no products,
         // nothing opens.
         val targetProduct = selectedProduct ?: selectedProductGroup.firstProduct ?: return
-        val bundle = ProductTabSelectActivity.createIntent(context, selectedProductGroup, targetProduct, isWeekdays).apply {
+        val bundle = ProductTabSelectActivity.createIntent(context ?: return, selectedProductGroup, targetProduct, isWeekdays).apply {
             putExtra("from", launchFrom)
         }
         ActivityUtils.start(ProductTabSelectActivity::class.java, context, 132, bundle)
