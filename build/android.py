@@ -27,6 +27,7 @@ def out_of_build():
 def sync(pairs, dest, skip):
     """Copies each (root, relative path) into dest unless skipped; removes what is left over."""
     wanted = set()
+    both = set()
     for root in pairs:
         if not os.path.isdir(root):
             continue
@@ -38,12 +39,16 @@ def sync(pairs, dest, skip):
                 rel = os.path.relpath(src, root)
                 if skip(rel):
                     continue
+                if rel in wanted:
+                    both.add(rel)
                 wanted.add(rel)
                 dst = os.path.join(dest, rel)
                 if not os.path.exists(dst) or os.path.getmtime(dst) != os.path.getmtime(src) \
                         or os.path.getsize(dst) != os.path.getsize(src):
                     os.makedirs(os.path.dirname(dst), exist_ok=True)
                     shutil.copy2(src, dst)
+    if both:
+        sys.exit('stands both in src/main/java and in stubs/: ' + ', '.join(sorted(both)))
     for d, _, files in os.walk(dest):
         for f in files:
             p = os.path.join(d, f)
@@ -108,7 +113,8 @@ def aars():
 
 # ---- library res/ that aapt v1 (framework API 29) cannot read as it is ----
 
-SUPPORT_LIBRARY = ('appcompat-v7-', 'support-', 'animated-vector-drawable-')
+SUPPORT_LIBRARY = ('appcompat-v7-', 'support-', 'animated-vector-drawable-', 'design-25.', 'recyclerview-v7-',
+                   'transition-25.')
 NEWER = re.compile(r'-v(\d+)$')
 
 
@@ -231,7 +237,10 @@ def aapt():
         if not os.path.exists(os.path.join(T, 'classes', '.aar-' + name)):
             continue  # a test AAR
         if name.startswith(SUPPORT_LIBRARY):
-            continue  # android.support: its classes serve old libraries, its res would clash with androidx
+            # android.support: its classes serve old libraries, its res would clash with androidx;
+            # its R takes the ids of the androidx resources of the same names
+            libs.append((name, None, home))
+            continue
         dst = os.path.join(fixed_root, name)
         stamp = dst + '.fixed'
         if os.path.isdir(os.path.join(home, 'res')):
