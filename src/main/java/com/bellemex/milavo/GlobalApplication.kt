@@ -216,7 +216,7 @@ class GlobalApplication : Hilt_GlobalApplication(), SingletonImageLoader.Factory
                     return
                 }
 
-                AppStatusServerLogWorker.Companion.enqueue(appStatus.toString())
+                AppStatusServerLogWorker.enqueue(appStatus.toString())
             }
 
             private fun getScreenName(activity: Activity): String {

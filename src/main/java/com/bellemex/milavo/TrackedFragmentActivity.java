@@ -380,7 +380,7 @@ public class TrackedFragmentActivity extends FragmentActivity {
             }
             postDelayed(() -> RealmAs.standard(realm).createStandardFromAsset(new SuccessFailedCallback() {
                 @Override
-                public void success() {
+                public void success(String message) {
                     MessageUtils.closeProgressDialog();
                     startNext();
                 }
