@@ -251,7 +251,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 "기존에 로그인했던 다른 '${providerName}' 계정이 존재합니다. 그래도 계속 하시겠습니까?"
 
         MessageUtils.showYesNoDialog(context(), "잠시만요!", msg,
-            object : MilavoButtonCallback() {
+            object : MilavoButtonCallback {
                 override fun onPositive(dialog: MilavoDialog) {
                     dialog.dismiss()
                     // Setting isAnotherLogin makes setUser reset the app data of the previous

@@ -32,7 +32,7 @@ import kr.co.mibevik.feature.easystartflow.carnumberinput.CarNumberInputActivity
 import kr.co.mibevik.feature.permissionrequest.bottomsheet.PermissionRequestBottomSheet
 
 @AndroidEntryPoint
-class SignUpActivity : BaseActivity() {
+class SignUpActivity : Hilt_SignUpActivity() {
     @Inject
     lateinit var permissionChecker: PermissionChecker
 

@@ -134,7 +134,7 @@ class BasicMapFragment : TrackedFragment(), OnMapReadyCallback, OnCameraChangeLi
     override fun onMapReady(map: NaverMap) {
         this.naverMap = map
         map.apply {
-            initialize(this)
+            initialize()
             uiSettings.logoGravity = Gravity.BOTTOM or Gravity.END
             addOnCameraChangeListener(this@BasicMapFragment)
             addOnCameraIdleListener(mapViewModel)

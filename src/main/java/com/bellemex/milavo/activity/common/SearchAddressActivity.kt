@@ -44,12 +44,12 @@ class SearchAddressActivity : TrackedActivity() {
 
     private val adapter by lazy {
         SearchAddressAdapter(this, object : SearchAddressAdapter.OnAdapterListener() {
-            override fun selectItem(searchDocument: KakaoSearchDocument) {
+            override fun selectItem(searchDocument: KakaoSearchDocument?) {
                 getAddressByCoordinates(searchDocument)
             }
 
-            override fun removeItem(searchDocument: KakaoSearchDocument) {
-                removeSearchHistory(searchDocument)
+            override fun removeItem(searchDocument: KakaoSearchDocument?) {
+                removeSearchHistory(searchDocument ?: return)
             }
         })
     }

@@ -263,7 +263,7 @@ public class HomeHistoryFragment extends TrackedFragment {
       // On success, the adapter both broadcasts an update and reloads this fragment directly.
       mHistoryAdapter = new HistoryListAdapter(context(), historyList, 0, new SuccessFailedCallback() {
         @Override
-        public void success() {
+        public void success(String message) {
           EventUtils.post(new MacarEvent("actionUpdate", null));
           HomeHistoryFragment.this.reload();
         }

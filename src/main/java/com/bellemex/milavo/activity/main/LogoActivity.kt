@@ -427,8 +427,8 @@ class LogoActivity : TrackedActivity() {
 
     private fun startMain() {
         // 최신 예약, 견적 정보 동기화
-        Server.reservation().allReservations
-        Server.estimate().allEstimateRequests
+        Server.reservation().getAllReservations()
+        Server.estimate().getAllEstimateRequests()
 
         // Forwards the intent from intent() with its extras, tagged from=Auto_Login.
         val intent = intent()
@@ -493,7 +493,7 @@ class LogoActivity : TrackedActivity() {
             DLog.d(context(), "onDeferredAppLinkDataFetched()")
             try {
                 if ((appLinkData != null) && (appLinkData.argumentBundle != null)) {
-                    val path: String? = appLinkData.argumentBundle.getString("com.facebook.platform.APPLINK_NATIVE_URL")
+                    val path: String? = appLinkData.argumentBundle?.getString("com.facebook.platform.APPLINK_NATIVE_URL")
                     if (!path.isNullOrEmpty()) {
                         // set
                         MyPrefs.DeeplinkPath.putString(path)
@@ -538,7 +538,7 @@ class LogoActivity : TrackedActivity() {
                 context(),
                 notice.getMessage(),
                 notice.getPath(),
-                object : MilavoButtonCallback() {
+                object : MilavoButtonCallback {
                     override fun onPositive(dialog: MilavoDialog) {
                         finish()
                     }
@@ -555,7 +555,7 @@ class LogoActivity : TrackedActivity() {
             context(),
             "",
             "네트워크가 연결되어 있지 않거나 서버로부터 응답이 없습니다.\n잠시 후 앱을 다시 실행해 주세요.",
-            object : MilavoButtonCallback() {
+            object : MilavoButtonCallback {
                 override fun onPositive(dialog: MilavoDialog) {
                     finish()
                 }

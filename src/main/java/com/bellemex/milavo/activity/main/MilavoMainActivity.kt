@@ -277,7 +277,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
                     val layout = findViewById<View>(R.id.pointcard_done_guide_layout)
                     AnimUtils.showWithAlpha(layout, false)
                     setStatusBarColor(this, MDSColor.basic().gray800, false)
-                    layout.setOnClickListener {
+                    layout?.setOnClickListener {
                         AnimUtils.hideWithAlpha(it, true)
                         setStatusBarColor(this, MDSColor.basic().white, true)
                     }
@@ -657,7 +657,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
                 return
             }
         }
-        Server.external(object : ServerExternalCallback {
+        Server.external(object : ServerExternalCallback() {
             override fun setNotice(notice: McNotice) {
                 showNoticeSnackBar(notice)
             }
@@ -701,7 +701,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
     }
 
     private fun checkEstimateRequests() {
-        Server.estimate(object : ServerEstimateCallback {
+        Server.estimate(object : ServerEstimateCallback() {
             override fun setEstimateRequestList(estimateRequestList: List<McEstimateRequest>) {
                 checkAndLoginMilavoChat {}
             }
@@ -795,6 +795,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
                                 DLog.printStackTrace(e)
                             }
                         }
+                        else -> {}
                     }
                     checkServerNotice()
                 }
@@ -1369,7 +1370,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
         // 전체 자동차에 대해서 1일 이 내 변동이 있는지 체크하도록 한다
         val recentNotifyTime =
             RealmAs.noti(realm).lastUpdateTime - 24 * 60 * 60 * 1000 // 1일 차감
-        Server.sync(object : ServerDataCallback {
+        Server.sync(object : ServerDataCallback() {
             override fun success(value: String) {
                 if ("EMPTY" == value) {
                     // 업데이트 할 항목이 없음
@@ -1411,7 +1412,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
         diaryRecentUpdateTime = min(diaryRecentUpdateTime, realmDiaryRecentUpdateTime)
 
         // 다운로드 결과를 doneCallback 으로 전달함
-        val callback = object : ServerDataCallback {
+        val callback = object : ServerDataCallback() {
             override fun success(value: String) {
                 doneCallback.success(value)
             }
@@ -1501,7 +1502,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
         // With a missing check timestamp, or one older than 30 days, the permission screen is
         // offered when notifications are denied. Otherwise the marketing check runs.
         if (checkTimestamp.isNullOrEmpty() || DateUtils.isExpired(checkTimestamp, 30)) {
-            if (!permissionChecker.isNotificationPermissionGranted) {
+            if (!permissionChecker.isNotificationPermissionGranted()) {
                 // The permission screen is launched only while the activity is not finishing or
                 // destroyed.
                 if (isNotAttachedWindow) {
@@ -1529,7 +1530,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
     }
 
     private fun checkMarketingPush(isNotificationPermissionRequested: Boolean) {
-        if (!permissionChecker.isNotificationPermissionGranted) {
+        if (!permissionChecker.isNotificationPermissionGranted()) {
             showEventPopup()
             return
         }
@@ -1539,7 +1540,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
             showEventPopup()
         } else {
             // 서버 setting 호출하도록 한다
-            Server.background(object : ServerBackgroundCallback {
+            Server.background(object : ServerBackgroundCallback() {
                 override fun success(message: String) {
                     checkSettings(isNotificationPermissionRequested)
                 }
@@ -1783,7 +1784,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
         if (HomeReminderPopupFragment.showReminderPopup(supportFragmentManager, "엔진오일", location, null)) {
             return
         }
-        val callback = object : ServerProductCallback {
+        val callback = object : ServerProductCallback() {
             override fun setProductGroups(productGroups: List<McProductGroup>) {
                 if (productGroups.isEmpty()) {
                     return
@@ -1853,7 +1854,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
         isActive = true
 
         // 오픈된 MainActivity 를 관리해야 할 필요가 있음
-        GlobalApplication.context().setMainActivity(this)
+        GlobalApplication.context().mainActivity = this
 
         // 비정상 상태인 경우 메인을 다시 시작함
         if (MacarUtils.shared().isInvalidStatus) {
@@ -1897,7 +1898,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
         val path = MyPrefs.DeeplinkPath.getString("")
         val title = MyPrefs.DeeplinkTitle.getString("")
         if (path.contains("deferredDeepLink")) {
-            mHomeFragment?.setDeferredDeepLink(true)
+            mHomeFragment?.isDeferredDeepLink = true
         }
 
         // The saved link is cleared before launching so it runs at most once.

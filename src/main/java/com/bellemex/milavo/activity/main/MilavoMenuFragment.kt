@@ -349,8 +349,8 @@ class MilavoMenuFragment : TrackedFragment() {
         val connectType = macar.connectType()
         if (connectType != null && ConnectedCarUtils.isAvailable(macar)) {
             binding.connectedCarMenuLayout.visibility = View.VISIBLE
-            binding.connectedCarIcon.setBackgroundResource(connectType.getDrawableMenu())
-            val connectName = connectType.getConnectedName()
+            binding.connectedCarIcon.setBackgroundResource(connectType.drawableMenu)
+            val connectName = connectType.connectedName
             // The return value sets the label now; the callback rewrites it when the connection
             // state is reported.
             val isConnected = ConnectedCarUtils.isConnectedCar(
@@ -431,7 +431,7 @@ class MilavoMenuFragment : TrackedFragment() {
         binding.linkedCardLayout.visibility = if (hanaCardUser != null && hanaCardUser.isAllowDetail) View.VISIBLE else View.GONE
 
         // 전기차일 경우 자동 주유 설정, 포인트 카드 설정 숨김
-        val isEvType = MacarUtils.shared().macar().isEvType
+        val isEvType = MacarUtils.shared().macar().isEvType()
         binding.pointCardLayout.visibility = if (isEvType) View.GONE else View.VISIBLE
         binding.smsSettingLayout.visibility = if (isEvType) View.GONE else View.VISIBLE
 
@@ -646,7 +646,7 @@ class MilavoMenuFragment : TrackedFragment() {
     }
 
     private fun getCouponCountFromServer() {
-        Server.coupon(object : ServerCouponCallback {
+        Server.coupon(object : ServerCouponCallback() {
             override fun setCouponCount(count: String) {
                 // With "0" as the fallback for the coupon count.
                 binding.couponCountLabel.text = MilavoString.notNull(count, "0")

@@ -422,11 +422,11 @@ class MilavoNewHomeFragment
                         .putExtra("Longitude", longitude)
                         .putParcelableArrayListExtra(
                             "DefaultCategories",
-                            viewModel.defaultCategories
+                            viewModel.getDefaultCategories()
                         )
                         .putParcelableArrayListExtra(
                             "RecommendCategories",
-                            viewModel.recommendCategories
+                            viewModel.getRecommendCategories()
                         )
                         .putExtra("PlaceCategory", categoryItem as Parcelable?)
                 )

@@ -122,7 +122,7 @@ class AskEngineOilChangeIntervalActivity : Hilt_AskEngineOilChangeIntervalActivi
                     }
 
                     val callback = object : MilavoButtonCallback {
-                        override fun onPositive(dialog: MilavoDialog?) {
+                        override fun onPositive(dialog: MilavoDialog) {
                             TrackingUtils.Common.eventEngineRemind(
                                 TrackingEnum.CommonEngineRemindAction.Popup_Ok, viewModel.getPeriodEventLabelFormat()
                             )
@@ -135,7 +135,7 @@ class AskEngineOilChangeIntervalActivity : Hilt_AskEngineOilChangeIntervalActivi
 
                         // Choosing to leave closes the whole flow as cancelled, not just the
                         // current screen.
-                        override fun onNegative(dialog: MilavoDialog?) {
+                        override fun onNegative(dialog: MilavoDialog) {
                             TrackingUtils.Common.eventEngineRemind(
                                 TrackingEnum.CommonEngineRemindAction.Popup_Close, viewModel.getPeriodEventLabelFormat()
                             )
@@ -225,7 +225,7 @@ class AskEngineOilChangeIntervalActivity : Hilt_AskEngineOilChangeIntervalActivi
         )
 
         val intent = Intent(this, CouponIssueStateActivity::class.java).apply {
-            putExtra("period", viewModel.getSelectedPeriod())
+            putExtra("period", viewModel.selectedPeriod)
             putExtra("period_event_label", viewModel.getPeriodEventLabelFormat())
         }
 

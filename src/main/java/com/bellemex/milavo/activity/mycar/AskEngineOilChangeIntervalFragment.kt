@@ -31,7 +31,7 @@ class AskEngineOilChangeIntervalFragment : TrackedFragment() {
         return binding.root
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         // Marks this step as current whenever the view is rebuilt, including on return to it.
         viewModel.updateCurrentFragment(AskEngineOilChangeIntervalViewModel.FragmentType.AskEngineOilChangeInterval)
 
@@ -49,8 +49,8 @@ class AskEngineOilChangeIntervalFragment : TrackedFragment() {
     }
 
     private fun TextDescriptionButton.setButton(buttonType: AskEngineOilChangeIntervalViewModel.IntervalButton){
-        setTitle(buttonType.label)
-        setDescription(buttonType.description)
+        title = buttonType.label
+        description = buttonType.description
         setOnClickListener {
             viewModel.selectedPeriod(buttonType)
         }

@@ -47,7 +47,7 @@ class AskEngineOilChangeIntervalViewModel @Inject constructor(
         _showAskFinishDialog.value = Event(false)
 
         viewModelScope.launch {
-            val autoLanding = remoteConfigRepository.myCarDefaultTabSelectedInfo.getAutoLanding()
+            val autoLanding = remoteConfigRepository.getMyCarDefaultTabSelectedInfo().autoLanding
             // The remote-config flag picks the main tab saved as the default position.
             val defaultTabPos = if(autoLanding)
                 MainTab.MYCAR.index else MainTab.HOME.index
@@ -98,7 +98,7 @@ class AskEngineOilChangeIntervalViewModel @Inject constructor(
     fun requestPostPurchaseRemindUserInfo(phone: String) {
         // OverAMonth has no period, so nothing is posted for it.
         if (selectedPeriod == null) return
-        Server.reservation(object : ServerReservationCallback {
+        Server.reservation(object : ServerReservationCallback() {
             override fun success(message: String) {
                 _finishWithPeriod.value = Event(true)
             }

@@ -74,10 +74,10 @@ class EngineOilChangeSuggestViewModel : ViewModel() {
         return when {
             // The average is shown only with a summary and a valid oil_set mileage entry.
             // Otherwise the default guide is used.
-            recommendResult != null && oilSetData?.isValid() == true -> {
+            recommendResult != null && oilSetData?.isValid == true -> {
                 EngineOilChangeSuggestUiState.ChangeAverageInterval(
                     modelName = MacarUtils.shared().model(12, MacarUtils.shared().parentModel()),
-                    averageInterval = String.format(Locale.US, "%,d", oilSetData.getAverageInterval()),
+                    averageInterval = String.format(Locale.US, "%,d", oilSetData.averageInterval),
                     averageData = oilSetData
                 )
             }

@@ -87,7 +87,7 @@ class EngineOilSchedulePickerFragment : TrackedBottomSheetDialogFragment() {
     }
 
     private fun selectPeriod(months: Int) {
-        viewModel.setSelectedPeriod(months)
+        viewModel.selectedPeriod = months
         updatePeriodSelection(months)
     }
 
