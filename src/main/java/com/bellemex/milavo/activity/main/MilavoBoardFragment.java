@@ -16,7 +16,7 @@ import com.bellemex.milavo.R;
 import com.bellemex.milavo.TrackedFragment;
 import com.bellemex.milavo.activity.modoo.BoardListFragment;
 import com.bellemex.milavo.activity.modoo.BoardMyPostListActivity;
-import com.bellemex.milavo.activity.modoo.BoardSearchListActivity;
+import com.bellemex.milavo.activity.board.BoardSearchListActivity;
 import com.bellemex.milavo.db.DbMacar;
 import com.bellemex.milavo.server.helper.Server;
 import com.bellemex.milavo.server.helper.ServerInventoryCallback;
