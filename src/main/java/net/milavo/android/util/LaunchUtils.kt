@@ -206,9 +206,9 @@ object LaunchUtils {
             return
         }
         val decoded = HttpUtils.decode(scheme.replace("macarongapp://", ""))
-        val legacyScheme = decoded.split(*charArrayOf()).getOrNull(0) ?: ""
+        val legacyScheme = decoded.split('?').getOrNull(0) ?: ""
         val legacyQuery = decoded.replace("$legacyScheme?", "").replace(legacyScheme, "")
-        val params = legacyScheme.split(*charArrayOf())
+        val params = legacyScheme.split('/')
 
         // handle actionSub & actionQueries
         postDelayed(LAUNCH_DELAY) {
@@ -706,7 +706,7 @@ object LaunchUtils {
             return
         }
         // actionSubKey: actionSub[0], actionSubValue: actionSub[1]
-        val actionSubParams = actionSub.split(*charArrayOf())
+        val actionSubParams = actionSub.split('/')
         if (actionSubParams.size < 2) return
 
         val actionSubValue = actionSub.replace(actionSubParams[0] + "/", "")
@@ -899,9 +899,9 @@ object LaunchUtils {
     }
 
     private fun processAlliance(context: Context?, actionArgs: String, from: String?) {
-        val params = actionArgs.split(*charArrayOf())
+        val params = actionArgs.split('/')
         if (params[0] != "service" || params.size < 2) return
-        val placeId = params[1].split(*charArrayOf())[0]
+        val placeId = params[1].split('?')[0]
         val query = queryMap(params[1])
         // 제휴 신청하기
         if (TextUtils.isEmpty(placeId) || context !is FragmentActivity) return
@@ -911,7 +911,7 @@ object LaunchUtils {
     }
 
     private fun processProduct(context: Context?, actionSub: String, actionQueries: String?, from: String?) {
-        val params = actionSub.split(*charArrayOf())
+        val params = actionSub.split('/')
         when (params[0]) {
             "groupdetail" -> { //group detail
                 val groupId = if (params.size > 1) params[1] else ""
@@ -1104,7 +1104,7 @@ object LaunchUtils {
     }
 
     internal fun processModoo(context: Context?, actionSub: String, actionQueries: String?, from: String?) {
-        val arrayWorks = actionSub.split(*charArrayOf())
+        val arrayWorks = actionSub.split('/')
         when (arrayWorks[0]) {
             "close" -> { //generic handling to be close
                 if (context is Activity) context.finish()
@@ -1464,7 +1464,7 @@ object LaunchUtils {
                 try {
                     var param = ""
                     if (data.contains(":")) {
-                        val params = data.split(*charArrayOf())
+                        val params = data.split(':')
                         target = params[0]
                         param = params[1]
                     }
@@ -1478,7 +1478,7 @@ object LaunchUtils {
             val data = landing.replace("patch/", "")
             Thread {
                 if (data.startsWith("data")) try {
-                    val param = if (data.contains(":")) data.split(*charArrayOf())[1] else ""
+                    val param = if (data.contains(":")) data.split(':')[1] else ""
                     SessionUtils.isPreventedShutdown = true
                     Server.sync().hideMessage().patchData(param)
                 } catch (e: Exception) {
