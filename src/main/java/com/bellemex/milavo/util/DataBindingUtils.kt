@@ -70,7 +70,8 @@ fun setImageForCarPreview(imageView: ImageView, imageUrl: String?) {
 }
 
 @BindingAdapter("discount_percent_product", "discount_percent_coupon")
-fun getDisplayDiscountPercent(textView: TextView, product: McProduct?, coupon: McCoupon?) {
+fun TextView.getDisplayDiscountPercent(product: McProduct?, coupon: McCoupon?) {
+    val textView = this
     product?.also {
         // With a coupon, the rate is computed from the coupon-applied sale price against the list
         // price.
@@ -79,12 +80,13 @@ fun getDisplayDiscountPercent(textView: TextView, product: McProduct?, coupon: M
             it.price
         )
 
-        setCouponColor(textView, coupon != null)
+        textView.setCouponColor(coupon != null)
     }
 }
 
 @BindingAdapter("coupon_color")
-fun setCouponColor(view: View, hasCoupon: Boolean) {
+fun View.setCouponColor(hasCoupon: Boolean) {
+    val view = this
     // Containers get a different coupon color than leaf views.
     val color = ReservationUtils.getCouponColor(hasCoupon, view is ViewGroup)
     setViewColor(view, color)
@@ -109,19 +111,19 @@ fun getDisplayDiscountPrice(textView: TextView, product: McProduct?, coupon: McC
 }
 
 @BindingAdapter("display_price_label", "product_group", "product")
-fun setDisplayPriceLabel(
-    textView: TextView,
+fun TextView.setDisplayPriceLabel(
     coupon: McCoupon?,
     productGroup: McProductGroup?,
     product: McProduct?
 ) {
+    val textView = this
     // A coupon label wins. A null group counts as non-tire. Otherwise a non-empty priceTitle is
     // used, else the fixed default label.
     textView.text =
         if (coupon != null) coupon.couponPriceTitle(productGroup?.isTireType() != true)
         else product?.priceTitle?.takeIf { it.isNotEmpty() } ?: "마이클 특가"
 
-    setCouponColor(textView, coupon != null)
+    textView.setCouponColor(coupon != null)
 }
 
 @BindingAdapter("gone_to_empty")
