@@ -20,6 +20,8 @@ import com.bellemex.milavo.util.tracking.TrackingAction;
 import com.bellemex.milavo.util.tracking.TrackingAdvertisement;
 import com.bellemex.milavo.util.tracking.TrackingApp;
 import com.bellemex.milavo.util.tracking.TrackingAutoInput;
+import com.bellemex.milavo.util.tracking.TrackingCheckIn;
+import com.bellemex.milavo.util.tracking.TrackingCommerce;
 import com.bellemex.milavo.util.tracking.TrackingCommon;
 import com.bellemex.milavo.util.tracking.TrackingConnectedCar;
 import com.bellemex.milavo.util.tracking.TrackingDeepLink;
@@ -34,12 +36,15 @@ import com.bellemex.milavo.util.tracking.TrackingLogin;
 import com.bellemex.milavo.util.tracking.TrackingMaintenance;
 import com.bellemex.milavo.util.tracking.TrackingMarketing;
 import com.bellemex.milavo.util.tracking.TrackingNotification;
+import com.bellemex.milavo.util.tracking.TrackingNotificationGuide;
 import com.bellemex.milavo.util.tracking.TrackingPopup;
 import com.bellemex.milavo.util.tracking.TrackingProduct;
 import com.bellemex.milavo.util.tracking.TrackingPush;
 import com.bellemex.milavo.util.tracking.TrackingPushFcm;
+import com.bellemex.milavo.util.tracking.TrackingReminderSelect;
 import com.bellemex.milavo.util.tracking.TrackingReport;
 import com.bellemex.milavo.util.tracking.TrackingService;
+import com.bellemex.milavo.util.tracking.TrackingSuggestion;
 import com.bellemex.milavo.util.tracking.TrackingTimeout;
 import com.bellemex.milavo.util.tracking.TrackingTire;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -152,6 +157,24 @@ public class TrackingUtils {
 
     // App
     public static TrackingApp App = new TrackingApp();
+
+    // CheckIn
+    public static TrackingCheckIn CheckIn = new TrackingCheckIn();
+
+    // Commerce
+    public static TrackingCommerce Commerce = new TrackingCommerce();
+
+    // NotificationGuide
+    public static TrackingNotificationGuide NotificationGuide = new TrackingNotificationGuide();
+
+    // ReminderSelect
+    public static TrackingReminderSelect ReminderSelect = new TrackingReminderSelect();
+
+    // Suggestion
+    public static TrackingSuggestion Suggestion = new TrackingSuggestion();
+
+    // Share
+    public static TrackingAction Share = new TrackingAction("Share");
 
     /**
      * Assigns a test bucket from 1 to size once per key and stores it. A stored 0 means no bucket
@@ -717,6 +740,16 @@ public class TrackingUtils {
                 } else if (obj instanceof Integer) {
                     bundle.putInt(key, (Integer) obj);
                 }
+            }
+        }
+        return bundle;
+    }
+
+    /** Puts each entry of the string map into the bundle as a string. */
+    public static Bundle bundleFromStringMap(Bundle bundle, Map<String, String> extraInfo) {
+        if (extraInfo != null) {
+            for (String key : extraInfo.keySet()) {
+                bundle.putString(key, extraInfo.get(key));
             }
         }
         return bundle;

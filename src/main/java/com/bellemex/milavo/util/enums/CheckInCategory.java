@@ -39,8 +39,30 @@ public enum CheckInCategory {
         return SessionUtils.homepageUrl(getUrl("_color"));
     }
 
+    /** The round icon, as the check-in input shows it; "" for UNSUPPORTED. */
+    public String getCircleIconUrl() {
+        if(this == UNSUPPORTED) {
+            return "";
+        }
+        return SessionUtils.homepageUrl(getUrl("_circle"));
+    }
+
     String getUrl(String suffix) {
         return MilavoString.format("/resources/images/graphic/ic_%s%s.png", icon, suffix);
+    }
+
+    /**
+     * The category a place's category value or a picked menu names: its constant name, menu name
+     * or icon name; UNSUPPORTED for anything else.
+     */
+    public static CheckInCategory getCategory(String name) {
+        for (CheckInCategory category : values()) {
+            if (category != UNSUPPORTED && (category.name().equalsIgnoreCase(name)
+                    || category.menuName.equals(name) || category.icon.equals(name))) {
+                return category;
+            }
+        }
+        return UNSUPPORTED;
     }
 
     public static CheckInCategory[] allValues() {

@@ -97,11 +97,26 @@ enum class ConnectedCarType(
         return name.lowercase(Locale.getDefault())
     }
 
+    // The forms the Java screens call.
+    fun color() = color
+    fun connectedName() = connectedName
+    fun serviceName() = serviceName
+    fun drawableLogo() = drawableLogo
+    fun drawableGuide() = drawableGuide
+    fun drawableRoundBar() = drawableRoundBar
+
+    /** The brand as the my-car screen names it, such as "현대". */
+    fun simpleName() = company
+
+    /** The brand's car icon on the my-car screen's connected-car banner. */
+    fun drawableMycar() = drawableCar
+
     companion object {
         /**
          * Matches the short company value exactly (e.g. "기아", not "기아자동차"). Null or unknown input
          * returns null.
          */
+        @JvmStatic
         fun typeByCompany(company: String?) : ConnectedCarType? {
             return entries.find { it.company == company }
         }

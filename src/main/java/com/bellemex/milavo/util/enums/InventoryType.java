@@ -14,6 +14,7 @@ public enum InventoryType {
     POPUP_START("popup_start", "PopupStartAd"),
     POPUP_FINISH("popup_finish", "PopupFinishAd"),
     POPUP_EVENT("popup_event", "PopupEventAd"),
+    APP_UPDATE_POPUP("app_update_popup", "AppUpdatePopupAd"),
     MARKETING_POPUP("marketing_popup", "MarketingPopupAd"),
     GUIDE("guide", "GuideAd"),
     MT_DETAIL("mt_detail", "MtDetailAd"),

@@ -37,6 +37,18 @@ public class TrackingAction
      * 액션 이벤트 전송
      * @param action 이벤트 액션
      * @param label 이벤트 라벨
+     * @param type 이벤트 종류, "type" 파라미터로 전송
+     */
+    public void eventAction(String action, String label, String type) {
+        Bundle param = new Bundle();
+        param.putString("type", type);
+        eventAction(action, label, param);
+    }
+
+    /**
+     * 액션 이벤트 전송
+     * @param action 이벤트 액션
+     * @param label 이벤트 라벨
      * @param param 추가적으로 전송할 파라미터
      */
     public void eventAction(String action, String label, Bundle param) {

@@ -96,6 +96,29 @@ public class TrackingService {
 		return param;
 	}
 
+	public void eventCategory(String action, String name, String categoryCode) {
+		TrackingUtils.sendTrackedEvent(CATEGORY, "category_" + action, name, categoryCodeBundle(categoryCode));
+	}
+
+	public void eventHomeTabCategory(String action, String name, String categoryCode) {
+		TrackingUtils.sendTrackedEvent(CATEGORY, "home_category_" + action, name, categoryCodeBundle(categoryCode));
+	}
+
+	public void eventMaintenanceDetail(String action, String name, String categoryCode) {
+		TrackingUtils.sendTrackedEvent(CATEGORY, "maintenance_detail_" + action, name, categoryCodeBundle(categoryCode));
+	}
+
+	/**
+	 * A like or unlike of a place. A null item sends nothing.
+	 */
+	public void eventLike(String action, PlaceListItem item, String categoryCode) {
+		if (item == null) {
+			return;
+		}
+
+		TrackingUtils.sendTrackedEvent(CATEGORY, "detail_" + action, item.name, analyticsKeyBundle(item, categoryCode));
+	}
+
 	public void eventCategoryContents(String button, String value) {
 		TrackingUtils.sendTrackedEvent(CATEGORY, "home_contents_" + button, value);
 	}
