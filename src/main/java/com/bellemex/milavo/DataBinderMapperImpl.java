@@ -1,8 +1,479 @@
 package com.bellemex.milavo;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bellemex.milavo.databinding.ActivityAdbridgeWebBindingImpl;
+import com.bellemex.milavo.databinding.ActivityAgreementBindingImpl;
+import com.bellemex.milavo.databinding.ActivityAskEngineOilChangeIntervalBindingImpl;
+import com.bellemex.milavo.databinding.ActivityBoardMyPostBindingImpl;
+import com.bellemex.milavo.databinding.ActivityBoardSearchListBindingImpl;
+import com.bellemex.milavo.databinding.ActivityCarNumberRegistrationBindingImpl;
+import com.bellemex.milavo.databinding.ActivityCarRegistrationDoneBindingImpl;
+import com.bellemex.milavo.databinding.ActivityCommonPopupDialogBindingImpl;
+import com.bellemex.milavo.databinding.ActivityConnectedReconnectGuideBindingImpl;
+import com.bellemex.milavo.databinding.ActivityConnectedSettingBindingImpl;
+import com.bellemex.milavo.databinding.ActivityDiaryInputAutoFillupBindingImpl;
+import com.bellemex.milavo.databinding.ActivityDistanceInputBindingImpl;
+import com.bellemex.milavo.databinding.ActivityEmptyBindingImpl;
+import com.bellemex.milavo.databinding.ActivityEstimateBoxBindingImpl;
+import com.bellemex.milavo.databinding.ActivityEstimateChatBindingImpl;
+import com.bellemex.milavo.databinding.ActivityEstimateDetailBindingImpl;
+import com.bellemex.milavo.databinding.ActivityEstimateRequestDetailBindingImpl;
+import com.bellemex.milavo.databinding.ActivityEstimateRequestInputBindingImpl;
+import com.bellemex.milavo.databinding.ActivityEventPopupBindingImpl;
+import com.bellemex.milavo.databinding.ActivityGuideBrowserBindingImpl;
+import com.bellemex.milavo.databinding.ActivityHanaCardSettingsBindingImpl;
+import com.bellemex.milavo.databinding.ActivityHistorySearchBindingImpl;
+import com.bellemex.milavo.databinding.ActivityImageCouponAlertBindingImpl;
+import com.bellemex.milavo.databinding.ActivityInfoProvisionBindingImpl;
+import com.bellemex.milavo.databinding.ActivityInitPasswordBindingImpl;
+import com.bellemex.milavo.databinding.ActivityInsuranceEstimateBindingImpl;
+import com.bellemex.milavo.databinding.ActivityLoginBindingImpl;
+import com.bellemex.milavo.databinding.ActivityLoginEmailBindingImpl;
+import com.bellemex.milavo.databinding.ActivityLogoBindingImpl;
+import com.bellemex.milavo.databinding.ActivityMaintenanceBaseInputBindingImpl;
+import com.bellemex.milavo.databinding.ActivityMaintenanceListBindingImpl;
+import com.bellemex.milavo.databinding.ActivityMaintenanceReportListBindingImpl;
+import com.bellemex.milavo.databinding.ActivityMaintenanceTypeEditBindingImpl;
+import com.bellemex.milavo.databinding.ActivityMibevikCarInfoBindingImpl;
+import com.bellemex.milavo.databinding.ActivityMilavoBoardBindingImpl;
+import com.bellemex.milavo.databinding.ActivityMilavoMainBindingImpl;
+import com.bellemex.milavo.databinding.ActivityMyCouponListBindingImpl;
+import com.bellemex.milavo.databinding.ActivityPagerBindingImpl;
+import com.bellemex.milavo.databinding.ActivityPasswordChangeBindingImpl;
+import com.bellemex.milavo.databinding.ActivityPermissionBindingImpl;
+import com.bellemex.milavo.databinding.ActivityPhotoPagerBindingImpl;
+import com.bellemex.milavo.databinding.ActivityPopupActionBindingImpl;
+import com.bellemex.milavo.databinding.ActivityPopupWebBindingImpl;
+import com.bellemex.milavo.databinding.ActivityProductChoiceBindingImpl;
+import com.bellemex.milavo.databinding.ActivityProductGroupDetailBaseBindingImpl;
+import com.bellemex.milavo.databinding.ActivityProductPaymentBindingImpl;
+import com.bellemex.milavo.databinding.ActivityProductPaymentBrowserBindingImpl;
+import com.bellemex.milavo.databinding.ActivityProductReservationBindingImpl;
+import com.bellemex.milavo.databinding.ActivityProductReservationChangeBindingImpl;
+import com.bellemex.milavo.databinding.ActivityProductReservationDetailBindingImpl;
+import com.bellemex.milavo.databinding.ActivityProductReviewListBindingImpl;
+import com.bellemex.milavo.databinding.ActivityProductTabSelectBindingImpl;
+import com.bellemex.milavo.databinding.ActivityPublicDataBrowserBindingImpl;
+import com.bellemex.milavo.databinding.ActivityPushSettingsBindingImpl;
+import com.bellemex.milavo.databinding.ActivityQuestionAnswerBindingImpl;
+import com.bellemex.milavo.databinding.ActivityRecommendGasStationListBindingImpl;
+import com.bellemex.milavo.databinding.ActivityRecyclerViewBaseBindingImpl;
+import com.bellemex.milavo.databinding.ActivityRefundAccountInputBindingImpl;
+import com.bellemex.milavo.databinding.ActivityReservationBridgeBaseBindingImpl;
+import com.bellemex.milavo.databinding.ActivityReservationMapListLayoutBindingImpl;
+import com.bellemex.milavo.databinding.ActivityReservationProductSelectBindingImpl;
+import com.bellemex.milavo.databinding.ActivityReservationShopMapListBindingImpl;
+import com.bellemex.milavo.databinding.ActivityReservationStartBindingImpl;
+import com.bellemex.milavo.databinding.ActivityReservationTireLoadingBindingImpl;
+import com.bellemex.milavo.databinding.ActivityReservationTireSizeBindingImpl;
+import com.bellemex.milavo.databinding.ActivityReservationTireSizeConfirmBindingImpl;
+import com.bellemex.milavo.databinding.ActivityReviewRepostRequestBindingImpl;
+import com.bellemex.milavo.databinding.ActivitySearchAddressBindingImpl;
+import com.bellemex.milavo.databinding.ActivityServiceListBindingImpl;
+import com.bellemex.milavo.databinding.ActivityServiceProductListBindingImpl;
+import com.bellemex.milavo.databinding.ActivityServiceRatingBindingImpl;
+import com.bellemex.milavo.databinding.ActivityServiceRegionBindingImpl;
+import com.bellemex.milavo.databinding.ActivityServiceReviewListBindingImpl;
+import com.bellemex.milavo.databinding.ActivityServiceSearchListBindingImpl;
+import com.bellemex.milavo.databinding.ActivitySettingsBindingImpl;
+import com.bellemex.milavo.databinding.ActivitySignupEmailBindingImpl;
+import com.bellemex.milavo.databinding.ActivitySmsErrorBindingImpl;
+import com.bellemex.milavo.databinding.ActivitySmsSetAutoBindingImpl;
+import com.bellemex.milavo.databinding.ActivitySmsSetKeywordBindingImpl;
+import com.bellemex.milavo.databinding.ActivitySmsSettingsBindingImpl;
+import com.bellemex.milavo.databinding.ActivityStartBindingImpl;
+import com.bellemex.milavo.databinding.ActivityThirdPartyInfoAgreementBindingImpl;
+import com.bellemex.milavo.databinding.ActivityThirdPartyInfoCarNumberBindingImpl;
+import com.bellemex.milavo.databinding.ActivityThirdPartyInfoDoneBindingImpl;
+import com.bellemex.milavo.databinding.ActivityThirdPartyInfoGuideBindingImpl;
+import com.bellemex.milavo.databinding.ActivityTireSizeLoadingPopupBindingImpl;
+import com.bellemex.milavo.databinding.ActivityTutorialBindingImpl;
+import com.bellemex.milavo.databinding.BottomReservationCheckBindingImpl;
+import com.bellemex.milavo.databinding.BottomReservationStoreListBindingImpl;
+import com.bellemex.milavo.databinding.BottomSheetEngineOilAlarmBindingImpl;
+import com.bellemex.milavo.databinding.BottomSheetThirdPartyInfoAgreementBindingImpl;
+import com.bellemex.milavo.databinding.CustomPinEvChargerBindingImpl;
+import com.bellemex.milavo.databinding.CustomPinGasStationBindingImpl;
+import com.bellemex.milavo.databinding.CustomProgressbarBindingImpl;
+import com.bellemex.milavo.databinding.DialogWithKakaoButtonBindingImpl;
+import com.bellemex.milavo.databinding.FragmentAskEngineoilChangeIntervalBindingImpl;
+import com.bellemex.milavo.databinding.FragmentAuthCellNumberBindingImpl;
+import com.bellemex.milavo.databinding.FragmentAuthPhoneNumberBindingImpl;
+import com.bellemex.milavo.databinding.FragmentCarNumberRegistrationGuideBindingImpl;
+import com.bellemex.milavo.databinding.FragmentCommonBottomSheetBindingImpl;
+import com.bellemex.milavo.databinding.FragmentEngineoilChangeSuggestBindingImpl;
+import com.bellemex.milavo.databinding.FragmentEngineoilSchedulePickerBindingImpl;
+import com.bellemex.milavo.databinding.FragmentEstimateDetailListBindingImpl;
+import com.bellemex.milavo.databinding.FragmentEstimateRequestInputBaseBindingImpl;
+import com.bellemex.milavo.databinding.FragmentEstimateRequestInputPhotoGuideBindingImpl;
+import com.bellemex.milavo.databinding.FragmentHomeEventPopupBindingImpl;
+import com.bellemex.milavo.databinding.FragmentHomeReminderPopupBindingImpl;
+import com.bellemex.milavo.databinding.FragmentMainFloatingActionsBindingImpl;
+import com.bellemex.milavo.databinding.FragmentMaintenanceAverageIntervalChartBindingImpl;
+import com.bellemex.milavo.databinding.FragmentMaintenanceBaseDatePickerBindingImpl;
+import com.bellemex.milavo.databinding.FragmentMaintenanceInputRecentEngineOilBindingImpl;
+import com.bellemex.milavo.databinding.FragmentMaintenanceReportListFilterBindingImpl;
+import com.bellemex.milavo.databinding.FragmentMapBindingImpl;
+import com.bellemex.milavo.databinding.FragmentMenuMilavoBindingImpl;
+import com.bellemex.milavo.databinding.FragmentMilavoHomeBindingImpl;
+import com.bellemex.milavo.databinding.FragmentMileageGuideBindingImpl;
+import com.bellemex.milavo.databinding.FragmentModooMilavoBindingImpl;
+import com.bellemex.milavo.databinding.FragmentMyCouponDetailBindingImpl;
+import com.bellemex.milavo.databinding.FragmentPermissionBindingImpl;
+import com.bellemex.milavo.databinding.FragmentPhotoPagerBindingImpl;
+import com.bellemex.milavo.databinding.FragmentProductGroupDetailInfoBindingImpl;
+import com.bellemex.milavo.databinding.FragmentProductGroupDetailReviewBindingImpl;
+import com.bellemex.milavo.databinding.FragmentProductPaymentAuthCellNumberBindingImpl;
+import com.bellemex.milavo.databinding.FragmentProductPaymentExtraInfoBindingImpl;
+import com.bellemex.milavo.databinding.FragmentProductReservationAdditionalBindingImpl;
+import com.bellemex.milavo.databinding.FragmentProductReservationBridgeBindingImpl;
+import com.bellemex.milavo.databinding.FragmentProductReservationOptionSelectBindingImpl;
+import com.bellemex.milavo.databinding.FragmentPublicDataAgreementBindingImpl;
+import com.bellemex.milavo.databinding.FragmentPublicDataCompleteBindingImpl;
+import com.bellemex.milavo.databinding.FragmentPublicDataInspectionGuideBindingImpl;
+import com.bellemex.milavo.databinding.FragmentRegistrationAgreementBindingImpl;
+import com.bellemex.milavo.databinding.FragmentReservationDatePickerBindingImpl;
+import com.bellemex.milavo.databinding.FragmentReservationProductInfoBindingImpl;
+import com.bellemex.milavo.databinding.FragmentReservationProductSuggestAdditionalBindingImpl;
+import com.bellemex.milavo.databinding.FragmentReservationShopListBindingImpl;
+import com.bellemex.milavo.databinding.FragmentReservationShopMapBindingImpl;
+import com.bellemex.milavo.databinding.FragmentReservationTireSizeGuideBindingImpl;
+import com.bellemex.milavo.databinding.FragmentScheduleComplianceCheckAlertBindingImpl;
+import com.bellemex.milavo.databinding.FragmentServiceAllianceApplyBindingImpl;
+import com.bellemex.milavo.databinding.FragmentServiceComplaintBindingImpl;
+import com.bellemex.milavo.databinding.FragmentServiceSearchCategoryBindingImpl;
+import com.bellemex.milavo.databinding.FragmentServiceSearchDetailBindingImpl;
+import com.bellemex.milavo.databinding.FragmentServiceSearchDetailPhotoBindingImpl;
+import com.bellemex.milavo.databinding.FragmentServiceSearchPagerBindingImpl;
+import com.bellemex.milavo.databinding.FragmentTireQuantityPickerBindingImpl;
+import com.bellemex.milavo.databinding.FragmentTireSizePickerBindingImpl;
+import com.bellemex.milavo.databinding.FragmentTutorialBrandSelectBindingImpl;
+import com.bellemex.milavo.databinding.FragmentTutorialFuelSelectBindingImpl;
+import com.bellemex.milavo.databinding.FragmentTutorialSelectListBindingImpl;
+import com.bellemex.milavo.databinding.FragmentUrlShareBindingImpl;
+import com.bellemex.milavo.databinding.LayoutCheckableButtonBindingImpl;
+import com.bellemex.milavo.databinding.LayoutCouponPriceTooltipBindingImpl;
+import com.bellemex.milavo.databinding.LayoutCustomSnackbarBindingImpl;
+import com.bellemex.milavo.databinding.LayoutDiaryInputAutoFillupPopupBindingImpl;
+import com.bellemex.milavo.databinding.LayoutDiaryInputAutoFillupSelectMacarBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEmptyContainerBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEmptyPageBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateDetailContactBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateDetailDescriptionBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateDetailInfoBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateDetailMenuBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateDetailPlaceBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateDetailSummaryBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateRequestDetailContactBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateRequestDetailOptionsBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateRequestDetailPhotoBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateRequestDetailRegionBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateRequestDetailRequirementsBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateRequestInputContactBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateRequestInputOptionsBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateRequestInputPhotoBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateRequestInputRegionBindingImpl;
+import com.bellemex.milavo.databinding.LayoutEstimateRequestInputRequirementsBindingImpl;
+import com.bellemex.milavo.databinding.LayoutGuideLocationSettingBindingImpl;
+import com.bellemex.milavo.databinding.LayoutGuideNotServiceLocationBindingImpl;
+import com.bellemex.milavo.databinding.LayoutGuidePermissionPostNotificationBindingImpl;
+import com.bellemex.milavo.databinding.LayoutModooCommentCountAreaBindingImpl;
+import com.bellemex.milavo.databinding.LayoutModooMetaInfoAreaBindingImpl;
+import com.bellemex.milavo.databinding.LayoutModooPhotoAreaBindingImpl;
+import com.bellemex.milavo.databinding.LayoutPopupDialogBindingImpl;
+import com.bellemex.milavo.databinding.LayoutProductGroupDetailBindingImpl;
+import com.bellemex.milavo.databinding.LayoutProductInfoBindingImpl;
+import com.bellemex.milavo.databinding.LayoutProgressingPhotoBindingImpl;
+import com.bellemex.milavo.databinding.LayoutReservationProductInfoBindingImpl;
+import com.bellemex.milavo.databinding.LayoutReservationSummaryInfoBindingImpl;
+import com.bellemex.milavo.databinding.LayoutServiceMapSubHeaderBindingImpl;
+import com.bellemex.milavo.databinding.LayoutServiceReviewHeaderInfoBindingImpl;
+import com.bellemex.milavo.databinding.LayoutSpecialtyItemBindingImpl;
+import com.bellemex.milavo.databinding.LayoutTutorialPagerBindingImpl;
+import com.bellemex.milavo.databinding.LayoutTutorialSelectListFooterBindingImpl;
+import com.bellemex.milavo.databinding.LayoutTutorialSelectListHeaderBindingImpl;
+import com.bellemex.milavo.databinding.LayoutValueStepperBindingImpl;
+import com.bellemex.milavo.databinding.ListfooterPlaceBindingImpl;
+import com.bellemex.milavo.databinding.ListheaderBoardSearchListBindingImpl;
+import com.bellemex.milavo.databinding.ListheaderQuestionTitleBindingImpl;
+import com.bellemex.milavo.databinding.ListitemAdditionalProductLabelBindingImpl;
+import com.bellemex.milavo.databinding.ListitemAdditionalProductLabelWithIconBindingImpl;
+import com.bellemex.milavo.databinding.ListitemAppBindingImpl;
+import com.bellemex.milavo.databinding.ListitemBarChartBindingImpl;
+import com.bellemex.milavo.databinding.ListitemCarCompanyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemCommercialBannerContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemCouponDetailBindingImpl;
+import com.bellemex.milavo.databinding.ListitemCouponDetailEmptyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemCouponDetailHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemCouponInformationBindingImpl;
+import com.bellemex.milavo.databinding.ListitemCouponSelectItemBindingImpl;
+import com.bellemex.milavo.databinding.ListitemDailyScheduleBindingImpl;
+import com.bellemex.milavo.databinding.ListitemDailyScheduleHolidayBindingImpl;
+import com.bellemex.milavo.databinding.ListitemDailyScheduleSoldoutBindingImpl;
+import com.bellemex.milavo.databinding.ListitemDatalinkMenuBindingImpl;
+import com.bellemex.milavo.databinding.ListitemDatalinkSectionFooterBindingImpl;
+import com.bellemex.milavo.databinding.ListitemDatalinkSectionHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemDatalinkSimpleDescriptionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemDatalinkTitleDescriptionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemEstimateBindingImpl;
+import com.bellemex.milavo.databinding.ListitemEstimateBoxHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemEstimateCustomLabelBindingImpl;
+import com.bellemex.milavo.databinding.ListitemEstimateDetailCaseItemBindingImpl;
+import com.bellemex.milavo.databinding.ListitemEstimateDetailItemBindingImpl;
+import com.bellemex.milavo.databinding.ListitemEstimateDetailOptionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemEstimateDetailRepairCaseBindingImpl;
+import com.bellemex.milavo.databinding.ListitemEstimateDetailReviewBindingImpl;
+import com.bellemex.milavo.databinding.ListitemEstimateDetailSpecialtyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemEstimateRequestHistoryBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeBannerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeBasicCategoryBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeBasicCategoryContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeCarProfileBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeConnectedCarBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeCouponPromotionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeHighlightBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeHistoryContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeHoneytipBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeHoneytipContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeInsuranceBannerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeMaintenanceContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeMaintenanceMileageBasedRecommendBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeMaintenanceReportBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeManagedMaintenanceContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeManagedMaintenanceSampleBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeMenuBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeModooSummaryBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeMyMaintenanceContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeOnboardingBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeProductReviewBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeProductReviewContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeProductReviewMenuBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeProductReviewProductBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeReportBenefitBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeReservationInfoBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeServiceHistoryMultipleBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeServiceHistorySingleBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeTodayServiceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeTodayServiceContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeTopBannerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemHomeVideoBindingImpl;
+import com.bellemex.milavo.databinding.ListitemInsuranceEstimateBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceAverageIntervalBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceListEssentialMaintenanceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceListFooterBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceListHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceListManagedMaintenanceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceListSampleNonTargetBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceListSampleTargetBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceListSectionHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceListSectionSubBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceMileageBasedRecommendBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceReportFilterBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceReportHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceReportPartnerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceReportPeriodBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceReportPreviousDetailBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceReportServiceInfoBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMaintenanceReportSummaryBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarDefaultBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarDefaultListBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarDefaultListRowBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarInspectionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarInsuranceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarProfileBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarPublicDataGuideBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarRepairDetailListRowBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarSpecBindingImpl;
+import com.bellemex.milavo.databinding.ListitemMycarStaticAdBindingImpl;
+import com.bellemex.milavo.databinding.ListitemPhotoCardBindingImpl;
+import com.bellemex.milavo.databinding.ListitemPickupDeliveryDeleteBindingImpl;
+import com.bellemex.milavo.databinding.ListitemPlaceGasstationBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductCardBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductDetailReviewBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductGroupDetailProductBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductGroupDetailSizeSelectBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductInfoBasicBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductInfoExpansionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductInfoPriceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductKeywordBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentAdditionalCouponHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentAdditionalMaintenancePeriodBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentAdditionalProductBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentAdditionalProductHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentAdditionalProductTipBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentAddressBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentAddtionalMaintenanceHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentCommerceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentCouponBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentCouponContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentCouponHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentDeliveryBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentInfoBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentInfoMethodBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentInfoMethodExtraBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentInfoPriceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentMainProductBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentRequirementBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentReservationBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentSimpleAgreementBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentTireHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductPaymentUserBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationCompleteHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationCompleteShowDetailBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailAddressBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailCancelBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailDeliveryBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailEstimateBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailFooterBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailInfoBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailOnsitePaymentBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailPartialCancelBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailPartialCancelProductBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailPaymentBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailPriceInfoBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailProductBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailRefundAccountBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailRequirementBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailUserBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationDetailVbankPaymentBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationGuideBannerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationOnsiteOnlyHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationOptionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationOptionHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductReservationOptionProductBindingImpl;
+import com.bellemex.milavo.databinding.ListitemProductTabSelectExpertCommentBindingImpl;
+import com.bellemex.milavo.databinding.ListitemQuestionAnswerChoiceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemQuestionAnswerInputBindingImpl;
+import com.bellemex.milavo.databinding.ListitemRecommendFavoriteEmptyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemRecommendFavoriteHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemRecommendGasstationBindingImpl;
+import com.bellemex.milavo.databinding.ListitemRecommendNearbyEmptyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemRecommendNearbyHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemRecommendProductBindingImpl;
+import com.bellemex.milavo.databinding.ListitemRefundAccountInputBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationCouponCountdownBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationCouponDownloadBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationExteriorRepairBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationHistoryBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductBasicBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductChoiceBasicBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductChoiceExpansionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductChoiceHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductExpansionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductGuideEventBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductInfoHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductInfoListBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductPaymentPriceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductSelectBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationProductSimpleBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationRegionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationShopBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationShopCarWashBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationShopHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationShopMoreBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationShopSimpleBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationShopV2BindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationSimpleHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationTimelineDateBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationTireSizeBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationTireSizeCustomBindingImpl;
+import com.bellemex.milavo.databinding.ListitemReservationTireSizeMoreBindingImpl;
+import com.bellemex.milavo.databinding.ListitemSearchAddressBindingImpl;
+import com.bellemex.milavo.databinding.ListitemSearchAddressHistoryHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceAttachedDataBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailDetailingPriceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailEvChargerInfoBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailEvChargerInfoItemBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailEventBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailGasPriceBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailPickBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailProductBasicBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailProductExpansionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailProductExtraBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailProductFooterBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailProductHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailProductListHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailRecentReviewBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailReviewAreaBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailReviewContentsBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailReviewFooterBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailReviewSummaryPhraseBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailShopHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailShopInfoBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailShopPhotoLayoutBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailStatisticsBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailStatisticsItemBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceDetailTrustBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceFilterBrandBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceFilterBrandContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceFilterChargerTypeContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceFilterEvChargeableOnlyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceFilterEvNoLimitationOnlyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceFilterGasFuelTypeContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceFilterOrganizationContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceFilterSearchRangeBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceFilterTypeBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListBannerPagerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListEmptyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListLoadingBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListShopBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListShopLogoBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListShopPricesBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListShopStatisticsBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListShopTagsBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListviewChangeHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListviewEvHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListviewGasHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceListviewSearchHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceMenuBannerHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceMenuProductBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceMenuProductHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceMenuProductHomeHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceMenuProductPromotionBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceMenuTrustHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceMenuTypeEmptyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServicePagerShopBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceRatingKeywordBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceRegionCityBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceRegionNearmeBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceRegionStateBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewBasicBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewContentBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewEmptyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewListHeaderBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewListMoreBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewPhotoBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewPhotoFooterBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewPhotoPreviewBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewPhotoPreviewContainerBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewPhotoPreviewFooterBindingImpl;
+import com.bellemex.milavo.databinding.ListitemServiceReviewReplyBindingImpl;
+import com.bellemex.milavo.databinding.ListitemSpotBindingImpl;
+import com.bellemex.milavo.databinding.ListitemTutorialSelectCarBindingImpl;
+import com.bellemex.milavo.databinding.SubitemProductPricePaymentInfoBindingImpl;
+import com.bellemex.milavo.databinding.ViewSelectedProductBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 // Integer constants that identify the data binding layout files.
+/**
+ * Maps layout resource ids and layout tag strings to binding objects, and binding property ids to
+ * their names. Lookups that miss give null from getDataBinder and convertBrIdToString and 0 from
+ * getLayoutId rather than throwing. The one exception is a view with no tag.
+ */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Values start at 1 and rise by exactly one per constant, so 0 never names a layout and no two
@@ -519,4 +990,4693 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LISTITEMHOMEMAINTENANCEREPORT = 239;
 
+  private static final int LAYOUT_LISTITEMHOMEMANAGEDMAINTENANCECONTAINER = 240;
+
+  private static final int LAYOUT_LISTITEMHOMEMANAGEDMAINTENANCESAMPLE = 241;
+
+  private static final int LAYOUT_LISTITEMHOMEMENU = 242;
+
+  private static final int LAYOUT_LISTITEMHOMEMODOOSUMMARY = 243;
+
+  private static final int LAYOUT_LISTITEMHOMEMYMAINTENANCECONTAINER = 244;
+
+  private static final int LAYOUT_LISTITEMHOMEONBOARDING = 245;
+
+  private static final int LAYOUT_LISTITEMHOMEPRODUCTREVIEW = 246;
+
+  private static final int LAYOUT_LISTITEMHOMEPRODUCTREVIEWCONTAINER = 247;
+
+  private static final int LAYOUT_LISTITEMHOMEPRODUCTREVIEWMENU = 248;
+
+  private static final int LAYOUT_LISTITEMHOMEPRODUCTREVIEWPRODUCT = 249;
+
+  private static final int LAYOUT_LISTITEMHOMEREPORTBENEFIT = 250;
+
+  private static final int LAYOUT_LISTITEMHOMERESERVATIONINFO = 251;
+
+  private static final int LAYOUT_LISTITEMHOMESERVICEHISTORYMULTIPLE = 252;
+
+  private static final int LAYOUT_LISTITEMHOMESERVICEHISTORYSINGLE = 253;
+
+  private static final int LAYOUT_LISTITEMHOMETODAYSERVICE = 254;
+
+  private static final int LAYOUT_LISTITEMHOMETODAYSERVICECONTAINER = 255;
+
+  private static final int LAYOUT_LISTITEMHOMETOPBANNER = 256;
+
+  private static final int LAYOUT_LISTITEMHOMEVIDEO = 257;
+
+  private static final int LAYOUT_LISTITEMINSURANCEESTIMATE = 258;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCEAVERAGEINTERVAL = 259;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCELISTESSENTIALMAINTENANCE = 260;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCELISTFOOTER = 261;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCELISTHEADER = 262;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCELISTMANAGEDMAINTENANCE = 263;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCELISTSAMPLENONTARGET = 264;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCELISTSAMPLETARGET = 265;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCELISTSECTIONHEADER = 266;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCELISTSECTIONSUB = 267;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCEMILEAGEBASEDRECOMMEND = 268;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCEREPORTFILTER = 269;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCEREPORTHEADER = 270;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCEREPORTPARTNER = 271;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCEREPORTPERIOD = 272;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCEREPORTPREVIOUSDETAIL = 273;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCEREPORTSERVICEINFO = 274;
+
+  private static final int LAYOUT_LISTITEMMAINTENANCEREPORTSUMMARY = 275;
+
+  private static final int LAYOUT_LISTITEMMYCARDEFAULT = 276;
+
+  private static final int LAYOUT_LISTITEMMYCARDEFAULTLIST = 277;
+
+  private static final int LAYOUT_LISTITEMMYCARDEFAULTLISTROW = 278;
+
+  private static final int LAYOUT_LISTITEMMYCARHEADER = 279;
+
+  private static final int LAYOUT_LISTITEMMYCARINSPECTION = 280;
+
+  private static final int LAYOUT_LISTITEMMYCARINSURANCE = 281;
+
+  private static final int LAYOUT_LISTITEMMYCARPROFILE = 282;
+
+  private static final int LAYOUT_LISTITEMMYCARPUBLICDATAGUIDE = 283;
+
+  private static final int LAYOUT_LISTITEMMYCARREPAIRDETAILLISTROW = 284;
+
+  private static final int LAYOUT_LISTITEMMYCARSPEC = 285;
+
+  private static final int LAYOUT_LISTITEMMYCARSTATICAD = 286;
+
+  private static final int LAYOUT_LISTITEMPHOTOCARD = 287;
+
+  private static final int LAYOUT_LISTITEMPICKUPDELIVERYDELETE = 288;
+
+  private static final int LAYOUT_LISTITEMPLACEGASSTATION = 289;
+
+  private static final int LAYOUT_LISTITEMPRODUCTCARD = 290;
+
+  private static final int LAYOUT_LISTITEMPRODUCTDETAILREVIEW = 291;
+
+  private static final int LAYOUT_LISTITEMPRODUCTGROUPDETAILPRODUCT = 292;
+
+  private static final int LAYOUT_LISTITEMPRODUCTGROUPDETAILSIZESELECT = 293;
+
+  private static final int LAYOUT_LISTITEMPRODUCTINFOBASIC = 294;
+
+  private static final int LAYOUT_LISTITEMPRODUCTINFOEXPANSION = 295;
+
+  private static final int LAYOUT_LISTITEMPRODUCTINFOPRICE = 296;
+
+  private static final int LAYOUT_LISTITEMPRODUCTKEYWORD = 297;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTADDITIONALCOUPONHEADER = 298;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTADDITIONALMAINTENANCEPERIOD = 299;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTADDITIONALPRODUCT = 300;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTADDITIONALPRODUCTHEADER = 301;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTADDITIONALPRODUCTTIP = 302;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTADDRESS = 303;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTADDTIONALMAINTENANCEHEADER = 304;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTCOMMERCE = 305;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTCOUPON = 306;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTCOUPONCONTAINER = 307;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTCOUPONHEADER = 308;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTDELIVERY = 309;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTINFO = 310;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTINFOMETHOD = 311;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTINFOMETHODEXTRA = 312;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTINFOPRICE = 313;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTMAINPRODUCT = 314;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTREQUIREMENT = 315;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTRESERVATION = 316;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTSIMPLEAGREEMENT = 317;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTTIREHEADER = 318;
+
+  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTUSER = 319;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONCOMPLETEHEADER = 320;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONCOMPLETESHOWDETAIL = 321;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILADDRESS = 322;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILCANCEL = 323;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILDELIVERY = 324;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILESTIMATE = 325;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILFOOTER = 326;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILHEADER = 327;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILINFO = 328;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILONSITEPAYMENT = 329;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILPARTIALCANCEL = 330;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILPARTIALCANCELPRODUCT = 331;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILPAYMENT = 332;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILPRICEINFO = 333;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILPRODUCT = 334;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILREFUNDACCOUNT = 335;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILREQUIREMENT = 336;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILUSER = 337;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILVBANKPAYMENT = 338;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONGUIDEBANNER = 339;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONONSITEONLYHEADER = 340;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONOPTION = 341;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONOPTIONHEADER = 342;
+
+  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONOPTIONPRODUCT = 343;
+
+  private static final int LAYOUT_LISTITEMPRODUCTTABSELECTEXPERTCOMMENT = 344;
+
+  private static final int LAYOUT_LISTITEMQUESTIONANSWERCHOICE = 345;
+
+  private static final int LAYOUT_LISTITEMQUESTIONANSWERINPUT = 346;
+
+  private static final int LAYOUT_LISTITEMRECOMMENDFAVORITEEMPTY = 347;
+
+  private static final int LAYOUT_LISTITEMRECOMMENDFAVORITEHEADER = 348;
+
+  private static final int LAYOUT_LISTITEMRECOMMENDGASSTATION = 349;
+
+  private static final int LAYOUT_LISTITEMRECOMMENDNEARBYEMPTY = 350;
+
+  private static final int LAYOUT_LISTITEMRECOMMENDNEARBYHEADER = 351;
+
+  private static final int LAYOUT_LISTITEMRECOMMENDPRODUCT = 352;
+
+  private static final int LAYOUT_LISTITEMREFUNDACCOUNTINPUT = 353;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONCOUPONCOUNTDOWN = 354;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONCOUPONDOWNLOAD = 355;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONEXTERIORREPAIR = 356;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONHISTORY = 357;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTBASIC = 358;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTCHOICEBASIC = 359;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTCHOICEEXPANSION = 360;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTCHOICEHEADER = 361;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTEXPANSION = 362;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTGUIDEEVENT = 363;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTINFOHEADER = 364;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTINFOLIST = 365;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTPAYMENTPRICE = 366;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTSELECT = 367;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONPRODUCTSIMPLE = 368;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONREGION = 369;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONSHOP = 370;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONSHOPCARWASH = 371;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONSHOPHEADER = 372;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONSHOPMORE = 373;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONSHOPSIMPLE = 374;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONSHOPV2 = 375;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONSIMPLEHEADER = 376;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONTIMELINEDATE = 377;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONTIRESIZE = 378;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONTIRESIZECUSTOM = 379;
+
+  private static final int LAYOUT_LISTITEMRESERVATIONTIRESIZEMORE = 380;
+
+  private static final int LAYOUT_LISTITEMSEARCHADDRESS = 381;
+
+  private static final int LAYOUT_LISTITEMSEARCHADDRESSHISTORYHEADER = 382;
+
+  private static final int LAYOUT_LISTITEMSERVICEATTACHEDDATA = 383;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILDETAILINGPRICE = 384;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILEVCHARGERINFO = 385;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILEVCHARGERINFOITEM = 386;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILEVENT = 387;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILGASPRICE = 388;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILPICK = 389;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILPRODUCTBASIC = 390;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILPRODUCTEXPANSION = 391;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILPRODUCTEXTRA = 392;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILPRODUCTFOOTER = 393;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILPRODUCTHEADER = 394;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILPRODUCTLISTHEADER = 395;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILRECENTREVIEW = 396;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILREVIEWAREA = 397;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILREVIEWCONTENTS = 398;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILREVIEWFOOTER = 399;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILREVIEWSUMMARYPHRASE = 400;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILSHOPHEADER = 401;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILSHOPINFO = 402;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILSHOPPHOTOLAYOUT = 403;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILSTATISTICS = 404;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILSTATISTICSITEM = 405;
+
+  private static final int LAYOUT_LISTITEMSERVICEDETAILTRUST = 406;
+
+  private static final int LAYOUT_LISTITEMSERVICEFILTERBRAND = 407;
+
+  private static final int LAYOUT_LISTITEMSERVICEFILTERBRANDCONTAINER = 408;
+
+  private static final int LAYOUT_LISTITEMSERVICEFILTERCHARGERTYPECONTAINER = 409;
+
+  private static final int LAYOUT_LISTITEMSERVICEFILTEREVCHARGEABLEONLY = 410;
+
+  private static final int LAYOUT_LISTITEMSERVICEFILTEREVNOLIMITATIONONLY = 411;
+
+  private static final int LAYOUT_LISTITEMSERVICEFILTERGASFUELTYPECONTAINER = 412;
+
+  private static final int LAYOUT_LISTITEMSERVICEFILTERORGANIZATIONCONTAINER = 413;
+
+  private static final int LAYOUT_LISTITEMSERVICEFILTERSEARCHRANGE = 414;
+
+  private static final int LAYOUT_LISTITEMSERVICEFILTERTYPE = 415;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTBANNERPAGER = 416;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTEMPTY = 417;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTLOADING = 418;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTSHOP = 419;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTSHOPLOGO = 420;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTSHOPPRICES = 421;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTSHOPSTATISTICS = 422;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTSHOPTAGS = 423;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTVIEWCHANGEHEADER = 424;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTVIEWEVHEADER = 425;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTVIEWGASHEADER = 426;
+
+  private static final int LAYOUT_LISTITEMSERVICELISTVIEWSEARCHHEADER = 427;
+
+  private static final int LAYOUT_LISTITEMSERVICEMENUBANNERHEADER = 428;
+
+  private static final int LAYOUT_LISTITEMSERVICEMENUPRODUCT = 429;
+
+  private static final int LAYOUT_LISTITEMSERVICEMENUPRODUCTHEADER = 430;
+
+  private static final int LAYOUT_LISTITEMSERVICEMENUPRODUCTHOMEHEADER = 431;
+
+  private static final int LAYOUT_LISTITEMSERVICEMENUPRODUCTPROMOTION = 432;
+
+  private static final int LAYOUT_LISTITEMSERVICEMENUTRUSTHEADER = 433;
+
+  private static final int LAYOUT_LISTITEMSERVICEMENUTYPEEMPTY = 434;
+
+  private static final int LAYOUT_LISTITEMSERVICEPAGERSHOP = 435;
+
+  private static final int LAYOUT_LISTITEMSERVICERATINGKEYWORD = 436;
+
+  private static final int LAYOUT_LISTITEMSERVICEREGIONCITY = 437;
+
+  private static final int LAYOUT_LISTITEMSERVICEREGIONNEARME = 438;
+
+  private static final int LAYOUT_LISTITEMSERVICEREGIONSTATE = 439;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWBASIC = 440;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWCONTENT = 441;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWEMPTY = 442;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWHEADER = 443;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWLISTHEADER = 444;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWLISTMORE = 445;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWPHOTO = 446;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWPHOTOFOOTER = 447;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWPHOTOPREVIEW = 448;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWPHOTOPREVIEWCONTAINER = 449;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWPHOTOPREVIEWFOOTER = 450;
+
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWREPLY = 451;
+
+  private static final int LAYOUT_LISTITEMSPOT = 452;
+
+  private static final int LAYOUT_LISTITEMTUTORIALSELECTCAR = 453;
+
+  private static final int LAYOUT_SUBITEMPRODUCTPRICEPAYMENTINFO = 454;
+
+  private static final int LAYOUT_VIEWSELECTEDPRODUCT = 455;
+
+  /**
+   * Keyed by layout resource id. The value is a localized id that starts at 1, so the 0 that
+   * SparseIntArray.get gives for an absent key means "not one of this mapper's layouts". The
+   * capacity of 455 matches the number of tag entries in InnerLayoutIdLookup.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(455);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_adbridge_web, LAYOUT_ACTIVITYADBRIDGEWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_agreement, LAYOUT_ACTIVITYAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_ask_engine_oil_change_interval, LAYOUT_ACTIVITYASKENGINEOILCHANGEINTERVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_board_my_post, LAYOUT_ACTIVITYBOARDMYPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_board_search_list, LAYOUT_ACTIVITYBOARDSEARCHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_car_number_registration, LAYOUT_ACTIVITYCARNUMBERREGISTRATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_car_registration_done, LAYOUT_ACTIVITYCARREGISTRATIONDONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_common_popup_dialog, LAYOUT_ACTIVITYCOMMONPOPUPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_connected_reconnect_guide, LAYOUT_ACTIVITYCONNECTEDRECONNECTGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_connected_setting, LAYOUT_ACTIVITYCONNECTEDSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_diary_input_auto_fillup, LAYOUT_ACTIVITYDIARYINPUTAUTOFILLUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_distance_input, LAYOUT_ACTIVITYDISTANCEINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_empty, LAYOUT_ACTIVITYEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_estimate_box, LAYOUT_ACTIVITYESTIMATEBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_estimate_chat, LAYOUT_ACTIVITYESTIMATECHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_estimate_detail, LAYOUT_ACTIVITYESTIMATEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_estimate_request_detail, LAYOUT_ACTIVITYESTIMATEREQUESTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_estimate_request_input, LAYOUT_ACTIVITYESTIMATEREQUESTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_event_popup, LAYOUT_ACTIVITYEVENTPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_guide_browser, LAYOUT_ACTIVITYGUIDEBROWSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_hana_card_settings, LAYOUT_ACTIVITYHANACARDSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_history_search, LAYOUT_ACTIVITYHISTORYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_image_coupon_alert, LAYOUT_ACTIVITYIMAGECOUPONALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_info_provision, LAYOUT_ACTIVITYINFOPROVISION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_init_password, LAYOUT_ACTIVITYINITPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_insurance_estimate, LAYOUT_ACTIVITYINSURANCEESTIMATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_login_email, LAYOUT_ACTIVITYLOGINEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_logo, LAYOUT_ACTIVITYLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_milavo_board, LAYOUT_ACTIVITYMACARONGBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_milavo_main, LAYOUT_ACTIVITYMACARONGMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_maintenance_base_input, LAYOUT_ACTIVITYMAINTENANCEBASEINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_maintenance_list, LAYOUT_ACTIVITYMAINTENANCELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_maintenance_report_list, LAYOUT_ACTIVITYMAINTENANCEREPORTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_maintenance_type_edit, LAYOUT_ACTIVITYMAINTENANCETYPEEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_my_coupon_list, LAYOUT_ACTIVITYMYCOUPONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_mibevik_car_info, LAYOUT_ACTIVITYMYCLECARINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_pager, LAYOUT_ACTIVITYPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_password_change, LAYOUT_ACTIVITYPASSWORDCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_permission, LAYOUT_ACTIVITYPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_photo_pager, LAYOUT_ACTIVITYPHOTOPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_popup_action, LAYOUT_ACTIVITYPOPUPACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_popup_web, LAYOUT_ACTIVITYPOPUPWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_product_choice, LAYOUT_ACTIVITYPRODUCTCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_product_group_detail_base, LAYOUT_ACTIVITYPRODUCTGROUPDETAILBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_product_payment, LAYOUT_ACTIVITYPRODUCTPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_product_payment_browser, LAYOUT_ACTIVITYPRODUCTPAYMENTBROWSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_product_reservation, LAYOUT_ACTIVITYPRODUCTRESERVATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_product_reservation_change, LAYOUT_ACTIVITYPRODUCTRESERVATIONCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_product_reservation_detail, LAYOUT_ACTIVITYPRODUCTRESERVATIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_product_review_list, LAYOUT_ACTIVITYPRODUCTREVIEWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_product_tab_select, LAYOUT_ACTIVITYPRODUCTTABSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_public_data_browser, LAYOUT_ACTIVITYPUBLICDATABROWSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_push_settings, LAYOUT_ACTIVITYPUSHSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_question_answer, LAYOUT_ACTIVITYQUESTIONANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_recommend_gas_station_list, LAYOUT_ACTIVITYRECOMMENDGASSTATIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_recycler_view_base, LAYOUT_ACTIVITYRECYCLERVIEWBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_refund_account_input, LAYOUT_ACTIVITYREFUNDACCOUNTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_reservation_bridge_base, LAYOUT_ACTIVITYRESERVATIONBRIDGEBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_reservation_map_list_layout, LAYOUT_ACTIVITYRESERVATIONMAPLISTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_reservation_product_select, LAYOUT_ACTIVITYRESERVATIONPRODUCTSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_reservation_shop_map_list, LAYOUT_ACTIVITYRESERVATIONSHOPMAPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_reservation_start, LAYOUT_ACTIVITYRESERVATIONSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_reservation_tire_loading, LAYOUT_ACTIVITYRESERVATIONTIRELOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_reservation_tire_size, LAYOUT_ACTIVITYRESERVATIONTIRESIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_reservation_tire_size_confirm, LAYOUT_ACTIVITYRESERVATIONTIRESIZECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_review_repost_request, LAYOUT_ACTIVITYREVIEWREPOSTREQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_search_address, LAYOUT_ACTIVITYSEARCHADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_service_list, LAYOUT_ACTIVITYSERVICELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_service_product_list, LAYOUT_ACTIVITYSERVICEPRODUCTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_service_rating, LAYOUT_ACTIVITYSERVICERATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_service_region, LAYOUT_ACTIVITYSERVICEREGION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_service_review_list, LAYOUT_ACTIVITYSERVICEREVIEWLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_service_search_list, LAYOUT_ACTIVITYSERVICESEARCHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_signup_email, LAYOUT_ACTIVITYSIGNUPEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_sms_error, LAYOUT_ACTIVITYSMSERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_sms_set_auto, LAYOUT_ACTIVITYSMSSETAUTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_sms_set_keyword, LAYOUT_ACTIVITYSMSSETKEYWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_sms_settings, LAYOUT_ACTIVITYSMSSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_start, LAYOUT_ACTIVITYSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_third_party_info_agreement, LAYOUT_ACTIVITYTHIRDPARTYINFOAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_third_party_info_car_number, LAYOUT_ACTIVITYTHIRDPARTYINFOCARNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_third_party_info_done, LAYOUT_ACTIVITYTHIRDPARTYINFODONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_third_party_info_guide, LAYOUT_ACTIVITYTHIRDPARTYINFOGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_tire_size_loading_popup, LAYOUT_ACTIVITYTIRESIZELOADINGPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_tutorial, LAYOUT_ACTIVITYTUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.bottom_reservation_check, LAYOUT_BOTTOMRESERVATIONCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.bottom_reservation_store_list, LAYOUT_BOTTOMRESERVATIONSTORELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.bottom_sheet_engine_oil_alarm, LAYOUT_BOTTOMSHEETENGINEOILALARM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.bottom_sheet_third_party_info_agreement, LAYOUT_BOTTOMSHEETTHIRDPARTYINFOAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.custom_pin_ev_charger, LAYOUT_CUSTOMPINEVCHARGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.custom_pin_gas_station, LAYOUT_CUSTOMPINGASSTATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.custom_progressbar, LAYOUT_CUSTOMPROGRESSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.dialog_with_kakao_button, LAYOUT_DIALOGWITHKAKAOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_ask_engineoil_change_interval, LAYOUT_FRAGMENTASKENGINEOILCHANGEINTERVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_auth_cell_number, LAYOUT_FRAGMENTAUTHCELLNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_auth_phone_number, LAYOUT_FRAGMENTAUTHPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_car_number_registration_guide, LAYOUT_FRAGMENTCARNUMBERREGISTRATIONGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_common_bottom_sheet, LAYOUT_FRAGMENTCOMMONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_engineoil_change_suggest, LAYOUT_FRAGMENTENGINEOILCHANGESUGGEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_engineoil_schedule_picker, LAYOUT_FRAGMENTENGINEOILSCHEDULEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_estimate_detail_list, LAYOUT_FRAGMENTESTIMATEDETAILLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_estimate_request_input_base, LAYOUT_FRAGMENTESTIMATEREQUESTINPUTBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_estimate_request_input_photo_guide, LAYOUT_FRAGMENTESTIMATEREQUESTINPUTPHOTOGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_home_event_popup, LAYOUT_FRAGMENTHOMEEVENTPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_home_reminder_popup, LAYOUT_FRAGMENTHOMEREMINDERPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_milavo_home, LAYOUT_FRAGMENTMACARONGHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_main_floating_actions, LAYOUT_FRAGMENTMAINFLOATINGACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_maintenance_average_interval_chart, LAYOUT_FRAGMENTMAINTENANCEAVERAGEINTERVALCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_maintenance_base_date_picker, LAYOUT_FRAGMENTMAINTENANCEBASEDATEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_maintenance_input_recent_engine_oil, LAYOUT_FRAGMENTMAINTENANCEINPUTRECENTENGINEOIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_maintenance_report_list_filter, LAYOUT_FRAGMENTMAINTENANCEREPORTLISTFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_map, LAYOUT_FRAGMENTMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_menu_milavo, LAYOUT_FRAGMENTMENUMACARONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_mileage_guide, LAYOUT_FRAGMENTMILEAGEGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_modoo_milavo, LAYOUT_FRAGMENTMODOOMACARONG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_my_coupon_detail, LAYOUT_FRAGMENTMYCOUPONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_permission, LAYOUT_FRAGMENTPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_photo_pager, LAYOUT_FRAGMENTPHOTOPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_product_group_detail_info, LAYOUT_FRAGMENTPRODUCTGROUPDETAILINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_product_group_detail_review, LAYOUT_FRAGMENTPRODUCTGROUPDETAILREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_product_payment_auth_cell_number, LAYOUT_FRAGMENTPRODUCTPAYMENTAUTHCELLNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_product_payment_extra_info, LAYOUT_FRAGMENTPRODUCTPAYMENTEXTRAINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_product_reservation_additional, LAYOUT_FRAGMENTPRODUCTRESERVATIONADDITIONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_product_reservation_bridge, LAYOUT_FRAGMENTPRODUCTRESERVATIONBRIDGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_product_reservation_option_select, LAYOUT_FRAGMENTPRODUCTRESERVATIONOPTIONSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_public_data_agreement, LAYOUT_FRAGMENTPUBLICDATAAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_public_data_complete, LAYOUT_FRAGMENTPUBLICDATACOMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_public_data_inspection_guide, LAYOUT_FRAGMENTPUBLICDATAINSPECTIONGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_registration_agreement, LAYOUT_FRAGMENTREGISTRATIONAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_reservation_date_picker, LAYOUT_FRAGMENTRESERVATIONDATEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_reservation_product_info, LAYOUT_FRAGMENTRESERVATIONPRODUCTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_reservation_product_suggest_additional, LAYOUT_FRAGMENTRESERVATIONPRODUCTSUGGESTADDITIONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_reservation_shop_list, LAYOUT_FRAGMENTRESERVATIONSHOPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_reservation_shop_map, LAYOUT_FRAGMENTRESERVATIONSHOPMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_reservation_tire_size_guide, LAYOUT_FRAGMENTRESERVATIONTIRESIZEGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_schedule_compliance_check_alert, LAYOUT_FRAGMENTSCHEDULECOMPLIANCECHECKALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_service_alliance_apply, LAYOUT_FRAGMENTSERVICEALLIANCEAPPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_service_complaint, LAYOUT_FRAGMENTSERVICECOMPLAINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_service_search_category, LAYOUT_FRAGMENTSERVICESEARCHCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_service_search_detail, LAYOUT_FRAGMENTSERVICESEARCHDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_service_search_detail_photo, LAYOUT_FRAGMENTSERVICESEARCHDETAILPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_service_search_pager, LAYOUT_FRAGMENTSERVICESEARCHPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_tire_quantity_picker, LAYOUT_FRAGMENTTIREQUANTITYPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_tire_size_picker, LAYOUT_FRAGMENTTIRESIZEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_tutorial_brand_select, LAYOUT_FRAGMENTTUTORIALBRANDSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_tutorial_fuel_select, LAYOUT_FRAGMENTTUTORIALFUELSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_tutorial_select_list, LAYOUT_FRAGMENTTUTORIALSELECTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_url_share, LAYOUT_FRAGMENTURLSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_checkable_button, LAYOUT_LAYOUTCHECKABLEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_coupon_price_tooltip, LAYOUT_LAYOUTCOUPONPRICETOOLTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_custom_snackbar, LAYOUT_LAYOUTCUSTOMSNACKBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_diary_input_auto_fillup_popup, LAYOUT_LAYOUTDIARYINPUTAUTOFILLUPPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_diary_input_auto_fillup_select_macar, LAYOUT_LAYOUTDIARYINPUTAUTOFILLUPSELECTMACAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_empty_container, LAYOUT_LAYOUTEMPTYCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_empty_page, LAYOUT_LAYOUTEMPTYPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_detail_contact, LAYOUT_LAYOUTESTIMATEDETAILCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_detail_description, LAYOUT_LAYOUTESTIMATEDETAILDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_detail_info, LAYOUT_LAYOUTESTIMATEDETAILINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_detail_menu, LAYOUT_LAYOUTESTIMATEDETAILMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_detail_place, LAYOUT_LAYOUTESTIMATEDETAILPLACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_detail_summary, LAYOUT_LAYOUTESTIMATEDETAILSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_request_detail_contact, LAYOUT_LAYOUTESTIMATEREQUESTDETAILCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_request_detail_options, LAYOUT_LAYOUTESTIMATEREQUESTDETAILOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_request_detail_photo, LAYOUT_LAYOUTESTIMATEREQUESTDETAILPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_request_detail_region, LAYOUT_LAYOUTESTIMATEREQUESTDETAILREGION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_request_detail_requirements, LAYOUT_LAYOUTESTIMATEREQUESTDETAILREQUIREMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_request_input_contact, LAYOUT_LAYOUTESTIMATEREQUESTINPUTCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_request_input_options, LAYOUT_LAYOUTESTIMATEREQUESTINPUTOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_request_input_photo, LAYOUT_LAYOUTESTIMATEREQUESTINPUTPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_request_input_region, LAYOUT_LAYOUTESTIMATEREQUESTINPUTREGION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_estimate_request_input_requirements, LAYOUT_LAYOUTESTIMATEREQUESTINPUTREQUIREMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_guide_location_setting, LAYOUT_LAYOUTGUIDELOCATIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_guide_not_service_location, LAYOUT_LAYOUTGUIDENOTSERVICELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_guide_permission_post_notification, LAYOUT_LAYOUTGUIDEPERMISSIONPOSTNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_modoo_comment_count_area, LAYOUT_LAYOUTMODOOCOMMENTCOUNTAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_modoo_meta_info_area, LAYOUT_LAYOUTMODOOMETAINFOAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_modoo_photo_area, LAYOUT_LAYOUTMODOOPHOTOAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_popup_dialog, LAYOUT_LAYOUTPOPUPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_product_group_detail, LAYOUT_LAYOUTPRODUCTGROUPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_product_info, LAYOUT_LAYOUTPRODUCTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_progressing_photo, LAYOUT_LAYOUTPROGRESSINGPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_reservation_product_info, LAYOUT_LAYOUTRESERVATIONPRODUCTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_reservation_summary_info, LAYOUT_LAYOUTRESERVATIONSUMMARYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_service_map_sub_header, LAYOUT_LAYOUTSERVICEMAPSUBHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_service_review_header_info, LAYOUT_LAYOUTSERVICEREVIEWHEADERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_specialty_item, LAYOUT_LAYOUTSPECIALTYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_tutorial_pager, LAYOUT_LAYOUTTUTORIALPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_tutorial_select_list_footer, LAYOUT_LAYOUTTUTORIALSELECTLISTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_tutorial_select_list_header, LAYOUT_LAYOUTTUTORIALSELECTLISTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_value_stepper, LAYOUT_LAYOUTVALUESTEPPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listfooter_place, LAYOUT_LISTFOOTERPLACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listheader_board_search_list, LAYOUT_LISTHEADERBOARDSEARCHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listheader_question_title, LAYOUT_LISTHEADERQUESTIONTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_additional_product_label, LAYOUT_LISTITEMADDITIONALPRODUCTLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_additional_product_label_with_icon, LAYOUT_LISTITEMADDITIONALPRODUCTLABELWITHICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_app, LAYOUT_LISTITEMAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_bar_chart, LAYOUT_LISTITEMBARCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_car_company, LAYOUT_LISTITEMCARCOMPANY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_commercial_banner_container, LAYOUT_LISTITEMCOMMERCIALBANNERCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_coupon_detail, LAYOUT_LISTITEMCOUPONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_coupon_detail_empty, LAYOUT_LISTITEMCOUPONDETAILEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_coupon_detail_header, LAYOUT_LISTITEMCOUPONDETAILHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_coupon_information, LAYOUT_LISTITEMCOUPONINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_coupon_select_item, LAYOUT_LISTITEMCOUPONSELECTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_daily_schedule, LAYOUT_LISTITEMDAILYSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_daily_schedule_holiday, LAYOUT_LISTITEMDAILYSCHEDULEHOLIDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_daily_schedule_soldout, LAYOUT_LISTITEMDAILYSCHEDULESOLDOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_datalink_menu, LAYOUT_LISTITEMDATALINKMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_datalink_section_footer, LAYOUT_LISTITEMDATALINKSECTIONFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_datalink_section_header, LAYOUT_LISTITEMDATALINKSECTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_datalink_simple_description, LAYOUT_LISTITEMDATALINKSIMPLEDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_datalink_title_description, LAYOUT_LISTITEMDATALINKTITLEDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_estimate, LAYOUT_LISTITEMESTIMATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_estimate_box_header, LAYOUT_LISTITEMESTIMATEBOXHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_estimate_custom_label, LAYOUT_LISTITEMESTIMATECUSTOMLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_estimate_detail_case_item, LAYOUT_LISTITEMESTIMATEDETAILCASEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_estimate_detail_item, LAYOUT_LISTITEMESTIMATEDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_estimate_detail_option, LAYOUT_LISTITEMESTIMATEDETAILOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_estimate_detail_repair_case, LAYOUT_LISTITEMESTIMATEDETAILREPAIRCASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_estimate_detail_review, LAYOUT_LISTITEMESTIMATEDETAILREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_estimate_detail_specialty, LAYOUT_LISTITEMESTIMATEDETAILSPECIALTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_estimate_request_history, LAYOUT_LISTITEMESTIMATEREQUESTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_banner, LAYOUT_LISTITEMHOMEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_basic_category, LAYOUT_LISTITEMHOMEBASICCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_basic_category_container, LAYOUT_LISTITEMHOMEBASICCATEGORYCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_car_profile, LAYOUT_LISTITEMHOMECARPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_connected_car, LAYOUT_LISTITEMHOMECONNECTEDCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_coupon_promotion, LAYOUT_LISTITEMHOMECOUPONPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_header, LAYOUT_LISTITEMHOMEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_highlight, LAYOUT_LISTITEMHOMEHIGHLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_history_container, LAYOUT_LISTITEMHOMEHISTORYCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_honeytip, LAYOUT_LISTITEMHOMEHONEYTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_honeytip_container, LAYOUT_LISTITEMHOMEHONEYTIPCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_insurance_banner, LAYOUT_LISTITEMHOMEINSURANCEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_maintenance_container, LAYOUT_LISTITEMHOMEMAINTENANCECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_maintenance_mileage_based_recommend, LAYOUT_LISTITEMHOMEMAINTENANCEMILEAGEBASEDRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_maintenance_report, LAYOUT_LISTITEMHOMEMAINTENANCEREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_managed_maintenance_container, LAYOUT_LISTITEMHOMEMANAGEDMAINTENANCECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_managed_maintenance_sample, LAYOUT_LISTITEMHOMEMANAGEDMAINTENANCESAMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_menu, LAYOUT_LISTITEMHOMEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_modoo_summary, LAYOUT_LISTITEMHOMEMODOOSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_my_maintenance_container, LAYOUT_LISTITEMHOMEMYMAINTENANCECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_onboarding, LAYOUT_LISTITEMHOMEONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_product_review, LAYOUT_LISTITEMHOMEPRODUCTREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_product_review_container, LAYOUT_LISTITEMHOMEPRODUCTREVIEWCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_product_review_menu, LAYOUT_LISTITEMHOMEPRODUCTREVIEWMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_product_review_product, LAYOUT_LISTITEMHOMEPRODUCTREVIEWPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_report_benefit, LAYOUT_LISTITEMHOMEREPORTBENEFIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_reservation_info, LAYOUT_LISTITEMHOMERESERVATIONINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_service_history_multiple, LAYOUT_LISTITEMHOMESERVICEHISTORYMULTIPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_service_history_single, LAYOUT_LISTITEMHOMESERVICEHISTORYSINGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_today_service, LAYOUT_LISTITEMHOMETODAYSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_today_service_container, LAYOUT_LISTITEMHOMETODAYSERVICECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_top_banner, LAYOUT_LISTITEMHOMETOPBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_video, LAYOUT_LISTITEMHOMEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_insurance_estimate, LAYOUT_LISTITEMINSURANCEESTIMATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_average_interval, LAYOUT_LISTITEMMAINTENANCEAVERAGEINTERVAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_list_essential_maintenance, LAYOUT_LISTITEMMAINTENANCELISTESSENTIALMAINTENANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_list_footer, LAYOUT_LISTITEMMAINTENANCELISTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_list_header, LAYOUT_LISTITEMMAINTENANCELISTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_list_managed_maintenance, LAYOUT_LISTITEMMAINTENANCELISTMANAGEDMAINTENANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_list_sample_non_target, LAYOUT_LISTITEMMAINTENANCELISTSAMPLENONTARGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_list_sample_target, LAYOUT_LISTITEMMAINTENANCELISTSAMPLETARGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_list_section_header, LAYOUT_LISTITEMMAINTENANCELISTSECTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_list_section_sub, LAYOUT_LISTITEMMAINTENANCELISTSECTIONSUB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_mileage_based_recommend, LAYOUT_LISTITEMMAINTENANCEMILEAGEBASEDRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_report_filter, LAYOUT_LISTITEMMAINTENANCEREPORTFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_report_header, LAYOUT_LISTITEMMAINTENANCEREPORTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_report_partner, LAYOUT_LISTITEMMAINTENANCEREPORTPARTNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_report_period, LAYOUT_LISTITEMMAINTENANCEREPORTPERIOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_report_previous_detail, LAYOUT_LISTITEMMAINTENANCEREPORTPREVIOUSDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_report_service_info, LAYOUT_LISTITEMMAINTENANCEREPORTSERVICEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_maintenance_report_summary, LAYOUT_LISTITEMMAINTENANCEREPORTSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_default, LAYOUT_LISTITEMMYCARDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_default_list, LAYOUT_LISTITEMMYCARDEFAULTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_default_list_row, LAYOUT_LISTITEMMYCARDEFAULTLISTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_header, LAYOUT_LISTITEMMYCARHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_inspection, LAYOUT_LISTITEMMYCARINSPECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_insurance, LAYOUT_LISTITEMMYCARINSURANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_profile, LAYOUT_LISTITEMMYCARPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_public_data_guide, LAYOUT_LISTITEMMYCARPUBLICDATAGUIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_repair_detail_list_row, LAYOUT_LISTITEMMYCARREPAIRDETAILLISTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_spec, LAYOUT_LISTITEMMYCARSPEC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_mycar_static_ad, LAYOUT_LISTITEMMYCARSTATICAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_photo_card, LAYOUT_LISTITEMPHOTOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_pickup_delivery_delete, LAYOUT_LISTITEMPICKUPDELIVERYDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_place_gasstation, LAYOUT_LISTITEMPLACEGASSTATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_card, LAYOUT_LISTITEMPRODUCTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_detail_review, LAYOUT_LISTITEMPRODUCTDETAILREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_group_detail_product, LAYOUT_LISTITEMPRODUCTGROUPDETAILPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_group_detail_size_select, LAYOUT_LISTITEMPRODUCTGROUPDETAILSIZESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_info_basic, LAYOUT_LISTITEMPRODUCTINFOBASIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_info_expansion, LAYOUT_LISTITEMPRODUCTINFOEXPANSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_info_price, LAYOUT_LISTITEMPRODUCTINFOPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_keyword, LAYOUT_LISTITEMPRODUCTKEYWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_additional_coupon_header, LAYOUT_LISTITEMPRODUCTPAYMENTADDITIONALCOUPONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_additional_maintenance_period, LAYOUT_LISTITEMPRODUCTPAYMENTADDITIONALMAINTENANCEPERIOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_additional_product, LAYOUT_LISTITEMPRODUCTPAYMENTADDITIONALPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_additional_product_header, LAYOUT_LISTITEMPRODUCTPAYMENTADDITIONALPRODUCTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_additional_product_tip, LAYOUT_LISTITEMPRODUCTPAYMENTADDITIONALPRODUCTTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_address, LAYOUT_LISTITEMPRODUCTPAYMENTADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_addtional_maintenance_header, LAYOUT_LISTITEMPRODUCTPAYMENTADDTIONALMAINTENANCEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_commerce, LAYOUT_LISTITEMPRODUCTPAYMENTCOMMERCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_coupon, LAYOUT_LISTITEMPRODUCTPAYMENTCOUPON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_coupon_container, LAYOUT_LISTITEMPRODUCTPAYMENTCOUPONCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_coupon_header, LAYOUT_LISTITEMPRODUCTPAYMENTCOUPONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_delivery, LAYOUT_LISTITEMPRODUCTPAYMENTDELIVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_info, LAYOUT_LISTITEMPRODUCTPAYMENTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_info_method, LAYOUT_LISTITEMPRODUCTPAYMENTINFOMETHOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_info_method_extra, LAYOUT_LISTITEMPRODUCTPAYMENTINFOMETHODEXTRA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_info_price, LAYOUT_LISTITEMPRODUCTPAYMENTINFOPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_main_product, LAYOUT_LISTITEMPRODUCTPAYMENTMAINPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_requirement, LAYOUT_LISTITEMPRODUCTPAYMENTREQUIREMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_reservation, LAYOUT_LISTITEMPRODUCTPAYMENTRESERVATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_simple_agreement, LAYOUT_LISTITEMPRODUCTPAYMENTSIMPLEAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_tire_header, LAYOUT_LISTITEMPRODUCTPAYMENTTIREHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_user, LAYOUT_LISTITEMPRODUCTPAYMENTUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_complete_header, LAYOUT_LISTITEMPRODUCTRESERVATIONCOMPLETEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_complete_show_detail, LAYOUT_LISTITEMPRODUCTRESERVATIONCOMPLETESHOWDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_address, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_cancel, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILCANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_delivery, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILDELIVERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_estimate, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILESTIMATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_footer, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_header, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_info, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_onsite_payment, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILONSITEPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_partial_cancel, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILPARTIALCANCEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_partial_cancel_product, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILPARTIALCANCELPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_payment, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_price_info, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILPRICEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_product, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_refund_account, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILREFUNDACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_requirement, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILREQUIREMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_user, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_vbank_payment, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILVBANKPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_guide_banner, LAYOUT_LISTITEMPRODUCTRESERVATIONGUIDEBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_onsite_only_header, LAYOUT_LISTITEMPRODUCTRESERVATIONONSITEONLYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_option, LAYOUT_LISTITEMPRODUCTRESERVATIONOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_option_header, LAYOUT_LISTITEMPRODUCTRESERVATIONOPTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_option_product, LAYOUT_LISTITEMPRODUCTRESERVATIONOPTIONPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_tab_select_expert_comment, LAYOUT_LISTITEMPRODUCTTABSELECTEXPERTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_question_answer_choice, LAYOUT_LISTITEMQUESTIONANSWERCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_question_answer_input, LAYOUT_LISTITEMQUESTIONANSWERINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_recommend_favorite_empty, LAYOUT_LISTITEMRECOMMENDFAVORITEEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_recommend_favorite_header, LAYOUT_LISTITEMRECOMMENDFAVORITEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_recommend_gasstation, LAYOUT_LISTITEMRECOMMENDGASSTATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_recommend_nearby_empty, LAYOUT_LISTITEMRECOMMENDNEARBYEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_recommend_nearby_header, LAYOUT_LISTITEMRECOMMENDNEARBYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_recommend_product, LAYOUT_LISTITEMRECOMMENDPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_refund_account_input, LAYOUT_LISTITEMREFUNDACCOUNTINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_coupon_countdown, LAYOUT_LISTITEMRESERVATIONCOUPONCOUNTDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_coupon_download, LAYOUT_LISTITEMRESERVATIONCOUPONDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_exterior_repair, LAYOUT_LISTITEMRESERVATIONEXTERIORREPAIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_history, LAYOUT_LISTITEMRESERVATIONHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_basic, LAYOUT_LISTITEMRESERVATIONPRODUCTBASIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_choice_basic, LAYOUT_LISTITEMRESERVATIONPRODUCTCHOICEBASIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_choice_expansion, LAYOUT_LISTITEMRESERVATIONPRODUCTCHOICEEXPANSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_choice_header, LAYOUT_LISTITEMRESERVATIONPRODUCTCHOICEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_expansion, LAYOUT_LISTITEMRESERVATIONPRODUCTEXPANSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_guide_event, LAYOUT_LISTITEMRESERVATIONPRODUCTGUIDEEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_info_header, LAYOUT_LISTITEMRESERVATIONPRODUCTINFOHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_info_list, LAYOUT_LISTITEMRESERVATIONPRODUCTINFOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_payment_price, LAYOUT_LISTITEMRESERVATIONPRODUCTPAYMENTPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_select, LAYOUT_LISTITEMRESERVATIONPRODUCTSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_product_simple, LAYOUT_LISTITEMRESERVATIONPRODUCTSIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_region, LAYOUT_LISTITEMRESERVATIONREGION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_shop, LAYOUT_LISTITEMRESERVATIONSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_shop_car_wash, LAYOUT_LISTITEMRESERVATIONSHOPCARWASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_shop_header, LAYOUT_LISTITEMRESERVATIONSHOPHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_shop_more, LAYOUT_LISTITEMRESERVATIONSHOPMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_shop_simple, LAYOUT_LISTITEMRESERVATIONSHOPSIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_shop_v2, LAYOUT_LISTITEMRESERVATIONSHOPV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_simple_header, LAYOUT_LISTITEMRESERVATIONSIMPLEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_timeline_date, LAYOUT_LISTITEMRESERVATIONTIMELINEDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_tire_size, LAYOUT_LISTITEMRESERVATIONTIRESIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_tire_size_custom, LAYOUT_LISTITEMRESERVATIONTIRESIZECUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_tire_size_more, LAYOUT_LISTITEMRESERVATIONTIRESIZEMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_search_address, LAYOUT_LISTITEMSEARCHADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_search_address_history_header, LAYOUT_LISTITEMSEARCHADDRESSHISTORYHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_attached_data, LAYOUT_LISTITEMSERVICEATTACHEDDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_detailing_price, LAYOUT_LISTITEMSERVICEDETAILDETAILINGPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_ev_charger_info, LAYOUT_LISTITEMSERVICEDETAILEVCHARGERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_ev_charger_info_item, LAYOUT_LISTITEMSERVICEDETAILEVCHARGERINFOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_event, LAYOUT_LISTITEMSERVICEDETAILEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_gas_price, LAYOUT_LISTITEMSERVICEDETAILGASPRICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_pick, LAYOUT_LISTITEMSERVICEDETAILPICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_product_basic, LAYOUT_LISTITEMSERVICEDETAILPRODUCTBASIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_product_expansion, LAYOUT_LISTITEMSERVICEDETAILPRODUCTEXPANSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_product_extra, LAYOUT_LISTITEMSERVICEDETAILPRODUCTEXTRA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_product_footer, LAYOUT_LISTITEMSERVICEDETAILPRODUCTFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_product_header, LAYOUT_LISTITEMSERVICEDETAILPRODUCTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_product_list_header, LAYOUT_LISTITEMSERVICEDETAILPRODUCTLISTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_recent_review, LAYOUT_LISTITEMSERVICEDETAILRECENTREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_review_area, LAYOUT_LISTITEMSERVICEDETAILREVIEWAREA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_review_contents, LAYOUT_LISTITEMSERVICEDETAILREVIEWCONTENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_review_footer, LAYOUT_LISTITEMSERVICEDETAILREVIEWFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_review_summary_phrase, LAYOUT_LISTITEMSERVICEDETAILREVIEWSUMMARYPHRASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_shop_header, LAYOUT_LISTITEMSERVICEDETAILSHOPHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_shop_info, LAYOUT_LISTITEMSERVICEDETAILSHOPINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_shop_photo_layout, LAYOUT_LISTITEMSERVICEDETAILSHOPPHOTOLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_statistics, LAYOUT_LISTITEMSERVICEDETAILSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_statistics_item, LAYOUT_LISTITEMSERVICEDETAILSTATISTICSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_trust, LAYOUT_LISTITEMSERVICEDETAILTRUST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_filter_brand, LAYOUT_LISTITEMSERVICEFILTERBRAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_filter_brand_container, LAYOUT_LISTITEMSERVICEFILTERBRANDCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_filter_charger_type_container, LAYOUT_LISTITEMSERVICEFILTERCHARGERTYPECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_filter_ev_chargeable_only, LAYOUT_LISTITEMSERVICEFILTEREVCHARGEABLEONLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_filter_ev_no_limitation_only, LAYOUT_LISTITEMSERVICEFILTEREVNOLIMITATIONONLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_filter_gas_fuel_type_container, LAYOUT_LISTITEMSERVICEFILTERGASFUELTYPECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_filter_organization_container, LAYOUT_LISTITEMSERVICEFILTERORGANIZATIONCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_filter_search_range, LAYOUT_LISTITEMSERVICEFILTERSEARCHRANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_filter_type, LAYOUT_LISTITEMSERVICEFILTERTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_list_banner_pager, LAYOUT_LISTITEMSERVICELISTBANNERPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_list_empty, LAYOUT_LISTITEMSERVICELISTEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_list_loading, LAYOUT_LISTITEMSERVICELISTLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_list_shop, LAYOUT_LISTITEMSERVICELISTSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_list_shop_logo, LAYOUT_LISTITEMSERVICELISTSHOPLOGO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_list_shop_prices, LAYOUT_LISTITEMSERVICELISTSHOPPRICES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_list_shop_statistics, LAYOUT_LISTITEMSERVICELISTSHOPSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_list_shop_tags, LAYOUT_LISTITEMSERVICELISTSHOPTAGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_listview_change_header, LAYOUT_LISTITEMSERVICELISTVIEWCHANGEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_listview_ev_header, LAYOUT_LISTITEMSERVICELISTVIEWEVHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_listview_gas_header, LAYOUT_LISTITEMSERVICELISTVIEWGASHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_listview_search_header, LAYOUT_LISTITEMSERVICELISTVIEWSEARCHHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_banner_header, LAYOUT_LISTITEMSERVICEMENUBANNERHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_product, LAYOUT_LISTITEMSERVICEMENUPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_product_header, LAYOUT_LISTITEMSERVICEMENUPRODUCTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_product_home_header, LAYOUT_LISTITEMSERVICEMENUPRODUCTHOMEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_product_promotion, LAYOUT_LISTITEMSERVICEMENUPRODUCTPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_trust_header, LAYOUT_LISTITEMSERVICEMENUTRUSTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_type_empty, LAYOUT_LISTITEMSERVICEMENUTYPEEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_pager_shop, LAYOUT_LISTITEMSERVICEPAGERSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_rating_keyword, LAYOUT_LISTITEMSERVICERATINGKEYWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_region_city, LAYOUT_LISTITEMSERVICEREGIONCITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_region_nearme, LAYOUT_LISTITEMSERVICEREGIONNEARME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_region_state, LAYOUT_LISTITEMSERVICEREGIONSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_basic, LAYOUT_LISTITEMSERVICEREVIEWBASIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_content, LAYOUT_LISTITEMSERVICEREVIEWCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_empty, LAYOUT_LISTITEMSERVICEREVIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_header, LAYOUT_LISTITEMSERVICEREVIEWHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_list_header, LAYOUT_LISTITEMSERVICEREVIEWLISTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_list_more, LAYOUT_LISTITEMSERVICEREVIEWLISTMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_photo, LAYOUT_LISTITEMSERVICEREVIEWPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_photo_footer, LAYOUT_LISTITEMSERVICEREVIEWPHOTOFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_photo_preview, LAYOUT_LISTITEMSERVICEREVIEWPHOTOPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_photo_preview_container, LAYOUT_LISTITEMSERVICEREVIEWPHOTOPREVIEWCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_photo_preview_footer, LAYOUT_LISTITEMSERVICEREVIEWPHOTOPREVIEWFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_reply, LAYOUT_LISTITEMSERVICEREVIEWREPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_spot, LAYOUT_LISTITEMSPOT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_tutorial_select_car, LAYOUT_LISTITEMTUTORIALSELECTCAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.subitem_product_price_payment_info, LAYOUT_SUBITEMPRODUCTPRICEPAYMENTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.view_selected_product, LAYOUT_VIEWSELECTEDPRODUCT);
+  }
+
+  /**
+   * A holder class, so the table below is filled only when convertBrIdToString first touches it.
+   * Java runs a nested class's static initializer on first use, not when the outer class loads.
+   */
+  private static class InnerBrLookup {
+    /**
+     * Keys run 0 to 33 with no gaps, and the capacity of 34 matches that count. Any id outside the
+     * range, including a negative one, makes SparseArray.get return null.
+     */
+    static final SparseArray<String> sKeys = new SparseArray<String>(34);
+
+    static {
+      // Id 0 is reserved for "_all" and is not a property of any one object. Property names from 1
+      // upward are listed in alphabetical order. A new name added in the middle would shift every
+      // later id, so ids must stay in step with whatever code passes them in.
+      sKeys.put(0, "_all");
+      sKeys.put(1, "cardType");
+      sKeys.put(2, "color");
+      sKeys.put(3, "countdownText");
+      sKeys.put(4, "coupon");
+      sKeys.put(5, "couponData");
+      sKeys.put(6, "distanceUnit");
+      sKeys.put(7, "estimate");
+      sKeys.put(8, "estimateDetail");
+      sKeys.put(9, "estimateRequestStep");
+      sKeys.put(10, "feed");
+      sKeys.put(11, "firstItem");
+      sKeys.put(12, "firstLoaded");
+      sKeys.put(13, "footer");
+      sKeys.put(14, "hasHeader");
+      sKeys.put(15, "headerTitle");
+      sKeys.put(16, "insurance");
+      sKeys.put(17, "isOnsite");
+      sKeys.put(18, "item");
+      sKeys.put(19, "label");
+      sKeys.put(20, "label1");
+      sKeys.put(21, "label2");
+      sKeys.put(22, "lowest");
+      sKeys.put(23, "message");
+      sKeys.put(24, "place");
+      sKeys.put(25, "product");
+      sKeys.put(26, "productGroup");
+      sKeys.put(27, "region");
+      sKeys.put(28, "reply");
+      sKeys.put(29, "reservation");
+      sKeys.put(30, "showDivider");
+      sKeys.put(31, "subMessage");
+      sKeys.put(32, "targetGroup");
+      sKeys.put(33, "top");
+    }
+  }
+
+  /**
+   * A holder class, so the 455-entry map is built only on the first getLayoutId call, not when
+   * DataBinderMapperImpl is loaded.
+   */
+  private static class InnerLayoutIdLookup {
+    /**
+     * HashMap rounds a requested capacity of 455 up to a 512-slot table. At the default 0.75 load
+     * factor its resize threshold is 384, so putting all 455 entries grows the table once to 1024
+     * slots. Entries must stay unique: a second put with the same tag would silently replace the
+     * first value.
+     */
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(455);
+
+    static {
+      // Every key has the form "layout/<layout name>_0" and is matched exactly. A tag without the
+      // "layout/" prefix, with a different numeric suffix, or with different case finds nothing,
+      // and getLayoutId returns 0.
+      sKeys.put("layout/activity_adbridge_web_0", com.bellemex.milavo.R.layout.activity_adbridge_web);
+      sKeys.put("layout/activity_agreement_0", com.bellemex.milavo.R.layout.activity_agreement);
+      sKeys.put("layout/activity_ask_engine_oil_change_interval_0", com.bellemex.milavo.R.layout.activity_ask_engine_oil_change_interval);
+      sKeys.put("layout/activity_board_my_post_0", com.bellemex.milavo.R.layout.activity_board_my_post);
+      sKeys.put("layout/activity_board_search_list_0", com.bellemex.milavo.R.layout.activity_board_search_list);
+      sKeys.put("layout/activity_car_number_registration_0", com.bellemex.milavo.R.layout.activity_car_number_registration);
+      sKeys.put("layout/activity_car_registration_done_0", com.bellemex.milavo.R.layout.activity_car_registration_done);
+      sKeys.put("layout/activity_common_popup_dialog_0", com.bellemex.milavo.R.layout.activity_common_popup_dialog);
+      sKeys.put("layout/activity_connected_reconnect_guide_0", com.bellemex.milavo.R.layout.activity_connected_reconnect_guide);
+      sKeys.put("layout/activity_connected_setting_0", com.bellemex.milavo.R.layout.activity_connected_setting);
+      sKeys.put("layout/activity_diary_input_auto_fillup_0", com.bellemex.milavo.R.layout.activity_diary_input_auto_fillup);
+      sKeys.put("layout/activity_distance_input_0", com.bellemex.milavo.R.layout.activity_distance_input);
+      sKeys.put("layout/activity_empty_0", com.bellemex.milavo.R.layout.activity_empty);
+      sKeys.put("layout/activity_estimate_box_0", com.bellemex.milavo.R.layout.activity_estimate_box);
+      sKeys.put("layout/activity_estimate_chat_0", com.bellemex.milavo.R.layout.activity_estimate_chat);
+      sKeys.put("layout/activity_estimate_detail_0", com.bellemex.milavo.R.layout.activity_estimate_detail);
+      sKeys.put("layout/activity_estimate_request_detail_0", com.bellemex.milavo.R.layout.activity_estimate_request_detail);
+      sKeys.put("layout/activity_estimate_request_input_0", com.bellemex.milavo.R.layout.activity_estimate_request_input);
+      sKeys.put("layout/activity_event_popup_0", com.bellemex.milavo.R.layout.activity_event_popup);
+      sKeys.put("layout/activity_guide_browser_0", com.bellemex.milavo.R.layout.activity_guide_browser);
+      sKeys.put("layout/activity_hana_card_settings_0", com.bellemex.milavo.R.layout.activity_hana_card_settings);
+      sKeys.put("layout/activity_history_search_0", com.bellemex.milavo.R.layout.activity_history_search);
+      sKeys.put("layout/activity_image_coupon_alert_0", com.bellemex.milavo.R.layout.activity_image_coupon_alert);
+      sKeys.put("layout/activity_info_provision_0", com.bellemex.milavo.R.layout.activity_info_provision);
+      sKeys.put("layout/activity_init_password_0", com.bellemex.milavo.R.layout.activity_init_password);
+      sKeys.put("layout/activity_insurance_estimate_0", com.bellemex.milavo.R.layout.activity_insurance_estimate);
+      sKeys.put("layout/activity_login_0", com.bellemex.milavo.R.layout.activity_login);
+      sKeys.put("layout/activity_login_email_0", com.bellemex.milavo.R.layout.activity_login_email);
+      sKeys.put("layout/activity_logo_0", com.bellemex.milavo.R.layout.activity_logo);
+      sKeys.put("layout/activity_milavo_board_0", com.bellemex.milavo.R.layout.activity_milavo_board);
+      sKeys.put("layout/activity_milavo_main_0", com.bellemex.milavo.R.layout.activity_milavo_main);
+      sKeys.put("layout/activity_maintenance_base_input_0", com.bellemex.milavo.R.layout.activity_maintenance_base_input);
+      sKeys.put("layout/activity_maintenance_list_0", com.bellemex.milavo.R.layout.activity_maintenance_list);
+      sKeys.put("layout/activity_maintenance_report_list_0", com.bellemex.milavo.R.layout.activity_maintenance_report_list);
+      sKeys.put("layout/activity_maintenance_type_edit_0", com.bellemex.milavo.R.layout.activity_maintenance_type_edit);
+      sKeys.put("layout/activity_my_coupon_list_0", com.bellemex.milavo.R.layout.activity_my_coupon_list);
+      sKeys.put("layout/activity_mibevik_car_info_0", com.bellemex.milavo.R.layout.activity_mibevik_car_info);
+      sKeys.put("layout/activity_pager_0", com.bellemex.milavo.R.layout.activity_pager);
+      sKeys.put("layout/activity_password_change_0", com.bellemex.milavo.R.layout.activity_password_change);
+      sKeys.put("layout/activity_permission_0", com.bellemex.milavo.R.layout.activity_permission);
+      sKeys.put("layout/activity_photo_pager_0", com.bellemex.milavo.R.layout.activity_photo_pager);
+      sKeys.put("layout/activity_popup_action_0", com.bellemex.milavo.R.layout.activity_popup_action);
+      sKeys.put("layout/activity_popup_web_0", com.bellemex.milavo.R.layout.activity_popup_web);
+      sKeys.put("layout/activity_product_choice_0", com.bellemex.milavo.R.layout.activity_product_choice);
+      sKeys.put("layout/activity_product_group_detail_base_0", com.bellemex.milavo.R.layout.activity_product_group_detail_base);
+      sKeys.put("layout/activity_product_payment_0", com.bellemex.milavo.R.layout.activity_product_payment);
+      sKeys.put("layout/activity_product_payment_browser_0", com.bellemex.milavo.R.layout.activity_product_payment_browser);
+      sKeys.put("layout/activity_product_reservation_0", com.bellemex.milavo.R.layout.activity_product_reservation);
+      sKeys.put("layout/activity_product_reservation_change_0", com.bellemex.milavo.R.layout.activity_product_reservation_change);
+      sKeys.put("layout/activity_product_reservation_detail_0", com.bellemex.milavo.R.layout.activity_product_reservation_detail);
+      sKeys.put("layout/activity_product_review_list_0", com.bellemex.milavo.R.layout.activity_product_review_list);
+      sKeys.put("layout/activity_product_tab_select_0", com.bellemex.milavo.R.layout.activity_product_tab_select);
+      sKeys.put("layout/activity_public_data_browser_0", com.bellemex.milavo.R.layout.activity_public_data_browser);
+      sKeys.put("layout/activity_push_settings_0", com.bellemex.milavo.R.layout.activity_push_settings);
+      sKeys.put("layout/activity_question_answer_0", com.bellemex.milavo.R.layout.activity_question_answer);
+      sKeys.put("layout/activity_recommend_gas_station_list_0", com.bellemex.milavo.R.layout.activity_recommend_gas_station_list);
+      sKeys.put("layout/activity_recycler_view_base_0", com.bellemex.milavo.R.layout.activity_recycler_view_base);
+      sKeys.put("layout/activity_refund_account_input_0", com.bellemex.milavo.R.layout.activity_refund_account_input);
+      sKeys.put("layout/activity_reservation_bridge_base_0", com.bellemex.milavo.R.layout.activity_reservation_bridge_base);
+      sKeys.put("layout/activity_reservation_map_list_layout_0", com.bellemex.milavo.R.layout.activity_reservation_map_list_layout);
+      sKeys.put("layout/activity_reservation_product_select_0", com.bellemex.milavo.R.layout.activity_reservation_product_select);
+      sKeys.put("layout/activity_reservation_shop_map_list_0", com.bellemex.milavo.R.layout.activity_reservation_shop_map_list);
+      sKeys.put("layout/activity_reservation_start_0", com.bellemex.milavo.R.layout.activity_reservation_start);
+      sKeys.put("layout/activity_reservation_tire_loading_0", com.bellemex.milavo.R.layout.activity_reservation_tire_loading);
+      sKeys.put("layout/activity_reservation_tire_size_0", com.bellemex.milavo.R.layout.activity_reservation_tire_size);
+      sKeys.put("layout/activity_reservation_tire_size_confirm_0", com.bellemex.milavo.R.layout.activity_reservation_tire_size_confirm);
+      sKeys.put("layout/activity_review_repost_request_0", com.bellemex.milavo.R.layout.activity_review_repost_request);
+      sKeys.put("layout/activity_search_address_0", com.bellemex.milavo.R.layout.activity_search_address);
+      sKeys.put("layout/activity_service_list_0", com.bellemex.milavo.R.layout.activity_service_list);
+      sKeys.put("layout/activity_service_product_list_0", com.bellemex.milavo.R.layout.activity_service_product_list);
+      sKeys.put("layout/activity_service_rating_0", com.bellemex.milavo.R.layout.activity_service_rating);
+      sKeys.put("layout/activity_service_region_0", com.bellemex.milavo.R.layout.activity_service_region);
+      sKeys.put("layout/activity_service_review_list_0", com.bellemex.milavo.R.layout.activity_service_review_list);
+      sKeys.put("layout/activity_service_search_list_0", com.bellemex.milavo.R.layout.activity_service_search_list);
+      sKeys.put("layout/activity_settings_0", com.bellemex.milavo.R.layout.activity_settings);
+      sKeys.put("layout/activity_signup_email_0", com.bellemex.milavo.R.layout.activity_signup_email);
+      sKeys.put("layout/activity_sms_error_0", com.bellemex.milavo.R.layout.activity_sms_error);
+      sKeys.put("layout/activity_sms_set_auto_0", com.bellemex.milavo.R.layout.activity_sms_set_auto);
+      sKeys.put("layout/activity_sms_set_keyword_0", com.bellemex.milavo.R.layout.activity_sms_set_keyword);
+      sKeys.put("layout/activity_sms_settings_0", com.bellemex.milavo.R.layout.activity_sms_settings);
+      sKeys.put("layout/activity_start_0", com.bellemex.milavo.R.layout.activity_start);
+      sKeys.put("layout/activity_third_party_info_agreement_0", com.bellemex.milavo.R.layout.activity_third_party_info_agreement);
+      sKeys.put("layout/activity_third_party_info_car_number_0", com.bellemex.milavo.R.layout.activity_third_party_info_car_number);
+      sKeys.put("layout/activity_third_party_info_done_0", com.bellemex.milavo.R.layout.activity_third_party_info_done);
+      sKeys.put("layout/activity_third_party_info_guide_0", com.bellemex.milavo.R.layout.activity_third_party_info_guide);
+      sKeys.put("layout/activity_tire_size_loading_popup_0", com.bellemex.milavo.R.layout.activity_tire_size_loading_popup);
+      sKeys.put("layout/activity_tutorial_0", com.bellemex.milavo.R.layout.activity_tutorial);
+      sKeys.put("layout/bottom_reservation_check_0", com.bellemex.milavo.R.layout.bottom_reservation_check);
+      sKeys.put("layout/bottom_reservation_store_list_0", com.bellemex.milavo.R.layout.bottom_reservation_store_list);
+      sKeys.put("layout/bottom_sheet_engine_oil_alarm_0", com.bellemex.milavo.R.layout.bottom_sheet_engine_oil_alarm);
+      sKeys.put("layout/bottom_sheet_third_party_info_agreement_0", com.bellemex.milavo.R.layout.bottom_sheet_third_party_info_agreement);
+      sKeys.put("layout/custom_pin_ev_charger_0", com.bellemex.milavo.R.layout.custom_pin_ev_charger);
+      sKeys.put("layout/custom_pin_gas_station_0", com.bellemex.milavo.R.layout.custom_pin_gas_station);
+      sKeys.put("layout/custom_progressbar_0", com.bellemex.milavo.R.layout.custom_progressbar);
+      sKeys.put("layout/dialog_with_kakao_button_0", com.bellemex.milavo.R.layout.dialog_with_kakao_button);
+      sKeys.put("layout/fragment_ask_engineoil_change_interval_0", com.bellemex.milavo.R.layout.fragment_ask_engineoil_change_interval);
+      sKeys.put("layout/fragment_auth_cell_number_0", com.bellemex.milavo.R.layout.fragment_auth_cell_number);
+      sKeys.put("layout/fragment_auth_phone_number_0", com.bellemex.milavo.R.layout.fragment_auth_phone_number);
+      sKeys.put("layout/fragment_car_number_registration_guide_0", com.bellemex.milavo.R.layout.fragment_car_number_registration_guide);
+      sKeys.put("layout/fragment_common_bottom_sheet_0", com.bellemex.milavo.R.layout.fragment_common_bottom_sheet);
+      sKeys.put("layout/fragment_engineoil_change_suggest_0", com.bellemex.milavo.R.layout.fragment_engineoil_change_suggest);
+      sKeys.put("layout/fragment_engineoil_schedule_picker_0", com.bellemex.milavo.R.layout.fragment_engineoil_schedule_picker);
+      sKeys.put("layout/fragment_estimate_detail_list_0", com.bellemex.milavo.R.layout.fragment_estimate_detail_list);
+      sKeys.put("layout/fragment_estimate_request_input_base_0", com.bellemex.milavo.R.layout.fragment_estimate_request_input_base);
+      sKeys.put("layout/fragment_estimate_request_input_photo_guide_0", com.bellemex.milavo.R.layout.fragment_estimate_request_input_photo_guide);
+      sKeys.put("layout/fragment_home_event_popup_0", com.bellemex.milavo.R.layout.fragment_home_event_popup);
+      sKeys.put("layout/fragment_home_reminder_popup_0", com.bellemex.milavo.R.layout.fragment_home_reminder_popup);
+      sKeys.put("layout/fragment_milavo_home_0", com.bellemex.milavo.R.layout.fragment_milavo_home);
+      sKeys.put("layout/fragment_main_floating_actions_0", com.bellemex.milavo.R.layout.fragment_main_floating_actions);
+      sKeys.put("layout/fragment_maintenance_average_interval_chart_0", com.bellemex.milavo.R.layout.fragment_maintenance_average_interval_chart);
+      sKeys.put("layout/fragment_maintenance_base_date_picker_0", com.bellemex.milavo.R.layout.fragment_maintenance_base_date_picker);
+      sKeys.put("layout/fragment_maintenance_input_recent_engine_oil_0", com.bellemex.milavo.R.layout.fragment_maintenance_input_recent_engine_oil);
+      sKeys.put("layout/fragment_maintenance_report_list_filter_0", com.bellemex.milavo.R.layout.fragment_maintenance_report_list_filter);
+      sKeys.put("layout/fragment_map_0", com.bellemex.milavo.R.layout.fragment_map);
+      sKeys.put("layout/fragment_menu_milavo_0", com.bellemex.milavo.R.layout.fragment_menu_milavo);
+      sKeys.put("layout/fragment_mileage_guide_0", com.bellemex.milavo.R.layout.fragment_mileage_guide);
+      sKeys.put("layout/fragment_modoo_milavo_0", com.bellemex.milavo.R.layout.fragment_modoo_milavo);
+      sKeys.put("layout/fragment_my_coupon_detail_0", com.bellemex.milavo.R.layout.fragment_my_coupon_detail);
+      sKeys.put("layout/fragment_permission_0", com.bellemex.milavo.R.layout.fragment_permission);
+      sKeys.put("layout/fragment_photo_pager_0", com.bellemex.milavo.R.layout.fragment_photo_pager);
+      sKeys.put("layout/fragment_product_group_detail_info_0", com.bellemex.milavo.R.layout.fragment_product_group_detail_info);
+      sKeys.put("layout/fragment_product_group_detail_review_0", com.bellemex.milavo.R.layout.fragment_product_group_detail_review);
+      sKeys.put("layout/fragment_product_payment_auth_cell_number_0", com.bellemex.milavo.R.layout.fragment_product_payment_auth_cell_number);
+      sKeys.put("layout/fragment_product_payment_extra_info_0", com.bellemex.milavo.R.layout.fragment_product_payment_extra_info);
+      sKeys.put("layout/fragment_product_reservation_additional_0", com.bellemex.milavo.R.layout.fragment_product_reservation_additional);
+      sKeys.put("layout/fragment_product_reservation_bridge_0", com.bellemex.milavo.R.layout.fragment_product_reservation_bridge);
+      sKeys.put("layout/fragment_product_reservation_option_select_0", com.bellemex.milavo.R.layout.fragment_product_reservation_option_select);
+      sKeys.put("layout/fragment_public_data_agreement_0", com.bellemex.milavo.R.layout.fragment_public_data_agreement);
+      sKeys.put("layout/fragment_public_data_complete_0", com.bellemex.milavo.R.layout.fragment_public_data_complete);
+      sKeys.put("layout/fragment_public_data_inspection_guide_0", com.bellemex.milavo.R.layout.fragment_public_data_inspection_guide);
+      sKeys.put("layout/fragment_registration_agreement_0", com.bellemex.milavo.R.layout.fragment_registration_agreement);
+      sKeys.put("layout/fragment_reservation_date_picker_0", com.bellemex.milavo.R.layout.fragment_reservation_date_picker);
+      sKeys.put("layout/fragment_reservation_product_info_0", com.bellemex.milavo.R.layout.fragment_reservation_product_info);
+      sKeys.put("layout/fragment_reservation_product_suggest_additional_0", com.bellemex.milavo.R.layout.fragment_reservation_product_suggest_additional);
+      sKeys.put("layout/fragment_reservation_shop_list_0", com.bellemex.milavo.R.layout.fragment_reservation_shop_list);
+      sKeys.put("layout/fragment_reservation_shop_map_0", com.bellemex.milavo.R.layout.fragment_reservation_shop_map);
+      sKeys.put("layout/fragment_reservation_tire_size_guide_0", com.bellemex.milavo.R.layout.fragment_reservation_tire_size_guide);
+      sKeys.put("layout/fragment_schedule_compliance_check_alert_0", com.bellemex.milavo.R.layout.fragment_schedule_compliance_check_alert);
+      sKeys.put("layout/fragment_service_alliance_apply_0", com.bellemex.milavo.R.layout.fragment_service_alliance_apply);
+      sKeys.put("layout/fragment_service_complaint_0", com.bellemex.milavo.R.layout.fragment_service_complaint);
+      sKeys.put("layout/fragment_service_search_category_0", com.bellemex.milavo.R.layout.fragment_service_search_category);
+      sKeys.put("layout/fragment_service_search_detail_0", com.bellemex.milavo.R.layout.fragment_service_search_detail);
+      sKeys.put("layout/fragment_service_search_detail_photo_0", com.bellemex.milavo.R.layout.fragment_service_search_detail_photo);
+      sKeys.put("layout/fragment_service_search_pager_0", com.bellemex.milavo.R.layout.fragment_service_search_pager);
+      sKeys.put("layout/fragment_tire_quantity_picker_0", com.bellemex.milavo.R.layout.fragment_tire_quantity_picker);
+      sKeys.put("layout/fragment_tire_size_picker_0", com.bellemex.milavo.R.layout.fragment_tire_size_picker);
+      sKeys.put("layout/fragment_tutorial_brand_select_0", com.bellemex.milavo.R.layout.fragment_tutorial_brand_select);
+      sKeys.put("layout/fragment_tutorial_fuel_select_0", com.bellemex.milavo.R.layout.fragment_tutorial_fuel_select);
+      sKeys.put("layout/fragment_tutorial_select_list_0", com.bellemex.milavo.R.layout.fragment_tutorial_select_list);
+      sKeys.put("layout/fragment_url_share_0", com.bellemex.milavo.R.layout.fragment_url_share);
+      sKeys.put("layout/layout_checkable_button_0", com.bellemex.milavo.R.layout.layout_checkable_button);
+      sKeys.put("layout/layout_coupon_price_tooltip_0", com.bellemex.milavo.R.layout.layout_coupon_price_tooltip);
+      sKeys.put("layout/layout_custom_snackbar_0", com.bellemex.milavo.R.layout.layout_custom_snackbar);
+      sKeys.put("layout/layout_diary_input_auto_fillup_popup_0", com.bellemex.milavo.R.layout.layout_diary_input_auto_fillup_popup);
+      sKeys.put("layout/layout_diary_input_auto_fillup_select_macar_0", com.bellemex.milavo.R.layout.layout_diary_input_auto_fillup_select_macar);
+      sKeys.put("layout/layout_empty_container_0", com.bellemex.milavo.R.layout.layout_empty_container);
+      sKeys.put("layout/layout_empty_page_0", com.bellemex.milavo.R.layout.layout_empty_page);
+      sKeys.put("layout/layout_estimate_detail_contact_0", com.bellemex.milavo.R.layout.layout_estimate_detail_contact);
+      sKeys.put("layout/layout_estimate_detail_description_0", com.bellemex.milavo.R.layout.layout_estimate_detail_description);
+      sKeys.put("layout/layout_estimate_detail_info_0", com.bellemex.milavo.R.layout.layout_estimate_detail_info);
+      sKeys.put("layout/layout_estimate_detail_menu_0", com.bellemex.milavo.R.layout.layout_estimate_detail_menu);
+      sKeys.put("layout/layout_estimate_detail_place_0", com.bellemex.milavo.R.layout.layout_estimate_detail_place);
+      sKeys.put("layout/layout_estimate_detail_summary_0", com.bellemex.milavo.R.layout.layout_estimate_detail_summary);
+      sKeys.put("layout/layout_estimate_request_detail_contact_0", com.bellemex.milavo.R.layout.layout_estimate_request_detail_contact);
+      sKeys.put("layout/layout_estimate_request_detail_options_0", com.bellemex.milavo.R.layout.layout_estimate_request_detail_options);
+      sKeys.put("layout/layout_estimate_request_detail_photo_0", com.bellemex.milavo.R.layout.layout_estimate_request_detail_photo);
+      sKeys.put("layout/layout_estimate_request_detail_region_0", com.bellemex.milavo.R.layout.layout_estimate_request_detail_region);
+      sKeys.put("layout/layout_estimate_request_detail_requirements_0", com.bellemex.milavo.R.layout.layout_estimate_request_detail_requirements);
+      sKeys.put("layout/layout_estimate_request_input_contact_0", com.bellemex.milavo.R.layout.layout_estimate_request_input_contact);
+      sKeys.put("layout/layout_estimate_request_input_options_0", com.bellemex.milavo.R.layout.layout_estimate_request_input_options);
+      sKeys.put("layout/layout_estimate_request_input_photo_0", com.bellemex.milavo.R.layout.layout_estimate_request_input_photo);
+      sKeys.put("layout/layout_estimate_request_input_region_0", com.bellemex.milavo.R.layout.layout_estimate_request_input_region);
+      sKeys.put("layout/layout_estimate_request_input_requirements_0", com.bellemex.milavo.R.layout.layout_estimate_request_input_requirements);
+      sKeys.put("layout/layout_guide_location_setting_0", com.bellemex.milavo.R.layout.layout_guide_location_setting);
+      sKeys.put("layout/layout_guide_not_service_location_0", com.bellemex.milavo.R.layout.layout_guide_not_service_location);
+      sKeys.put("layout/layout_guide_permission_post_notification_0", com.bellemex.milavo.R.layout.layout_guide_permission_post_notification);
+      sKeys.put("layout/layout_modoo_comment_count_area_0", com.bellemex.milavo.R.layout.layout_modoo_comment_count_area);
+      sKeys.put("layout/layout_modoo_meta_info_area_0", com.bellemex.milavo.R.layout.layout_modoo_meta_info_area);
+      sKeys.put("layout/layout_modoo_photo_area_0", com.bellemex.milavo.R.layout.layout_modoo_photo_area);
+      sKeys.put("layout/layout_popup_dialog_0", com.bellemex.milavo.R.layout.layout_popup_dialog);
+      sKeys.put("layout/layout_product_group_detail_0", com.bellemex.milavo.R.layout.layout_product_group_detail);
+      sKeys.put("layout/layout_product_info_0", com.bellemex.milavo.R.layout.layout_product_info);
+      sKeys.put("layout/layout_progressing_photo_0", com.bellemex.milavo.R.layout.layout_progressing_photo);
+      sKeys.put("layout/layout_reservation_product_info_0", com.bellemex.milavo.R.layout.layout_reservation_product_info);
+      sKeys.put("layout/layout_reservation_summary_info_0", com.bellemex.milavo.R.layout.layout_reservation_summary_info);
+      sKeys.put("layout/layout_service_map_sub_header_0", com.bellemex.milavo.R.layout.layout_service_map_sub_header);
+      sKeys.put("layout/layout_service_review_header_info_0", com.bellemex.milavo.R.layout.layout_service_review_header_info);
+      sKeys.put("layout/layout_specialty_item_0", com.bellemex.milavo.R.layout.layout_specialty_item);
+      sKeys.put("layout/layout_tutorial_pager_0", com.bellemex.milavo.R.layout.layout_tutorial_pager);
+      sKeys.put("layout/layout_tutorial_select_list_footer_0", com.bellemex.milavo.R.layout.layout_tutorial_select_list_footer);
+      sKeys.put("layout/layout_tutorial_select_list_header_0", com.bellemex.milavo.R.layout.layout_tutorial_select_list_header);
+      sKeys.put("layout/layout_value_stepper_0", com.bellemex.milavo.R.layout.layout_value_stepper);
+      sKeys.put("layout/listfooter_place_0", com.bellemex.milavo.R.layout.listfooter_place);
+      sKeys.put("layout/listheader_board_search_list_0", com.bellemex.milavo.R.layout.listheader_board_search_list);
+      sKeys.put("layout/listheader_question_title_0", com.bellemex.milavo.R.layout.listheader_question_title);
+      sKeys.put("layout/listitem_additional_product_label_0", com.bellemex.milavo.R.layout.listitem_additional_product_label);
+      sKeys.put("layout/listitem_additional_product_label_with_icon_0", com.bellemex.milavo.R.layout.listitem_additional_product_label_with_icon);
+      sKeys.put("layout/listitem_app_0", com.bellemex.milavo.R.layout.listitem_app);
+      sKeys.put("layout/listitem_bar_chart_0", com.bellemex.milavo.R.layout.listitem_bar_chart);
+      sKeys.put("layout/listitem_car_company_0", com.bellemex.milavo.R.layout.listitem_car_company);
+      sKeys.put("layout/listitem_commercial_banner_container_0", com.bellemex.milavo.R.layout.listitem_commercial_banner_container);
+      sKeys.put("layout/listitem_coupon_detail_0", com.bellemex.milavo.R.layout.listitem_coupon_detail);
+      sKeys.put("layout/listitem_coupon_detail_empty_0", com.bellemex.milavo.R.layout.listitem_coupon_detail_empty);
+      sKeys.put("layout/listitem_coupon_detail_header_0", com.bellemex.milavo.R.layout.listitem_coupon_detail_header);
+      sKeys.put("layout/listitem_coupon_information_0", com.bellemex.milavo.R.layout.listitem_coupon_information);
+      sKeys.put("layout/listitem_coupon_select_item_0", com.bellemex.milavo.R.layout.listitem_coupon_select_item);
+      sKeys.put("layout/listitem_daily_schedule_0", com.bellemex.milavo.R.layout.listitem_daily_schedule);
+      sKeys.put("layout/listitem_daily_schedule_holiday_0", com.bellemex.milavo.R.layout.listitem_daily_schedule_holiday);
+      sKeys.put("layout/listitem_daily_schedule_soldout_0", com.bellemex.milavo.R.layout.listitem_daily_schedule_soldout);
+      sKeys.put("layout/listitem_datalink_menu_0", com.bellemex.milavo.R.layout.listitem_datalink_menu);
+      sKeys.put("layout/listitem_datalink_section_footer_0", com.bellemex.milavo.R.layout.listitem_datalink_section_footer);
+      sKeys.put("layout/listitem_datalink_section_header_0", com.bellemex.milavo.R.layout.listitem_datalink_section_header);
+      sKeys.put("layout/listitem_datalink_simple_description_0", com.bellemex.milavo.R.layout.listitem_datalink_simple_description);
+      sKeys.put("layout/listitem_datalink_title_description_0", com.bellemex.milavo.R.layout.listitem_datalink_title_description);
+      sKeys.put("layout/listitem_estimate_0", com.bellemex.milavo.R.layout.listitem_estimate);
+      sKeys.put("layout/listitem_estimate_box_header_0", com.bellemex.milavo.R.layout.listitem_estimate_box_header);
+      sKeys.put("layout/listitem_estimate_custom_label_0", com.bellemex.milavo.R.layout.listitem_estimate_custom_label);
+      sKeys.put("layout/listitem_estimate_detail_case_item_0", com.bellemex.milavo.R.layout.listitem_estimate_detail_case_item);
+      sKeys.put("layout/listitem_estimate_detail_item_0", com.bellemex.milavo.R.layout.listitem_estimate_detail_item);
+      sKeys.put("layout/listitem_estimate_detail_option_0", com.bellemex.milavo.R.layout.listitem_estimate_detail_option);
+      sKeys.put("layout/listitem_estimate_detail_repair_case_0", com.bellemex.milavo.R.layout.listitem_estimate_detail_repair_case);
+      sKeys.put("layout/listitem_estimate_detail_review_0", com.bellemex.milavo.R.layout.listitem_estimate_detail_review);
+      sKeys.put("layout/listitem_estimate_detail_specialty_0", com.bellemex.milavo.R.layout.listitem_estimate_detail_specialty);
+      sKeys.put("layout/listitem_estimate_request_history_0", com.bellemex.milavo.R.layout.listitem_estimate_request_history);
+      sKeys.put("layout/listitem_home_banner_0", com.bellemex.milavo.R.layout.listitem_home_banner);
+      sKeys.put("layout/listitem_home_basic_category_0", com.bellemex.milavo.R.layout.listitem_home_basic_category);
+      sKeys.put("layout/listitem_home_basic_category_container_0", com.bellemex.milavo.R.layout.listitem_home_basic_category_container);
+      sKeys.put("layout/listitem_home_car_profile_0", com.bellemex.milavo.R.layout.listitem_home_car_profile);
+      sKeys.put("layout/listitem_home_connected_car_0", com.bellemex.milavo.R.layout.listitem_home_connected_car);
+      sKeys.put("layout/listitem_home_coupon_promotion_0", com.bellemex.milavo.R.layout.listitem_home_coupon_promotion);
+      sKeys.put("layout/listitem_home_header_0", com.bellemex.milavo.R.layout.listitem_home_header);
+      sKeys.put("layout/listitem_home_highlight_0", com.bellemex.milavo.R.layout.listitem_home_highlight);
+      sKeys.put("layout/listitem_home_history_container_0", com.bellemex.milavo.R.layout.listitem_home_history_container);
+      sKeys.put("layout/listitem_home_honeytip_0", com.bellemex.milavo.R.layout.listitem_home_honeytip);
+      sKeys.put("layout/listitem_home_honeytip_container_0", com.bellemex.milavo.R.layout.listitem_home_honeytip_container);
+      sKeys.put("layout/listitem_home_insurance_banner_0", com.bellemex.milavo.R.layout.listitem_home_insurance_banner);
+      sKeys.put("layout/listitem_home_maintenance_container_0", com.bellemex.milavo.R.layout.listitem_home_maintenance_container);
+      sKeys.put("layout/listitem_home_maintenance_mileage_based_recommend_0", com.bellemex.milavo.R.layout.listitem_home_maintenance_mileage_based_recommend);
+      sKeys.put("layout/listitem_home_maintenance_report_0", com.bellemex.milavo.R.layout.listitem_home_maintenance_report);
+      sKeys.put("layout/listitem_home_managed_maintenance_container_0", com.bellemex.milavo.R.layout.listitem_home_managed_maintenance_container);
+      sKeys.put("layout/listitem_home_managed_maintenance_sample_0", com.bellemex.milavo.R.layout.listitem_home_managed_maintenance_sample);
+      sKeys.put("layout/listitem_home_menu_0", com.bellemex.milavo.R.layout.listitem_home_menu);
+      sKeys.put("layout/listitem_home_modoo_summary_0", com.bellemex.milavo.R.layout.listitem_home_modoo_summary);
+      sKeys.put("layout/listitem_home_my_maintenance_container_0", com.bellemex.milavo.R.layout.listitem_home_my_maintenance_container);
+      sKeys.put("layout/listitem_home_onboarding_0", com.bellemex.milavo.R.layout.listitem_home_onboarding);
+      sKeys.put("layout/listitem_home_product_review_0", com.bellemex.milavo.R.layout.listitem_home_product_review);
+      sKeys.put("layout/listitem_home_product_review_container_0", com.bellemex.milavo.R.layout.listitem_home_product_review_container);
+      sKeys.put("layout/listitem_home_product_review_menu_0", com.bellemex.milavo.R.layout.listitem_home_product_review_menu);
+      sKeys.put("layout/listitem_home_product_review_product_0", com.bellemex.milavo.R.layout.listitem_home_product_review_product);
+      sKeys.put("layout/listitem_home_report_benefit_0", com.bellemex.milavo.R.layout.listitem_home_report_benefit);
+      sKeys.put("layout/listitem_home_reservation_info_0", com.bellemex.milavo.R.layout.listitem_home_reservation_info);
+      sKeys.put("layout/listitem_home_service_history_multiple_0", com.bellemex.milavo.R.layout.listitem_home_service_history_multiple);
+      sKeys.put("layout/listitem_home_service_history_single_0", com.bellemex.milavo.R.layout.listitem_home_service_history_single);
+      sKeys.put("layout/listitem_home_today_service_0", com.bellemex.milavo.R.layout.listitem_home_today_service);
+      sKeys.put("layout/listitem_home_today_service_container_0", com.bellemex.milavo.R.layout.listitem_home_today_service_container);
+      sKeys.put("layout/listitem_home_top_banner_0", com.bellemex.milavo.R.layout.listitem_home_top_banner);
+      sKeys.put("layout/listitem_home_video_0", com.bellemex.milavo.R.layout.listitem_home_video);
+      sKeys.put("layout/listitem_insurance_estimate_0", com.bellemex.milavo.R.layout.listitem_insurance_estimate);
+      sKeys.put("layout/listitem_maintenance_average_interval_0", com.bellemex.milavo.R.layout.listitem_maintenance_average_interval);
+      sKeys.put("layout/listitem_maintenance_list_essential_maintenance_0", com.bellemex.milavo.R.layout.listitem_maintenance_list_essential_maintenance);
+      sKeys.put("layout/listitem_maintenance_list_footer_0", com.bellemex.milavo.R.layout.listitem_maintenance_list_footer);
+      sKeys.put("layout/listitem_maintenance_list_header_0", com.bellemex.milavo.R.layout.listitem_maintenance_list_header);
+      sKeys.put("layout/listitem_maintenance_list_managed_maintenance_0", com.bellemex.milavo.R.layout.listitem_maintenance_list_managed_maintenance);
+      sKeys.put("layout/listitem_maintenance_list_sample_non_target_0", com.bellemex.milavo.R.layout.listitem_maintenance_list_sample_non_target);
+      sKeys.put("layout/listitem_maintenance_list_sample_target_0", com.bellemex.milavo.R.layout.listitem_maintenance_list_sample_target);
+      sKeys.put("layout/listitem_maintenance_list_section_header_0", com.bellemex.milavo.R.layout.listitem_maintenance_list_section_header);
+      sKeys.put("layout/listitem_maintenance_list_section_sub_0", com.bellemex.milavo.R.layout.listitem_maintenance_list_section_sub);
+      sKeys.put("layout/listitem_maintenance_mileage_based_recommend_0", com.bellemex.milavo.R.layout.listitem_maintenance_mileage_based_recommend);
+      sKeys.put("layout/listitem_maintenance_report_filter_0", com.bellemex.milavo.R.layout.listitem_maintenance_report_filter);
+      sKeys.put("layout/listitem_maintenance_report_header_0", com.bellemex.milavo.R.layout.listitem_maintenance_report_header);
+      sKeys.put("layout/listitem_maintenance_report_partner_0", com.bellemex.milavo.R.layout.listitem_maintenance_report_partner);
+      sKeys.put("layout/listitem_maintenance_report_period_0", com.bellemex.milavo.R.layout.listitem_maintenance_report_period);
+      sKeys.put("layout/listitem_maintenance_report_previous_detail_0", com.bellemex.milavo.R.layout.listitem_maintenance_report_previous_detail);
+      sKeys.put("layout/listitem_maintenance_report_service_info_0", com.bellemex.milavo.R.layout.listitem_maintenance_report_service_info);
+      sKeys.put("layout/listitem_maintenance_report_summary_0", com.bellemex.milavo.R.layout.listitem_maintenance_report_summary);
+      sKeys.put("layout/listitem_mycar_default_0", com.bellemex.milavo.R.layout.listitem_mycar_default);
+      sKeys.put("layout/listitem_mycar_default_list_0", com.bellemex.milavo.R.layout.listitem_mycar_default_list);
+      sKeys.put("layout/listitem_mycar_default_list_row_0", com.bellemex.milavo.R.layout.listitem_mycar_default_list_row);
+      sKeys.put("layout/listitem_mycar_header_0", com.bellemex.milavo.R.layout.listitem_mycar_header);
+      sKeys.put("layout/listitem_mycar_inspection_0", com.bellemex.milavo.R.layout.listitem_mycar_inspection);
+      sKeys.put("layout/listitem_mycar_insurance_0", com.bellemex.milavo.R.layout.listitem_mycar_insurance);
+      sKeys.put("layout/listitem_mycar_profile_0", com.bellemex.milavo.R.layout.listitem_mycar_profile);
+      sKeys.put("layout/listitem_mycar_public_data_guide_0", com.bellemex.milavo.R.layout.listitem_mycar_public_data_guide);
+      sKeys.put("layout/listitem_mycar_repair_detail_list_row_0", com.bellemex.milavo.R.layout.listitem_mycar_repair_detail_list_row);
+      sKeys.put("layout/listitem_mycar_spec_0", com.bellemex.milavo.R.layout.listitem_mycar_spec);
+      sKeys.put("layout/listitem_mycar_static_ad_0", com.bellemex.milavo.R.layout.listitem_mycar_static_ad);
+      sKeys.put("layout/listitem_photo_card_0", com.bellemex.milavo.R.layout.listitem_photo_card);
+      sKeys.put("layout/listitem_pickup_delivery_delete_0", com.bellemex.milavo.R.layout.listitem_pickup_delivery_delete);
+      sKeys.put("layout/listitem_place_gasstation_0", com.bellemex.milavo.R.layout.listitem_place_gasstation);
+      sKeys.put("layout/listitem_product_card_0", com.bellemex.milavo.R.layout.listitem_product_card);
+      sKeys.put("layout/listitem_product_detail_review_0", com.bellemex.milavo.R.layout.listitem_product_detail_review);
+      sKeys.put("layout/listitem_product_group_detail_product_0", com.bellemex.milavo.R.layout.listitem_product_group_detail_product);
+      sKeys.put("layout/listitem_product_group_detail_size_select_0", com.bellemex.milavo.R.layout.listitem_product_group_detail_size_select);
+      sKeys.put("layout/listitem_product_info_basic_0", com.bellemex.milavo.R.layout.listitem_product_info_basic);
+      sKeys.put("layout/listitem_product_info_expansion_0", com.bellemex.milavo.R.layout.listitem_product_info_expansion);
+      sKeys.put("layout/listitem_product_info_price_0", com.bellemex.milavo.R.layout.listitem_product_info_price);
+      sKeys.put("layout/listitem_product_keyword_0", com.bellemex.milavo.R.layout.listitem_product_keyword);
+      sKeys.put("layout/listitem_product_payment_additional_coupon_header_0", com.bellemex.milavo.R.layout.listitem_product_payment_additional_coupon_header);
+      sKeys.put("layout/listitem_product_payment_additional_maintenance_period_0", com.bellemex.milavo.R.layout.listitem_product_payment_additional_maintenance_period);
+      sKeys.put("layout/listitem_product_payment_additional_product_0", com.bellemex.milavo.R.layout.listitem_product_payment_additional_product);
+      sKeys.put("layout/listitem_product_payment_additional_product_header_0", com.bellemex.milavo.R.layout.listitem_product_payment_additional_product_header);
+      sKeys.put("layout/listitem_product_payment_additional_product_tip_0", com.bellemex.milavo.R.layout.listitem_product_payment_additional_product_tip);
+      sKeys.put("layout/listitem_product_payment_address_0", com.bellemex.milavo.R.layout.listitem_product_payment_address);
+      sKeys.put("layout/listitem_product_payment_addtional_maintenance_header_0", com.bellemex.milavo.R.layout.listitem_product_payment_addtional_maintenance_header);
+      sKeys.put("layout/listitem_product_payment_commerce_0", com.bellemex.milavo.R.layout.listitem_product_payment_commerce);
+      sKeys.put("layout/listitem_product_payment_coupon_0", com.bellemex.milavo.R.layout.listitem_product_payment_coupon);
+      sKeys.put("layout/listitem_product_payment_coupon_container_0", com.bellemex.milavo.R.layout.listitem_product_payment_coupon_container);
+      sKeys.put("layout/listitem_product_payment_coupon_header_0", com.bellemex.milavo.R.layout.listitem_product_payment_coupon_header);
+      sKeys.put("layout/listitem_product_payment_delivery_0", com.bellemex.milavo.R.layout.listitem_product_payment_delivery);
+      sKeys.put("layout/listitem_product_payment_info_0", com.bellemex.milavo.R.layout.listitem_product_payment_info);
+      sKeys.put("layout/listitem_product_payment_info_method_0", com.bellemex.milavo.R.layout.listitem_product_payment_info_method);
+      sKeys.put("layout/listitem_product_payment_info_method_extra_0", com.bellemex.milavo.R.layout.listitem_product_payment_info_method_extra);
+      sKeys.put("layout/listitem_product_payment_info_price_0", com.bellemex.milavo.R.layout.listitem_product_payment_info_price);
+      sKeys.put("layout/listitem_product_payment_main_product_0", com.bellemex.milavo.R.layout.listitem_product_payment_main_product);
+      sKeys.put("layout/listitem_product_payment_requirement_0", com.bellemex.milavo.R.layout.listitem_product_payment_requirement);
+      sKeys.put("layout/listitem_product_payment_reservation_0", com.bellemex.milavo.R.layout.listitem_product_payment_reservation);
+      sKeys.put("layout/listitem_product_payment_simple_agreement_0", com.bellemex.milavo.R.layout.listitem_product_payment_simple_agreement);
+      sKeys.put("layout/listitem_product_payment_tire_header_0", com.bellemex.milavo.R.layout.listitem_product_payment_tire_header);
+      sKeys.put("layout/listitem_product_payment_user_0", com.bellemex.milavo.R.layout.listitem_product_payment_user);
+      sKeys.put("layout/listitem_product_reservation_complete_header_0", com.bellemex.milavo.R.layout.listitem_product_reservation_complete_header);
+      sKeys.put("layout/listitem_product_reservation_complete_show_detail_0", com.bellemex.milavo.R.layout.listitem_product_reservation_complete_show_detail);
+      sKeys.put("layout/listitem_product_reservation_detail_address_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_address);
+      sKeys.put("layout/listitem_product_reservation_detail_cancel_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_cancel);
+      sKeys.put("layout/listitem_product_reservation_detail_delivery_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_delivery);
+      sKeys.put("layout/listitem_product_reservation_detail_estimate_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_estimate);
+      sKeys.put("layout/listitem_product_reservation_detail_footer_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_footer);
+      sKeys.put("layout/listitem_product_reservation_detail_header_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_header);
+      sKeys.put("layout/listitem_product_reservation_detail_info_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_info);
+      sKeys.put("layout/listitem_product_reservation_detail_onsite_payment_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_onsite_payment);
+      sKeys.put("layout/listitem_product_reservation_detail_partial_cancel_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_partial_cancel);
+      sKeys.put("layout/listitem_product_reservation_detail_partial_cancel_product_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_partial_cancel_product);
+      sKeys.put("layout/listitem_product_reservation_detail_payment_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_payment);
+      sKeys.put("layout/listitem_product_reservation_detail_price_info_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_price_info);
+      sKeys.put("layout/listitem_product_reservation_detail_product_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_product);
+      sKeys.put("layout/listitem_product_reservation_detail_refund_account_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_refund_account);
+      sKeys.put("layout/listitem_product_reservation_detail_requirement_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_requirement);
+      sKeys.put("layout/listitem_product_reservation_detail_user_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_user);
+      sKeys.put("layout/listitem_product_reservation_detail_vbank_payment_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_vbank_payment);
+      sKeys.put("layout/listitem_product_reservation_guide_banner_0", com.bellemex.milavo.R.layout.listitem_product_reservation_guide_banner);
+      sKeys.put("layout/listitem_product_reservation_onsite_only_header_0", com.bellemex.milavo.R.layout.listitem_product_reservation_onsite_only_header);
+      sKeys.put("layout/listitem_product_reservation_option_0", com.bellemex.milavo.R.layout.listitem_product_reservation_option);
+      sKeys.put("layout/listitem_product_reservation_option_header_0", com.bellemex.milavo.R.layout.listitem_product_reservation_option_header);
+      sKeys.put("layout/listitem_product_reservation_option_product_0", com.bellemex.milavo.R.layout.listitem_product_reservation_option_product);
+      sKeys.put("layout/listitem_product_tab_select_expert_comment_0", com.bellemex.milavo.R.layout.listitem_product_tab_select_expert_comment);
+      sKeys.put("layout/listitem_question_answer_choice_0", com.bellemex.milavo.R.layout.listitem_question_answer_choice);
+      sKeys.put("layout/listitem_question_answer_input_0", com.bellemex.milavo.R.layout.listitem_question_answer_input);
+      sKeys.put("layout/listitem_recommend_favorite_empty_0", com.bellemex.milavo.R.layout.listitem_recommend_favorite_empty);
+      sKeys.put("layout/listitem_recommend_favorite_header_0", com.bellemex.milavo.R.layout.listitem_recommend_favorite_header);
+      sKeys.put("layout/listitem_recommend_gasstation_0", com.bellemex.milavo.R.layout.listitem_recommend_gasstation);
+      sKeys.put("layout/listitem_recommend_nearby_empty_0", com.bellemex.milavo.R.layout.listitem_recommend_nearby_empty);
+      sKeys.put("layout/listitem_recommend_nearby_header_0", com.bellemex.milavo.R.layout.listitem_recommend_nearby_header);
+      sKeys.put("layout/listitem_recommend_product_0", com.bellemex.milavo.R.layout.listitem_recommend_product);
+      sKeys.put("layout/listitem_refund_account_input_0", com.bellemex.milavo.R.layout.listitem_refund_account_input);
+      sKeys.put("layout/listitem_reservation_coupon_countdown_0", com.bellemex.milavo.R.layout.listitem_reservation_coupon_countdown);
+      sKeys.put("layout/listitem_reservation_coupon_download_0", com.bellemex.milavo.R.layout.listitem_reservation_coupon_download);
+      sKeys.put("layout/listitem_reservation_exterior_repair_0", com.bellemex.milavo.R.layout.listitem_reservation_exterior_repair);
+      sKeys.put("layout/listitem_reservation_history_0", com.bellemex.milavo.R.layout.listitem_reservation_history);
+      sKeys.put("layout/listitem_reservation_product_basic_0", com.bellemex.milavo.R.layout.listitem_reservation_product_basic);
+      sKeys.put("layout/listitem_reservation_product_choice_basic_0", com.bellemex.milavo.R.layout.listitem_reservation_product_choice_basic);
+      sKeys.put("layout/listitem_reservation_product_choice_expansion_0", com.bellemex.milavo.R.layout.listitem_reservation_product_choice_expansion);
+      sKeys.put("layout/listitem_reservation_product_choice_header_0", com.bellemex.milavo.R.layout.listitem_reservation_product_choice_header);
+      sKeys.put("layout/listitem_reservation_product_expansion_0", com.bellemex.milavo.R.layout.listitem_reservation_product_expansion);
+      sKeys.put("layout/listitem_reservation_product_guide_event_0", com.bellemex.milavo.R.layout.listitem_reservation_product_guide_event);
+      sKeys.put("layout/listitem_reservation_product_info_header_0", com.bellemex.milavo.R.layout.listitem_reservation_product_info_header);
+      sKeys.put("layout/listitem_reservation_product_info_list_0", com.bellemex.milavo.R.layout.listitem_reservation_product_info_list);
+      sKeys.put("layout/listitem_reservation_product_payment_price_0", com.bellemex.milavo.R.layout.listitem_reservation_product_payment_price);
+      sKeys.put("layout/listitem_reservation_product_select_0", com.bellemex.milavo.R.layout.listitem_reservation_product_select);
+      sKeys.put("layout/listitem_reservation_product_simple_0", com.bellemex.milavo.R.layout.listitem_reservation_product_simple);
+      sKeys.put("layout/listitem_reservation_region_0", com.bellemex.milavo.R.layout.listitem_reservation_region);
+      sKeys.put("layout/listitem_reservation_shop_0", com.bellemex.milavo.R.layout.listitem_reservation_shop);
+      sKeys.put("layout/listitem_reservation_shop_car_wash_0", com.bellemex.milavo.R.layout.listitem_reservation_shop_car_wash);
+      sKeys.put("layout/listitem_reservation_shop_header_0", com.bellemex.milavo.R.layout.listitem_reservation_shop_header);
+      sKeys.put("layout/listitem_reservation_shop_more_0", com.bellemex.milavo.R.layout.listitem_reservation_shop_more);
+      sKeys.put("layout/listitem_reservation_shop_simple_0", com.bellemex.milavo.R.layout.listitem_reservation_shop_simple);
+      sKeys.put("layout/listitem_reservation_shop_v2_0", com.bellemex.milavo.R.layout.listitem_reservation_shop_v2);
+      sKeys.put("layout/listitem_reservation_simple_header_0", com.bellemex.milavo.R.layout.listitem_reservation_simple_header);
+      sKeys.put("layout/listitem_reservation_timeline_date_0", com.bellemex.milavo.R.layout.listitem_reservation_timeline_date);
+      sKeys.put("layout/listitem_reservation_tire_size_0", com.bellemex.milavo.R.layout.listitem_reservation_tire_size);
+      sKeys.put("layout/listitem_reservation_tire_size_custom_0", com.bellemex.milavo.R.layout.listitem_reservation_tire_size_custom);
+      sKeys.put("layout/listitem_reservation_tire_size_more_0", com.bellemex.milavo.R.layout.listitem_reservation_tire_size_more);
+      sKeys.put("layout/listitem_search_address_0", com.bellemex.milavo.R.layout.listitem_search_address);
+      sKeys.put("layout/listitem_search_address_history_header_0", com.bellemex.milavo.R.layout.listitem_search_address_history_header);
+      sKeys.put("layout/listitem_service_attached_data_0", com.bellemex.milavo.R.layout.listitem_service_attached_data);
+      sKeys.put("layout/listitem_service_detail_detailing_price_0", com.bellemex.milavo.R.layout.listitem_service_detail_detailing_price);
+      sKeys.put("layout/listitem_service_detail_ev_charger_info_0", com.bellemex.milavo.R.layout.listitem_service_detail_ev_charger_info);
+      sKeys.put("layout/listitem_service_detail_ev_charger_info_item_0", com.bellemex.milavo.R.layout.listitem_service_detail_ev_charger_info_item);
+      sKeys.put("layout/listitem_service_detail_event_0", com.bellemex.milavo.R.layout.listitem_service_detail_event);
+      sKeys.put("layout/listitem_service_detail_gas_price_0", com.bellemex.milavo.R.layout.listitem_service_detail_gas_price);
+      sKeys.put("layout/listitem_service_detail_pick_0", com.bellemex.milavo.R.layout.listitem_service_detail_pick);
+      sKeys.put("layout/listitem_service_detail_product_basic_0", com.bellemex.milavo.R.layout.listitem_service_detail_product_basic);
+      sKeys.put("layout/listitem_service_detail_product_expansion_0", com.bellemex.milavo.R.layout.listitem_service_detail_product_expansion);
+      sKeys.put("layout/listitem_service_detail_product_extra_0", com.bellemex.milavo.R.layout.listitem_service_detail_product_extra);
+      sKeys.put("layout/listitem_service_detail_product_footer_0", com.bellemex.milavo.R.layout.listitem_service_detail_product_footer);
+      sKeys.put("layout/listitem_service_detail_product_header_0", com.bellemex.milavo.R.layout.listitem_service_detail_product_header);
+      sKeys.put("layout/listitem_service_detail_product_list_header_0", com.bellemex.milavo.R.layout.listitem_service_detail_product_list_header);
+      sKeys.put("layout/listitem_service_detail_recent_review_0", com.bellemex.milavo.R.layout.listitem_service_detail_recent_review);
+      sKeys.put("layout/listitem_service_detail_review_area_0", com.bellemex.milavo.R.layout.listitem_service_detail_review_area);
+      sKeys.put("layout/listitem_service_detail_review_contents_0", com.bellemex.milavo.R.layout.listitem_service_detail_review_contents);
+      sKeys.put("layout/listitem_service_detail_review_footer_0", com.bellemex.milavo.R.layout.listitem_service_detail_review_footer);
+      sKeys.put("layout/listitem_service_detail_review_summary_phrase_0", com.bellemex.milavo.R.layout.listitem_service_detail_review_summary_phrase);
+      sKeys.put("layout/listitem_service_detail_shop_header_0", com.bellemex.milavo.R.layout.listitem_service_detail_shop_header);
+      sKeys.put("layout/listitem_service_detail_shop_info_0", com.bellemex.milavo.R.layout.listitem_service_detail_shop_info);
+      sKeys.put("layout/listitem_service_detail_shop_photo_layout_0", com.bellemex.milavo.R.layout.listitem_service_detail_shop_photo_layout);
+      sKeys.put("layout/listitem_service_detail_statistics_0", com.bellemex.milavo.R.layout.listitem_service_detail_statistics);
+      sKeys.put("layout/listitem_service_detail_statistics_item_0", com.bellemex.milavo.R.layout.listitem_service_detail_statistics_item);
+      sKeys.put("layout/listitem_service_detail_trust_0", com.bellemex.milavo.R.layout.listitem_service_detail_trust);
+      sKeys.put("layout/listitem_service_filter_brand_0", com.bellemex.milavo.R.layout.listitem_service_filter_brand);
+      sKeys.put("layout/listitem_service_filter_brand_container_0", com.bellemex.milavo.R.layout.listitem_service_filter_brand_container);
+      sKeys.put("layout/listitem_service_filter_charger_type_container_0", com.bellemex.milavo.R.layout.listitem_service_filter_charger_type_container);
+      sKeys.put("layout/listitem_service_filter_ev_chargeable_only_0", com.bellemex.milavo.R.layout.listitem_service_filter_ev_chargeable_only);
+      sKeys.put("layout/listitem_service_filter_ev_no_limitation_only_0", com.bellemex.milavo.R.layout.listitem_service_filter_ev_no_limitation_only);
+      sKeys.put("layout/listitem_service_filter_gas_fuel_type_container_0", com.bellemex.milavo.R.layout.listitem_service_filter_gas_fuel_type_container);
+      sKeys.put("layout/listitem_service_filter_organization_container_0", com.bellemex.milavo.R.layout.listitem_service_filter_organization_container);
+      sKeys.put("layout/listitem_service_filter_search_range_0", com.bellemex.milavo.R.layout.listitem_service_filter_search_range);
+      sKeys.put("layout/listitem_service_filter_type_0", com.bellemex.milavo.R.layout.listitem_service_filter_type);
+      sKeys.put("layout/listitem_service_list_banner_pager_0", com.bellemex.milavo.R.layout.listitem_service_list_banner_pager);
+      sKeys.put("layout/listitem_service_list_empty_0", com.bellemex.milavo.R.layout.listitem_service_list_empty);
+      sKeys.put("layout/listitem_service_list_loading_0", com.bellemex.milavo.R.layout.listitem_service_list_loading);
+      sKeys.put("layout/listitem_service_list_shop_0", com.bellemex.milavo.R.layout.listitem_service_list_shop);
+      sKeys.put("layout/listitem_service_list_shop_logo_0", com.bellemex.milavo.R.layout.listitem_service_list_shop_logo);
+      sKeys.put("layout/listitem_service_list_shop_prices_0", com.bellemex.milavo.R.layout.listitem_service_list_shop_prices);
+      sKeys.put("layout/listitem_service_list_shop_statistics_0", com.bellemex.milavo.R.layout.listitem_service_list_shop_statistics);
+      sKeys.put("layout/listitem_service_list_shop_tags_0", com.bellemex.milavo.R.layout.listitem_service_list_shop_tags);
+      sKeys.put("layout/listitem_service_listview_change_header_0", com.bellemex.milavo.R.layout.listitem_service_listview_change_header);
+      sKeys.put("layout/listitem_service_listview_ev_header_0", com.bellemex.milavo.R.layout.listitem_service_listview_ev_header);
+      sKeys.put("layout/listitem_service_listview_gas_header_0", com.bellemex.milavo.R.layout.listitem_service_listview_gas_header);
+      sKeys.put("layout/listitem_service_listview_search_header_0", com.bellemex.milavo.R.layout.listitem_service_listview_search_header);
+      sKeys.put("layout/listitem_service_menu_banner_header_0", com.bellemex.milavo.R.layout.listitem_service_menu_banner_header);
+      sKeys.put("layout/listitem_service_menu_product_0", com.bellemex.milavo.R.layout.listitem_service_menu_product);
+      sKeys.put("layout/listitem_service_menu_product_header_0", com.bellemex.milavo.R.layout.listitem_service_menu_product_header);
+      sKeys.put("layout/listitem_service_menu_product_home_header_0", com.bellemex.milavo.R.layout.listitem_service_menu_product_home_header);
+      sKeys.put("layout/listitem_service_menu_product_promotion_0", com.bellemex.milavo.R.layout.listitem_service_menu_product_promotion);
+      sKeys.put("layout/listitem_service_menu_trust_header_0", com.bellemex.milavo.R.layout.listitem_service_menu_trust_header);
+      sKeys.put("layout/listitem_service_menu_type_empty_0", com.bellemex.milavo.R.layout.listitem_service_menu_type_empty);
+      sKeys.put("layout/listitem_service_pager_shop_0", com.bellemex.milavo.R.layout.listitem_service_pager_shop);
+      sKeys.put("layout/listitem_service_rating_keyword_0", com.bellemex.milavo.R.layout.listitem_service_rating_keyword);
+      sKeys.put("layout/listitem_service_region_city_0", com.bellemex.milavo.R.layout.listitem_service_region_city);
+      sKeys.put("layout/listitem_service_region_nearme_0", com.bellemex.milavo.R.layout.listitem_service_region_nearme);
+      sKeys.put("layout/listitem_service_region_state_0", com.bellemex.milavo.R.layout.listitem_service_region_state);
+      sKeys.put("layout/listitem_service_review_basic_0", com.bellemex.milavo.R.layout.listitem_service_review_basic);
+      sKeys.put("layout/listitem_service_review_content_0", com.bellemex.milavo.R.layout.listitem_service_review_content);
+      sKeys.put("layout/listitem_service_review_empty_0", com.bellemex.milavo.R.layout.listitem_service_review_empty);
+      sKeys.put("layout/listitem_service_review_header_0", com.bellemex.milavo.R.layout.listitem_service_review_header);
+      sKeys.put("layout/listitem_service_review_list_header_0", com.bellemex.milavo.R.layout.listitem_service_review_list_header);
+      sKeys.put("layout/listitem_service_review_list_more_0", com.bellemex.milavo.R.layout.listitem_service_review_list_more);
+      sKeys.put("layout/listitem_service_review_photo_0", com.bellemex.milavo.R.layout.listitem_service_review_photo);
+      sKeys.put("layout/listitem_service_review_photo_footer_0", com.bellemex.milavo.R.layout.listitem_service_review_photo_footer);
+      sKeys.put("layout/listitem_service_review_photo_preview_0", com.bellemex.milavo.R.layout.listitem_service_review_photo_preview);
+      sKeys.put("layout/listitem_service_review_photo_preview_container_0", com.bellemex.milavo.R.layout.listitem_service_review_photo_preview_container);
+      sKeys.put("layout/listitem_service_review_photo_preview_footer_0", com.bellemex.milavo.R.layout.listitem_service_review_photo_preview_footer);
+      sKeys.put("layout/listitem_service_review_reply_0", com.bellemex.milavo.R.layout.listitem_service_review_reply);
+      sKeys.put("layout/listitem_spot_0", com.bellemex.milavo.R.layout.listitem_spot);
+      sKeys.put("layout/listitem_tutorial_select_car_0", com.bellemex.milavo.R.layout.listitem_tutorial_select_car);
+      sKeys.put("layout/subitem_product_price_payment_info_0", com.bellemex.milavo.R.layout.subitem_product_price_payment_info);
+      sKeys.put("layout/view_selected_product_0", com.bellemex.milavo.R.layout.view_selected_product);
+    }
+  }
+
+  /**
+   * Gives the binding for a single root view inflated from layoutId. Layouts not in
+   * INTERNAL_LAYOUT_ID_LOOKUP return null without the view being read. For known layouts the view
+   * must be non-null and carry a tag, or this throws.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // Each internal binder method handles a block of 50 localized layout ids
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // 0 means the layout id was absent from the lookup. The test also rules out negative values
+    // before they reach the division below.
+    if (localizedLayoutId > 0) {
+      // The tag is read once here and passed to the block method, so every block method sees the
+      // same value the null check tested.
+      final Object tag = view.getTag();
+      // Only layouts this mapper knows about need a tag. Unknown layouts skip this check and fall
+      // through to return null.
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Localized ids are 1-based, so 1 is subtracted before dividing. For example, ids 1 to 50
+      // give (0..49)/50 = 0, ids 51 to 100 give 1, id 50 gives 49/50 = 0, id 51 gives 50/50 = 1,
+      // and ids 451 to 500 give 9. An id above 500 gives 10 or more, matches no case, and ends at
+      // return null.
+      switch ((localizedLayoutId - 1) / 50) {
+        case 0:  {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1:  {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2:  {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3:  {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4:  {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+        case 5:  {
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 6:  {
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        }
+        case 7:  {
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
+        }
+        case 8:  {
+          return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+        }
+        case 9:  {
+          return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Reached when the layout is unknown or its localized id falls outside the ten blocks of 50.
+    // Callers get null and no exception in both cases.
+    return null;
+  }
+
+  /**
+   * The array form, for a layout whose root is more than one view.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before any lookup, so views[0] below is never read from
+    // an empty array.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    // Same 1-based localized id as in the single-view form. 0 means the layout is not this
+    // mapper's.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      // Only the first view's tag is checked. Tags on the remaining views are never read here. A
+      // null element at index 0 throws a NullPointerException, not this RuntimeException.
+      if(views[0].getTag() == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Turns a layout tag string into its layout resource id. 0 stands for "no such tag", so no real
+   * layout id can be 0 here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag returns 0 straight away rather than being used as a map key.
+    if (tag == null) {
+      return 0;
+    }
+    // The result stays boxed until the null check below. Unboxing a missing entry straight into
+    // int would throw a NullPointerException.
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    // A missing tag gives 0, the same value as a null tag. Callers therefore cannot tell the two
+    // cases apart.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Gives the property name for an id in 0 to 33, or null for any other id. The null is returned
+   * as-is, so callers must handle it.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // SparseArray.get with no default returns null for an absent key. It never throws for
+    // out-of-range ids.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Lists the mappers of the modules this one depends on. A new list and new mapper instances are
+   * made on every call. Nothing is cached, so instances from different calls are different
+   * objects.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 2 matches the two mappers added below. Adding a third only grows the list;
+    // it does not fail.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // The base adapters' mapper is added first and the second module's mapper after it. The list
+    // keeps that insertion order.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new net.milavo.android.mds.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Resolves a layout id plus the view's tag to a binding implementation. Ids 1..50 are handled by
+   * the private method below, whose contract is: null for an unknown id, an exception for a known id
+   * with a mismatched tag.
+   */
+
+  // Maps layout ids 1..50 and their tag to the matching generated binding implementation,
+  // returning null when the id is not in this range.
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    // Each case number and its tag literal must stay paired. Changing a case id without its
+    // string, or the reverse, makes valid views throw here. In this block the ids run in the
+    // alphabetical order of the layout names, so inserting a layout in the middle shifts every
+    // later id by one.
+    switch(layoutId) {
+      case 1: {
+        // Calling equals on the literal keeps a null tag from throwing NullPointerException. A
+        // null tag falls through to the IllegalArgumentException below. The match is exact and
+        // case-sensitive, so "layout/activity_adbridge_web_1" or a differently cased tag is
+        // rejected.
+        if ("layout/activity_adbridge_web_0".equals(tag)) {
+          // A fresh binding is built on every call, and nothing is cached here. The component and
+          // view are passed through unchanged, so a null component reaches the binding as null.
+          return new ActivityAdbridgeWebBindingImpl(component, view);
+        }
+        // A known id with the wrong tag is treated as an error, not as "not handled", so it throws
+        // instead of returning null. The message names the expected layout and echoes the received
+        // tag, which may be null. For example, id 27 with "layout/activity_login_email_0" throws
+        // here, even though that tag is correct for id 28.
+        throw new IllegalArgumentException("The tag for activity_adbridge_web is invalid. Received: " + tag);
+      }
+      case 2: {
+        if ("layout/activity_agreement_0".equals(tag)) {
+          return new ActivityAgreementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/activity_ask_engine_oil_change_interval_0".equals(tag)) {
+          return new ActivityAskEngineOilChangeIntervalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ask_engine_oil_change_interval is invalid. Received: " + tag);
+      }
+      case 4: {
+        if ("layout/activity_board_my_post_0".equals(tag)) {
+          return new ActivityBoardMyPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_board_my_post is invalid. Received: " + tag);
+      }
+      case 5: {
+        if ("layout/activity_board_search_list_0".equals(tag)) {
+          return new ActivityBoardSearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_board_search_list is invalid. Received: " + tag);
+      }
+      case 6: {
+        if ("layout/activity_car_number_registration_0".equals(tag)) {
+          return new ActivityCarNumberRegistrationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_car_number_registration is invalid. Received: " + tag);
+      }
+      case 7: {
+        if ("layout/activity_car_registration_done_0".equals(tag)) {
+          return new ActivityCarRegistrationDoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_car_registration_done is invalid. Received: " + tag);
+      }
+      case 8: {
+        if ("layout/activity_common_popup_dialog_0".equals(tag)) {
+          return new ActivityCommonPopupDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_common_popup_dialog is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/activity_connected_reconnect_guide_0".equals(tag)) {
+          return new ActivityConnectedReconnectGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_connected_reconnect_guide is invalid. Received: " + tag);
+      }
+      case 10: {
+        if ("layout/activity_connected_setting_0".equals(tag)) {
+          return new ActivityConnectedSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_connected_setting is invalid. Received: " + tag);
+      }
+      case 11: {
+        // "fillup" appears as one word in the tag, the message and the class name. A split
+        // spelling in any one of them breaks the match for id 11.
+        if ("layout/activity_diary_input_auto_fillup_0".equals(tag)) {
+          return new ActivityDiaryInputAutoFillupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_diary_input_auto_fillup is invalid. Received: " + tag);
+      }
+      case 12: {
+        if ("layout/activity_distance_input_0".equals(tag)) {
+          return new ActivityDistanceInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_distance_input is invalid. Received: " + tag);
+      }
+      case 13: {
+        // activity_empty follows the same rule as every other case. A matching tag gets a binding,
+        // and any other tag, including null, throws.
+        if ("layout/activity_empty_0".equals(tag)) {
+          return new ActivityEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_empty is invalid. Received: " + tag);
+      }
+      case 14: {
+        if ("layout/activity_estimate_box_0".equals(tag)) {
+          return new ActivityEstimateBoxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_estimate_box is invalid. Received: " + tag);
+      }
+      case 15: {
+        if ("layout/activity_estimate_chat_0".equals(tag)) {
+          return new ActivityEstimateChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_estimate_chat is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/activity_estimate_detail_0".equals(tag)) {
+          return new ActivityEstimateDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_estimate_detail is invalid. Received: " + tag);
+      }
+      case 17: {
+        if ("layout/activity_estimate_request_detail_0".equals(tag)) {
+          return new ActivityEstimateRequestDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_estimate_request_detail is invalid. Received: " + tag);
+      }
+      case 18: {
+        if ("layout/activity_estimate_request_input_0".equals(tag)) {
+          return new ActivityEstimateRequestInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_estimate_request_input is invalid. Received: " + tag);
+      }
+      case 19: {
+        if ("layout/activity_event_popup_0".equals(tag)) {
+          return new ActivityEventPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_event_popup is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/activity_guide_browser_0".equals(tag)) {
+          return new ActivityGuideBrowserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_guide_browser is invalid. Received: " + tag);
+      }
+      case 21: {
+        // The tag must be exactly "layout/activity_hana_card_settings_0". Any other value for id
+        // 21, including another layout's valid tag, raises IllegalArgumentException.
+        if ("layout/activity_hana_card_settings_0".equals(tag)) {
+          return new ActivityHanaCardSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_hana_card_settings is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/activity_history_search_0".equals(tag)) {
+          return new ActivityHistorySearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_history_search is invalid. Received: " + tag);
+      }
+      case 23: {
+        if ("layout/activity_image_coupon_alert_0".equals(tag)) {
+          return new ActivityImageCouponAlertBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_coupon_alert is invalid. Received: " + tag);
+      }
+      case 24: {
+        if ("layout/activity_info_provision_0".equals(tag)) {
+          return new ActivityInfoProvisionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_info_provision is invalid. Received: " + tag);
+      }
+      case 25: {
+        if ("layout/activity_init_password_0".equals(tag)) {
+          return new ActivityInitPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_init_password is invalid. Received: " + tag);
+      }
+      case 26: {
+        if ("layout/activity_insurance_estimate_0".equals(tag)) {
+          return new ActivityInsuranceEstimateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_insurance_estimate is invalid. Received: " + tag);
+      }
+      case 27: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case 28: {
+        // activity_login (id 27) and activity_login_email (id 28) differ only by a suffix.
+        // Swapping either tag between the two cases would make both layouts throw.
+        if ("layout/activity_login_email_0".equals(tag)) {
+          return new ActivityLoginEmailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_email is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/activity_logo_0".equals(tag)) {
+          return new ActivityLogoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_logo is invalid. Received: " + tag);
+      }
+      case 30: {
+        if ("layout/activity_milavo_board_0".equals(tag)) {
+          return new ActivityMilavoBoardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_milavo_board is invalid. Received: " + tag);
+      }
+      case 31: {
+        if ("layout/activity_milavo_main_0".equals(tag)) {
+          return new ActivityMilavoMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_milavo_main is invalid. Received: " + tag);
+      }
+      case 32: {
+        if ("layout/activity_maintenance_base_input_0".equals(tag)) {
+          return new ActivityMaintenanceBaseInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_maintenance_base_input is invalid. Received: " + tag);
+      }
+      case 33: {
+        if ("layout/activity_maintenance_list_0".equals(tag)) {
+          return new ActivityMaintenanceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_maintenance_list is invalid. Received: " + tag);
+      }
+      case 34: {
+        if ("layout/activity_maintenance_report_list_0".equals(tag)) {
+          return new ActivityMaintenanceReportListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_maintenance_report_list is invalid. Received: " + tag);
+      }
+      case 35: {
+        if ("layout/activity_maintenance_type_edit_0".equals(tag)) {
+          return new ActivityMaintenanceTypeEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_maintenance_type_edit is invalid. Received: " + tag);
+      }
+      case 36: {
+        if ("layout/activity_my_coupon_list_0".equals(tag)) {
+          return new ActivityMyCouponListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_coupon_list is invalid. Received: " + tag);
+      }
+      case 37: {
+        // "mibevik" is spelled this way in the tag, the message and the class name alike. All three
+        // must keep that exact spelling to stay in step with the layout name.
+        if ("layout/activity_mibevik_car_info_0".equals(tag)) {
+          return new ActivityMibevikCarInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mibevik_car_info is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/activity_pager_0".equals(tag)) {
+          return new ActivityPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_pager is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/activity_password_change_0".equals(tag)) {
+          return new ActivityPasswordChangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_password_change is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/activity_permission_0".equals(tag)) {
+          return new ActivityPermissionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/activity_photo_pager_0".equals(tag)) {
+          return new ActivityPhotoPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_photo_pager is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/activity_popup_action_0".equals(tag)) {
+          return new ActivityPopupActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_popup_action is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/activity_popup_web_0".equals(tag)) {
+          return new ActivityPopupWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_popup_web is invalid. Received: " + tag);
+      }
+      case 44: {
+        if ("layout/activity_product_choice_0".equals(tag)) {
+          return new ActivityProductChoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_choice is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/activity_product_group_detail_base_0".equals(tag)) {
+          return new ActivityProductGroupDetailBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_group_detail_base is invalid. Received: " + tag);
+      }
+      case 46: {
+        if ("layout/activity_product_payment_0".equals(tag)) {
+          return new ActivityProductPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_payment is invalid. Received: " + tag);
+      }
+      case 47: {
+        // activity_product_payment (id 46) and activity_product_payment_browser (id 47) overlap by
+        // prefix. Only the full string for each id passes.
+        if ("layout/activity_product_payment_browser_0".equals(tag)) {
+          return new ActivityProductPaymentBrowserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_payment_browser is invalid. Received: " + tag);
+      }
+      case 48: {
+        // Exact equality matters where names share a prefix.
+        // "layout/activity_product_reservation_0" does not match the _change or _detail layouts at
+        // ids 49 and 50, and each of those is accepted only under its own id.
+        if ("layout/activity_product_reservation_0".equals(tag)) {
+          return new ActivityProductReservationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_reservation is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/activity_product_reservation_change_0".equals(tag)) {
+          return new ActivityProductReservationChangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_reservation_change is invalid. Received: " + tag);
+      }
+      case 50: {
+        // This is the last id handled here. Any id above 50, or 0 and negatives, skips every case
+        // and reaches the null return below.
+        if ("layout/activity_product_reservation_detail_0".equals(tag)) {
+          return new ActivityProductReservationDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_reservation_detail is invalid. Received: " + tag);
+      }
+    }
+    // This is the only path that yields null: every listed id either returns a new binding or
+    // throws. A null result therefore means only "id not in 1..50", never "tag did not match". For
+    // example, id 51 with any tag, even a valid-looking one, ends here.
+    return null;
+  }
+
+  /**
+   * Maps a layout, identified by a localized id and the tag on its root view, to the binding class
+   * for that layout's views. Every successful call creates a new binding; nothing is cached here.
+   */
+
+  /**
+   * Handles localized ids 51 through 100 only, one layout per id, 50 in all. It returns a new
+   * binding when the id is known and the tag matches. It throws IllegalArgumentException when the
+   * id is known but the tag does not match. It returns null for any other id, including 0,
+   * negatives and anything above 100, so a caller has to read null as "not handled here" rather
+   * than as a failed match.
+   */
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent,
+      View view, int localizedLayoutId, Object tag) {
+    // The id picks the case and the tag then confirms it, so both must name the same layout. For
+    // example, id 51 expects "layout/activity_product_review_list_0". A view tagged
+    // "layout/activity_settings_0" passed with id 51 therefore throws, even though id 75 would
+    // accept that same tag.
+    switch (localizedLayoutId) {
+      // Ids rise with the layout names in alphabetical order, from activity_product_review_list at
+      // 51 to fragment_common_bottom_sheet at 100. Changing the number on one case without the
+      // same change wherever localizedLayoutId is produced sends that id to a different binding
+      // class, and the tag check then throws.
+      case 51: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException and reaches the exception below as "Received: null". The match is
+        // exact: the "layout/" prefix, the layout name and the "_0" suffix must all agree, so a
+        // tag with any other suffix is rejected as well.
+        if ("layout/activity_product_review_list_0".equals(tag)) {
+          // The component and view go to the binding constructor unchanged; the tag is the only
+          // thing checked here.
+          return new ActivityProductReviewListBindingImpl(bindingComponent, view);
+        }
+        // A known id with a different tag means the view did not come from this layout. Throwing
+        // here stops a binding from being built over views it does not describe, and the message
+        // carries the received tag so the mismatch can be seen.
+        throw new IllegalArgumentException("The tag for activity_product_review_list is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout/activity_product_tab_select_0".equals(tag)) {
+          return new ActivityProductTabSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_product_tab_select is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/activity_public_data_browser_0".equals(tag)) {
+          return new ActivityPublicDataBrowserBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_public_data_browser is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/activity_push_settings_0".equals(tag)) {
+          return new ActivityPushSettingsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_push_settings is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/activity_question_answer_0".equals(tag)) {
+          return new ActivityQuestionAnswerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_question_answer is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/activity_recommend_gas_station_list_0".equals(tag)) {
+          return new ActivityRecommendGasStationListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recommend_gas_station_list is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/activity_recycler_view_base_0".equals(tag)) {
+          return new ActivityRecyclerViewBaseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_recycler_view_base is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/activity_refund_account_input_0".equals(tag)) {
+          return new ActivityRefundAccountInputBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund_account_input is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/activity_reservation_bridge_base_0".equals(tag)) {
+          return new ActivityReservationBridgeBaseBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reservation_bridge_base is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/activity_reservation_map_list_layout_0".equals(tag)) {
+          return new ActivityReservationMapListLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reservation_map_list_layout is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/activity_reservation_product_select_0".equals(tag)) {
+          return new ActivityReservationProductSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reservation_product_select is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/activity_reservation_shop_map_list_0".equals(tag)) {
+          return new ActivityReservationShopMapListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reservation_shop_map_list is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/activity_reservation_start_0".equals(tag)) {
+          return new ActivityReservationStartBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reservation_start is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/activity_reservation_tire_loading_0".equals(tag)) {
+          return new ActivityReservationTireLoadingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reservation_tire_loading is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/activity_reservation_tire_size_0".equals(tag)) {
+          return new ActivityReservationTireSizeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reservation_tire_size is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/activity_reservation_tire_size_confirm_0".equals(tag)) {
+          return new ActivityReservationTireSizeConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reservation_tire_size_confirm is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/activity_review_repost_request_0".equals(tag)) {
+          return new ActivityReviewRepostRequestBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_review_repost_request is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/activity_search_address_0".equals(tag)) {
+          return new ActivitySearchAddressBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_address is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/activity_service_list_0".equals(tag)) {
+          return new ActivityServiceListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_list is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/activity_service_product_list_0".equals(tag)) {
+          return new ActivityServiceProductListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_product_list is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/activity_service_rating_0".equals(tag)) {
+          return new ActivityServiceRatingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_rating is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/activity_service_region_0".equals(tag)) {
+          return new ActivityServiceRegionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_region is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/activity_service_review_list_0".equals(tag)) {
+          return new ActivityServiceReviewListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_review_list is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/activity_service_search_list_0".equals(tag)) {
+          return new ActivityServiceSearchListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_service_search_list is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/activity_settings_0".equals(tag)) {
+          return new ActivitySettingsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/activity_signup_email_0".equals(tag)) {
+          return new ActivitySignupEmailBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_signup_email is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/activity_sms_error_0".equals(tag)) {
+          return new ActivitySmsErrorBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sms_error is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/activity_sms_set_auto_0".equals(tag)) {
+          return new ActivitySmsSetAutoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sms_set_auto is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/activity_sms_set_keyword_0".equals(tag)) {
+          return new ActivitySmsSetKeywordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sms_set_keyword is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/activity_sms_settings_0".equals(tag)) {
+          return new ActivitySmsSettingsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sms_settings is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/activity_start_0".equals(tag)) {
+          return new ActivityStartBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/activity_third_party_info_agreement_0".equals(tag)) {
+          return new ActivityThirdPartyInfoAgreementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_third_party_info_agreement is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/activity_third_party_info_car_number_0".equals(tag)) {
+          return new ActivityThirdPartyInfoCarNumberBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_third_party_info_car_number is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/activity_third_party_info_done_0".equals(tag)) {
+          return new ActivityThirdPartyInfoDoneBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_third_party_info_done is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/activity_third_party_info_guide_0".equals(tag)) {
+          return new ActivityThirdPartyInfoGuideBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_third_party_info_guide is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/activity_tire_size_loading_popup_0".equals(tag)) {
+          return new ActivityTireSizeLoadingPopupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_tire_size_loading_popup is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/activity_tutorial_0".equals(tag)) {
+          return new ActivityTutorialBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
+      }
+      case 88: {
+        if ("layout/bottom_reservation_check_0".equals(tag)) {
+          return new BottomReservationCheckBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_reservation_check is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/bottom_reservation_store_list_0".equals(tag)) {
+          return new BottomReservationStoreListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_reservation_store_list is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/bottom_sheet_engine_oil_alarm_0".equals(tag)) {
+          return new BottomSheetEngineOilAlarmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_engine_oil_alarm is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/bottom_sheet_third_party_info_agreement_0".equals(tag)) {
+          return new BottomSheetThirdPartyInfoAgreementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_third_party_info_agreement is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/custom_pin_ev_charger_0".equals(tag)) {
+          return new CustomPinEvChargerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_pin_ev_charger is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/custom_pin_gas_station_0".equals(tag)) {
+          return new CustomPinGasStationBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_pin_gas_station is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/custom_progressbar_0".equals(tag)) {
+          return new CustomProgressbarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_progressbar is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/dialog_with_kakao_button_0".equals(tag)) {
+          return new DialogWithKakaoButtonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_with_kakao_button is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/fragment_ask_engineoil_change_interval_0".equals(tag)) {
+          return new FragmentAskEngineoilChangeIntervalBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ask_engineoil_change_interval is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/fragment_auth_cell_number_0".equals(tag)) {
+          return new FragmentAuthCellNumberBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_cell_number is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/fragment_auth_phone_number_0".equals(tag)) {
+          return new FragmentAuthPhoneNumberBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_auth_phone_number is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/fragment_car_number_registration_guide_0".equals(tag)) {
+          return new FragmentCarNumberRegistrationGuideBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_car_number_registration_guide is invalid. Received: " + tag);
+      }
+      // This is the highest id handled in this method; 101 and above match no case and fall
+      // through to the null return.
+      case 100: {
+        if ("layout/fragment_common_bottom_sheet_0".equals(tag)) {
+          return new FragmentCommonBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_common_bottom_sheet is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids with no case, because every case either returns or throws. No binding
+    // is created and no exception is raised.
+    return null;
+  }
+
+  /**
+   * Maps generated layout ids to their binding classes. Each entry checks that the view tag names
+   * the expected layout before building the binding.
+   */
+  /**
+   * Maps layout ids 101 to 150 to their generated binding classes, checking
+   * each view tag and returning null for any other id.
+   */
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
+        int localizedLayoutId, Object tag) {
+    // The cases run from 101 to 150 without gaps, one per imported binding class. An id, its tag
+    // literal and its class must stay in step. Pairing an id with the wrong literal makes every
+    // inflation of that layout throw.
+    switch(localizedLayoutId) {
+          // Each case is its own braced block that ends in return or throw. No case falls through
+          // into the next, and the blocks keep their scopes apart.
+          case 101: {
+            // equals is called on the literal, so a null tag simply fails the match and reaches
+            // the throw below. It never raises a NullPointerException here.
+            if ("layout/fragment_engineoil_change_suggest_0".equals(tag)) {
+              // A new binding is built from the component and view passed in on every call.
+              // Nothing is cached here, so two calls with the same view give two instances.
+              return new FragmentEngineoilChangeSuggestBindingImpl(component, view);
+            }
+            // A known id with a missing or foreign tag is treated as an error, not a miss. It
+            // throws instead of breaking out to the final return, so null can only come back for
+            // ids that have no case at all. The message carries the received tag so the mismatch
+            // can be seen.
+            throw new IllegalArgumentException("The tag for fragment_engineoil_change_suggest is invalid. Received: " + tag);
+          }
+          // Tags are compared exactly and case-sensitively, with no prefix or pattern matching.
+          // For example, "layout/fragment_engineoil_schedule_picker_1" or
+          // "Layout/fragment_engineoil_schedule_picker_0" would not match and would throw.
+          case 102: {
+            if ("layout/fragment_engineoil_schedule_picker_0".equals(tag)) {
+              return new FragmentEngineoilSchedulePickerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_engineoil_schedule_picker is invalid. Received: " + tag);
+          }
+          case 103: {
+            if ("layout/fragment_estimate_detail_list_0".equals(tag)) {
+              return new FragmentEstimateDetailListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_estimate_detail_list is invalid. Received: " + tag);
+          }
+          case 104: {
+            if ("layout/fragment_estimate_request_input_base_0".equals(tag)) {
+              return new FragmentEstimateRequestInputBaseBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_estimate_request_input_base is invalid. Received: " + tag);
+          }
+          case 105: {
+            if ("layout/fragment_estimate_request_input_photo_guide_0".equals(tag)) {
+              return new FragmentEstimateRequestInputPhotoGuideBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_estimate_request_input_photo_guide is invalid. Received: " + tag);
+          }
+          case 106: {
+            if ("layout/fragment_home_event_popup_0".equals(tag)) {
+              return new FragmentHomeEventPopupBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_home_event_popup is invalid. Received: " + tag);
+          }
+          case 107: {
+            if ("layout/fragment_home_reminder_popup_0".equals(tag)) {
+              return new FragmentHomeReminderPopupBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_home_reminder_popup is invalid. Received: " + tag);
+          }
+          case 108: {
+            if ("layout/fragment_milavo_home_0".equals(tag)) {
+              return new FragmentMilavoHomeBindingImpl(component, view);
+            }
+            // "layout/fragment_map_0" is matched as a whole string. The tag for
+            // fragment_reservation_shop_map, which also ends in "map_0", does not satisfy this
+            // case.
+            throw new IllegalArgumentException("The tag for fragment_milavo_home is invalid. Received: " + tag);
+          }
+          case 109: {
+            if ("layout/fragment_main_floating_actions_0".equals(tag)) {
+              return new FragmentMainFloatingActionsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_main_floating_actions is invalid. Received: " + tag);
+          }
+          case 110: {
+            if ("layout/fragment_maintenance_average_interval_chart_0".equals(tag)) {
+              return new FragmentMaintenanceAverageIntervalChartBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_maintenance_average_interval_chart is invalid. Received: " + tag);
+          }
+          case 111: {
+            if ("layout/fragment_maintenance_base_date_picker_0".equals(tag)) {
+              return new FragmentMaintenanceBaseDatePickerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_maintenance_base_date_picker is invalid. Received: " + tag);
+          }
+          case 112: {
+            if ("layout/fragment_maintenance_input_recent_engine_oil_0".equals(tag)) {
+              return new FragmentMaintenanceInputRecentEngineOilBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_maintenance_input_recent_engine_oil is invalid. Received: " + tag);
+          }
+          case 113: {
+            if ("layout/fragment_maintenance_report_list_filter_0".equals(tag)) {
+              return new FragmentMaintenanceReportListFilterBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_maintenance_report_list_filter is invalid. Received: " + tag);
+          }
+          // This literal and the one in the case before it differ only in "size" versus
+          // "quantity". Both are full-string matches, so neither tag can be taken for the other.
+          case 114: {
+            if ("layout/fragment_map_0".equals(tag)) {
+              return new FragmentMapBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
+          }
+          case 115: {
+            if ("layout/fragment_menu_milavo_0".equals(tag)) {
+              return new FragmentMenuMilavoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_menu_milavo is invalid. Received: " + tag);
+          }
+          case 116: {
+            if ("layout/fragment_mileage_guide_0".equals(tag)) {
+              return new FragmentMileageGuideBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_mileage_guide is invalid. Received: " + tag);
+          }
+          case 117: {
+            if ("layout/fragment_modoo_milavo_0".equals(tag)) {
+              return new FragmentModooMilavoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_modoo_milavo is invalid. Received: " + tag);
+          }
+          case 118: {
+            if ("layout/fragment_my_coupon_detail_0".equals(tag)) {
+              return new FragmentMyCouponDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_my_coupon_detail is invalid. Received: " + tag);
+          }
+          case 119: {
+            if ("layout/fragment_permission_0".equals(tag)) {
+              return new FragmentPermissionBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_permission is invalid. Received: " + tag);
+          }
+          case 120: {
+            if ("layout/fragment_photo_pager_0".equals(tag)) {
+              return new FragmentPhotoPagerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_photo_pager is invalid. Received: " + tag);
+          }
+          case 121: {
+            if ("layout/fragment_product_group_detail_info_0".equals(tag)) {
+              return new FragmentProductGroupDetailInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_product_group_detail_info is invalid. Received: " + tag);
+          }
+          case 122: {
+            if ("layout/fragment_product_group_detail_review_0".equals(tag)) {
+              return new FragmentProductGroupDetailReviewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_product_group_detail_review is invalid. Received: " + tag);
+          }
+          case 123: {
+            if ("layout/fragment_product_payment_auth_cell_number_0".equals(tag)) {
+              return new FragmentProductPaymentAuthCellNumberBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_product_payment_auth_cell_number is invalid. Received: " + tag);
+          }
+          case 124: {
+            if ("layout/fragment_product_payment_extra_info_0".equals(tag)) {
+              return new FragmentProductPaymentExtraInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_product_payment_extra_info is invalid. Received: " + tag);
+          }
+          case 125: {
+            if ("layout/fragment_product_reservation_additional_0".equals(tag)) {
+              return new FragmentProductReservationAdditionalBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_product_reservation_additional is invalid. Received: " + tag);
+          }
+          case 126: {
+            if ("layout/fragment_product_reservation_bridge_0".equals(tag)) {
+              return new FragmentProductReservationBridgeBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_product_reservation_bridge is invalid. Received: " + tag);
+          }
+          case 127: {
+            if ("layout/fragment_product_reservation_option_select_0".equals(tag)) {
+              return new FragmentProductReservationOptionSelectBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_product_reservation_option_select is invalid. Received: " + tag);
+          }
+          case 128: {
+            if ("layout/fragment_public_data_agreement_0".equals(tag)) {
+              return new FragmentPublicDataAgreementBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_public_data_agreement is invalid. Received: " + tag);
+          }
+          case 129: {
+            if ("layout/fragment_public_data_complete_0".equals(tag)) {
+              return new FragmentPublicDataCompleteBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_public_data_complete is invalid. Received: " + tag);
+          }
+          case 130: {
+            if ("layout/fragment_public_data_inspection_guide_0".equals(tag)) {
+              return new FragmentPublicDataInspectionGuideBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_public_data_inspection_guide is invalid. Received: " + tag);
+          }
+          case 131: {
+            if ("layout/fragment_registration_agreement_0".equals(tag)) {
+              return new FragmentRegistrationAgreementBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_registration_agreement is invalid. Received: " + tag);
+          }
+          case 132: {
+            if ("layout/fragment_reservation_date_picker_0".equals(tag)) {
+              return new FragmentReservationDatePickerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_reservation_date_picker is invalid. Received: " + tag);
+          }
+          case 133: {
+            if ("layout/fragment_reservation_product_info_0".equals(tag)) {
+              return new FragmentReservationProductInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_reservation_product_info is invalid. Received: " + tag);
+          }
+          case 134: {
+            if ("layout/fragment_reservation_product_suggest_additional_0".equals(tag)) {
+              return new FragmentReservationProductSuggestAdditionalBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_reservation_product_suggest_additional is invalid. Received: " + tag);
+          }
+          case 135: {
+            if ("layout/fragment_reservation_shop_list_0".equals(tag)) {
+              return new FragmentReservationShopListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_reservation_shop_list is invalid. Received: " + tag);
+          }
+          case 136: {
+            if ("layout/fragment_reservation_shop_map_0".equals(tag)) {
+              return new FragmentReservationShopMapBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_reservation_shop_map is invalid. Received: " + tag);
+          }
+          case 137: {
+            if ("layout/fragment_reservation_tire_size_guide_0".equals(tag)) {
+              return new FragmentReservationTireSizeGuideBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_reservation_tire_size_guide is invalid. Received: " + tag);
+          }
+          case 138: {
+            if ("layout/fragment_schedule_compliance_check_alert_0".equals(tag)) {
+              return new FragmentScheduleComplianceCheckAlertBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_schedule_compliance_check_alert is invalid. Received: " + tag);
+          }
+          case 139: {
+            if ("layout/fragment_service_alliance_apply_0".equals(tag)) {
+              return new FragmentServiceAllianceApplyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_service_alliance_apply is invalid. Received: " + tag);
+          }
+          case 140: {
+            if ("layout/fragment_service_complaint_0".equals(tag)) {
+              return new FragmentServiceComplaintBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_service_complaint is invalid. Received: " + tag);
+          }
+          case 141: {
+            if ("layout/fragment_service_search_category_0".equals(tag)) {
+              return new FragmentServiceSearchCategoryBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_service_search_category is invalid. Received: " + tag);
+          }
+          case 142: {
+            if ("layout/fragment_service_search_detail_0".equals(tag)) {
+              return new FragmentServiceSearchDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_service_search_detail is invalid. Received: " + tag);
+          }
+          case 143: {
+            if ("layout/fragment_service_search_detail_photo_0".equals(tag)) {
+              return new FragmentServiceSearchDetailPhotoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_service_search_detail_photo is invalid. Received: " + tag);
+          }
+          case 144: {
+            if ("layout/fragment_service_search_pager_0".equals(tag)) {
+              return new FragmentServiceSearchPagerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_service_search_pager is invalid. Received: " + tag);
+          }
+          case 145: {
+            if ("layout/fragment_tire_quantity_picker_0".equals(tag)) {
+              return new FragmentTireQuantityPickerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_tire_quantity_picker is invalid. Received: " + tag);
+          }
+          case 146: {
+            if ("layout/fragment_tire_size_picker_0".equals(tag)) {
+              return new FragmentTireSizePickerBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_tire_size_picker is invalid. Received: " + tag);
+          }
+          case 147: {
+            if ("layout/fragment_tutorial_brand_select_0".equals(tag)) {
+              return new FragmentTutorialBrandSelectBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_tutorial_brand_select is invalid. Received: " + tag);
+          }
+          case 148: {
+            if ("layout/fragment_tutorial_fuel_select_0".equals(tag)) {
+              return new FragmentTutorialFuelSelectBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_tutorial_fuel_select is invalid. Received: " + tag);
+          }
+          case 149: {
+            if ("layout/fragment_tutorial_select_list_0".equals(tag)) {
+              return new FragmentTutorialSelectListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_tutorial_select_list is invalid. Received: " + tag);
+          }
+          // This is the top of the range handled here. An id of 151 or more, or below 101, matches
+          // no case and yields null.
+          case 150: {
+            if ("layout/fragment_url_share_0".equals(tag)) {
+              return new FragmentUrlShareBindingImpl(component, view);
+            }
+            // The message names the layout without the "layout/" prefix and "_0" suffix used in
+            // the compared literal. A layout rename has to touch both the literal and the message.
+            throw new IllegalArgumentException("The tag for fragment_url_share is invalid. Received: " + tag);
+          }
+      }
+      // Reached only when localizedLayoutId matched no case. Every case either returns a new
+      // binding or throws, so no id in 101 to 150 ever gets here.
+      return null;
+    }
+
+  /**
+   * Resolves a numeric layout id and the root view's tag to the generated binding class for that
+   * layout.
+   */
+
+  // Maps internal layout ids 151 to 200 to their generated bindings, checking each view's layout tag;
+  // any other id gives null.
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case ties four things together: the id, the tag string, the binding class and the name
+    // in the error message. Renaming a layout means changing all of them in its case. The compiler
+    // rejects a repeated case label, but it does not catch a tag that names the wrong layout.
+    switch (internalId) {
+        // Ids run without gaps from 151 to 200, and the cases follow the alphabetical order of the
+        // layout names.
+        case 151: {
+          // Calling equals on the literal rather than on tag means a null tag is just a mismatch.
+          // It reaches the throw below instead of raising a NullPointerException here, and the
+          // same holds in every case.
+          if ("layout/layout_checkable_button_0".equals(tag)) {
+            // A new binding object is built on every successful match; this method never caches or
+            // reuses one.
+            return new LayoutCheckableButtonBindingImpl(component, view);
+          }
+          // The message appends the received tag by string concatenation, so a missing tag reads
+          // "Received: null". A view from another layout shows that layout's tag, e.g.
+          // "layout/layout_empty_page_0" arriving under id 151.
+          throw new IllegalArgumentException("The tag for layout_checkable_button is invalid. Received: " + tag);
+        }
+        case 152: {
+          // Only the tag ending in _0 is accepted. The same layout name with any other ending
+          // still throws.
+          if ("layout/layout_coupon_price_tooltip_0".equals(tag)) {
+            return new LayoutCouponPriceTooltipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_coupon_price_tooltip is invalid. Received: " + tag);
+        }
+        case 153: {
+          if ("layout/layout_custom_snackbar_0".equals(tag)) {
+            return new LayoutCustomSnackbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_custom_snackbar is invalid. Received: " + tag);
+        }
+        case 154: {
+          if ("layout/layout_diary_input_auto_fillup_popup_0".equals(tag)) {
+            return new LayoutDiaryInputAutoFillupPopupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_diary_input_auto_fillup_popup is invalid. Received: " + tag);
+        }
+        case 155: {
+          if ("layout/layout_diary_input_auto_fillup_select_macar_0".equals(tag)) {
+            return new LayoutDiaryInputAutoFillupSelectMacarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_diary_input_auto_fillup_select_macar is invalid. Received: " + tag);
+        }
+        case 156: {
+          if ("layout/layout_empty_container_0".equals(tag)) {
+            return new LayoutEmptyContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_empty_container is invalid. Received: " + tag);
+        }
+        case 157: {
+          if ("layout/layout_empty_page_0".equals(tag)) {
+            return new LayoutEmptyPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_empty_page is invalid. Received: " + tag);
+        }
+        case 158: {
+          if ("layout/layout_estimate_detail_contact_0".equals(tag)) {
+            return new LayoutEstimateDetailContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_detail_contact is invalid. Received: " + tag);
+        }
+        case 159: {
+          if ("layout/layout_estimate_detail_description_0".equals(tag)) {
+            return new LayoutEstimateDetailDescriptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_detail_description is invalid. Received: " + tag);
+        }
+        case 160: {
+          if ("layout/layout_estimate_detail_info_0".equals(tag)) {
+            return new LayoutEstimateDetailInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_detail_info is invalid. Received: " + tag);
+        }
+        case 161: {
+          if ("layout/layout_estimate_detail_menu_0".equals(tag)) {
+            return new LayoutEstimateDetailMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_detail_menu is invalid. Received: " + tag);
+        }
+        case 162: {
+          if ("layout/layout_estimate_detail_place_0".equals(tag)) {
+            return new LayoutEstimateDetailPlaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_detail_place is invalid. Received: " + tag);
+        }
+        case 163: {
+          if ("layout/layout_estimate_detail_summary_0".equals(tag)) {
+            return new LayoutEstimateDetailSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_detail_summary is invalid. Received: " + tag);
+        }
+        case 164: {
+          if ("layout/layout_estimate_request_detail_contact_0".equals(tag)) {
+            return new LayoutEstimateRequestDetailContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_request_detail_contact is invalid. Received: " + tag);
+        }
+        case 165: {
+          if ("layout/layout_estimate_request_detail_options_0".equals(tag)) {
+            return new LayoutEstimateRequestDetailOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_request_detail_options is invalid. Received: " + tag);
+        }
+        case 166: {
+          if ("layout/layout_estimate_request_detail_photo_0".equals(tag)) {
+            return new LayoutEstimateRequestDetailPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_request_detail_photo is invalid. Received: " + tag);
+        }
+        case 167: {
+          if ("layout/layout_estimate_request_detail_region_0".equals(tag)) {
+            return new LayoutEstimateRequestDetailRegionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_request_detail_region is invalid. Received: " + tag);
+        }
+        case 168: {
+          if ("layout/layout_estimate_request_detail_requirements_0".equals(tag)) {
+            return new LayoutEstimateRequestDetailRequirementsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_request_detail_requirements is invalid. Received: " + tag);
+        }
+        case 169: {
+          if ("layout/layout_estimate_request_input_contact_0".equals(tag)) {
+            return new LayoutEstimateRequestInputContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_request_input_contact is invalid. Received: " + tag);
+        }
+        case 170: {
+          if ("layout/layout_estimate_request_input_options_0".equals(tag)) {
+            return new LayoutEstimateRequestInputOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_request_input_options is invalid. Received: " + tag);
+        }
+        case 171: {
+          if ("layout/layout_estimate_request_input_photo_0".equals(tag)) {
+            return new LayoutEstimateRequestInputPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_request_input_photo is invalid. Received: " + tag);
+        }
+        // From here the layout names no longer start with layout_, yet the tags still begin with
+        // "layout/". That leading part does not come from the name and must stay when a name
+        // changes.
+        case 172: {
+          if ("layout/layout_estimate_request_input_region_0".equals(tag)) {
+            return new LayoutEstimateRequestInputRegionBindingImpl(component, view);
+          }
+          // The match is on the whole string, not a prefix.
+          // "layout/listitem_additional_product_label_0" from case 196 does not match here, and
+          // this case's longer tag does not match there, so the two similar names cannot swap
+          // bindings.
+          throw new IllegalArgumentException("The tag for layout_estimate_request_input_region is invalid. Received: " + tag);
+        }
+        case 173: {
+          if ("layout/layout_estimate_request_input_requirements_0".equals(tag)) {
+            return new LayoutEstimateRequestInputRequirementsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_estimate_request_input_requirements is invalid. Received: " + tag);
+        }
+        case 174: {
+          if ("layout/layout_guide_location_setting_0".equals(tag)) {
+            return new LayoutGuideLocationSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_guide_location_setting is invalid. Received: " + tag);
+        }
+        case 175: {
+          if ("layout/layout_guide_not_service_location_0".equals(tag)) {
+            return new LayoutGuideNotServiceLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_guide_not_service_location is invalid. Received: " + tag);
+        }
+        case 176: {
+          if ("layout/layout_guide_permission_post_notification_0".equals(tag)) {
+            return new LayoutGuidePermissionPostNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_guide_permission_post_notification is invalid. Received: " + tag);
+        }
+        case 177: {
+          if ("layout/layout_modoo_comment_count_area_0".equals(tag)) {
+            return new LayoutModooCommentCountAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_modoo_comment_count_area is invalid. Received: " + tag);
+        }
+        case 178: {
+          if ("layout/layout_modoo_meta_info_area_0".equals(tag)) {
+            return new LayoutModooMetaInfoAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_modoo_meta_info_area is invalid. Received: " + tag);
+        }
+        case 179: {
+          if ("layout/layout_modoo_photo_area_0".equals(tag)) {
+            return new LayoutModooPhotoAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_modoo_photo_area is invalid. Received: " + tag);
+        }
+        case 180: {
+          if ("layout/layout_popup_dialog_0".equals(tag)) {
+            return new LayoutPopupDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_popup_dialog is invalid. Received: " + tag);
+        }
+        case 181: {
+          if ("layout/layout_product_group_detail_0".equals(tag)) {
+            return new LayoutProductGroupDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_product_group_detail is invalid. Received: " + tag);
+        }
+        case 182: {
+          if ("layout/layout_product_info_0".equals(tag)) {
+            return new LayoutProductInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_product_info is invalid. Received: " + tag);
+        }
+        case 183: {
+          if ("layout/layout_progressing_photo_0".equals(tag)) {
+            return new LayoutProgressingPhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_progressing_photo is invalid. Received: " + tag);
+        }
+        case 184: {
+          if ("layout/layout_reservation_product_info_0".equals(tag)) {
+            return new LayoutReservationProductInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_reservation_product_info is invalid. Received: " + tag);
+        }
+        case 185: {
+          if ("layout/layout_reservation_summary_info_0".equals(tag)) {
+            return new LayoutReservationSummaryInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_reservation_summary_info is invalid. Received: " + tag);
+        }
+        case 186: {
+          if ("layout/layout_service_map_sub_header_0".equals(tag)) {
+            return new LayoutServiceMapSubHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_service_map_sub_header is invalid. Received: " + tag);
+        }
+        case 187: {
+          if ("layout/layout_service_review_header_info_0".equals(tag)) {
+            return new LayoutServiceReviewHeaderInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_service_review_header_info is invalid. Received: " + tag);
+        }
+        case 188: {
+          if ("layout/layout_specialty_item_0".equals(tag)) {
+            return new LayoutSpecialtyItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_specialty_item is invalid. Received: " + tag);
+        }
+        case 189: {
+          if ("layout/layout_tutorial_pager_0".equals(tag)) {
+            return new LayoutTutorialPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_tutorial_pager is invalid. Received: " + tag);
+        }
+        case 190: {
+          if ("layout/layout_tutorial_select_list_footer_0".equals(tag)) {
+            return new LayoutTutorialSelectListFooterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_tutorial_select_list_footer is invalid. Received: " + tag);
+        }
+        case 191: {
+          if ("layout/layout_tutorial_select_list_header_0".equals(tag)) {
+            return new LayoutTutorialSelectListHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_tutorial_select_list_header is invalid. Received: " + tag);
+        }
+        case 192: {
+          if ("layout/layout_value_stepper_0".equals(tag)) {
+            return new LayoutValueStepperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_value_stepper is invalid. Received: " + tag);
+        }
+        case 193: {
+          if ("layout/listfooter_place_0".equals(tag)) {
+            return new ListfooterPlaceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listfooter_place is invalid. Received: " + tag);
+        }
+        case 194: {
+          if ("layout/listheader_board_search_list_0".equals(tag)) {
+            return new ListheaderBoardSearchListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listheader_board_search_list is invalid. Received: " + tag);
+        }
+        case 195: {
+          if ("layout/listheader_question_title_0".equals(tag)) {
+            return new ListheaderQuestionTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listheader_question_title is invalid. Received: " + tag);
+        }
+        case 196: {
+          if ("layout/listitem_additional_product_label_0".equals(tag)) {
+            return new ListitemAdditionalProductLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_additional_product_label is invalid. Received: " + tag);
+        }
+        case 197: {
+          if ("layout/listitem_additional_product_label_with_icon_0".equals(tag)) {
+            return new ListitemAdditionalProductLabelWithIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_additional_product_label_with_icon is invalid. Received: " + tag);
+        }
+        case 198: {
+          if ("layout/listitem_app_0".equals(tag)) {
+            return new ListitemAppBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_app is invalid. Received: " + tag);
+        }
+        case 199: {
+          if ("layout/listitem_bar_chart_0".equals(tag)) {
+            return new ListitemBarChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_bar_chart is invalid. Received: " + tag);
+        }
+        // 200 is the last id handled here. 201, or any id below 151, falls through to the null
+        // return.
+        case 200: {
+          if ("layout/listitem_car_company_0".equals(tag)) {
+            return new ListitemCarCompanyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for listitem_car_company is invalid. Received: " + tag);
+        }
+    }
+    // Only ids with no case reach this line, and they return before the tag is read. So a null
+    // result never means a tag was wrong; a wrong tag for a known id always throws instead.
+    return null;
+  }
+
+  /**
+   * Data binding mapper that turns a layout id plus the tag on a root view into the matching
+   * ViewDataBinding. Each id is tied to exactly one tag string and one binding class, and all three
+   * must stay in step. Changing the id, the tag literal or the constructed class without the others
+   * makes that layout either throw or bind to the wrong class.
+   */
+
+  // Maps the layout tags of the list item layouts with ids 201 to 250 to their generated
+  // binding classes; returns null for any other id.
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The switch has three outcomes. It returns a new binding when id and tag agree. It throws
+    // IllegalArgumentException when the id is listed but the tag differs. It returns null when the
+    // id is not listed at all. Null and the exception therefore carry different meanings and
+    // should not be folded together.
+    switch(internalId) {
+      // Every case follows the same pattern: an exact comparison against "layout/<name>_0", then
+      // construction of that layout's binding class. The ids run in alphabetical order of layout
+      // name, from listitem_commercial_banner_container at 201 to listitem_home_report_benefit at
+      // 250.
+      case 201: {
+        // The literal is the receiver of equals, so a null tag does not raise
+        // NullPointerException. It fails the match and reaches the IllegalArgumentException below,
+        // whose message then reads "Received: null". The comparison is exact and case-sensitive. A
+        // tag with another folder prefix, such as "layout-land/...", or with another numeric
+        // suffix is rejected even if it names the same layout.
+        if ("layout/listitem_commercial_banner_container_0".equals(tag)) {
+          // A new binding object is constructed on every call. Two calls for the same view
+          // therefore give two distinct instances.
+          return new ListitemCommercialBannerContainerBindingImpl(component, view);
+        }
+        // Throwing here, rather than returning null, keeps a tag mismatch on a listed id from
+        // looking the same as an unlisted id. The message names the expected layout and echoes the
+        // tag actually received.
+        throw new IllegalArgumentException("The tag for listitem_commercial_banner_container is invalid. Received: " + tag);
+      }
+      case 202: {
+        if ("layout/listitem_coupon_detail_0".equals(tag)) {
+          return new ListitemCouponDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_coupon_detail is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/listitem_coupon_detail_empty_0".equals(tag)) {
+          return new ListitemCouponDetailEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_coupon_detail_empty is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/listitem_coupon_detail_header_0".equals(tag)) {
+          return new ListitemCouponDetailHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_coupon_detail_header is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/listitem_coupon_information_0".equals(tag)) {
+          return new ListitemCouponInformationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_coupon_information is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/listitem_coupon_select_item_0".equals(tag)) {
+          return new ListitemCouponSelectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_coupon_select_item is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/listitem_daily_schedule_0".equals(tag)) {
+          return new ListitemDailyScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_daily_schedule is invalid. Received: " + tag);
+      }
+      // Neighbouring ids are not interchangeable. Id 207 with tag
+      // "layout/listitem_daily_schedule_holiday_0" throws, even though that exact tag is accepted
+      // under id 208. Only 208 paired with that tag yields
+      // ListitemDailyScheduleHolidayBindingImpl.
+      case 208: {
+        if ("layout/listitem_daily_schedule_holiday_0".equals(tag)) {
+          return new ListitemDailyScheduleHolidayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_daily_schedule_holiday is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/listitem_daily_schedule_soldout_0".equals(tag)) {
+          return new ListitemDailyScheduleSoldoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_daily_schedule_soldout is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/listitem_datalink_menu_0".equals(tag)) {
+          return new ListitemDatalinkMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_datalink_menu is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout/listitem_datalink_section_footer_0".equals(tag)) {
+          return new ListitemDatalinkSectionFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_datalink_section_footer is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/listitem_datalink_section_header_0".equals(tag)) {
+          return new ListitemDatalinkSectionHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_datalink_section_header is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/listitem_datalink_simple_description_0".equals(tag)) {
+          return new ListitemDatalinkSimpleDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_datalink_simple_description is invalid. Received: " + tag);
+      }
+      case 214: {
+        if ("layout/listitem_datalink_title_description_0".equals(tag)) {
+          return new ListitemDatalinkTitleDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_datalink_title_description is invalid. Received: " + tag);
+      }
+      // listitem_estimate is a prefix of several later layout names, but equals does no prefix
+      // matching. For example, "layout/listitem_estimate_box_header_0" never satisfies this case
+      // and is only accepted under 216.
+      case 215: {
+        if ("layout/listitem_estimate_0".equals(tag)) {
+          return new ListitemEstimateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_estimate is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/listitem_estimate_box_header_0".equals(tag)) {
+          return new ListitemEstimateBoxHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_estimate_box_header is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/listitem_estimate_custom_label_0".equals(tag)) {
+          return new ListitemEstimateCustomLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_estimate_custom_label is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/listitem_estimate_detail_case_item_0".equals(tag)) {
+          return new ListitemEstimateDetailCaseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_estimate_detail_case_item is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/listitem_estimate_detail_item_0".equals(tag)) {
+          return new ListitemEstimateDetailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_estimate_detail_item is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/listitem_estimate_detail_option_0".equals(tag)) {
+          return new ListitemEstimateDetailOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_estimate_detail_option is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/listitem_estimate_detail_repair_case_0".equals(tag)) {
+          return new ListitemEstimateDetailRepairCaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_estimate_detail_repair_case is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/listitem_estimate_detail_review_0".equals(tag)) {
+          return new ListitemEstimateDetailReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_estimate_detail_review is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/listitem_estimate_detail_specialty_0".equals(tag)) {
+          return new ListitemEstimateDetailSpecialtyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_estimate_detail_specialty is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/listitem_estimate_request_history_0".equals(tag)) {
+          return new ListitemEstimateRequestHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_estimate_request_history is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/listitem_home_banner_0".equals(tag)) {
+          return new ListitemHomeBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_banner is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/listitem_home_basic_category_0".equals(tag)) {
+          return new ListitemHomeBasicCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_basic_category is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/listitem_home_basic_category_container_0".equals(tag)) {
+          return new ListitemHomeBasicCategoryContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_basic_category_container is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/listitem_home_car_profile_0".equals(tag)) {
+          return new ListitemHomeCarProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_car_profile is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/listitem_home_connected_car_0".equals(tag)) {
+          return new ListitemHomeConnectedCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_connected_car is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/listitem_home_coupon_promotion_0".equals(tag)) {
+          return new ListitemHomeCouponPromotionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_coupon_promotion is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/listitem_home_header_0".equals(tag)) {
+          return new ListitemHomeHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_header is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/listitem_home_highlight_0".equals(tag)) {
+          return new ListitemHomeHighlightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_highlight is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/listitem_home_history_container_0".equals(tag)) {
+          return new ListitemHomeHistoryContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_history_container is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/listitem_home_honeytip_0".equals(tag)) {
+          return new ListitemHomeHoneytipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_honeytip is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/listitem_home_honeytip_container_0".equals(tag)) {
+          return new ListitemHomeHoneytipContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_honeytip_container is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/listitem_home_insurance_banner_0".equals(tag)) {
+          return new ListitemHomeInsuranceBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_insurance_banner is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/listitem_home_maintenance_container_0".equals(tag)) {
+          return new ListitemHomeMaintenanceContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_maintenance_container is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/listitem_home_maintenance_mileage_based_recommend_0".equals(tag)) {
+          return new ListitemHomeMaintenanceMileageBasedRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_maintenance_mileage_based_recommend is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/listitem_home_maintenance_report_0".equals(tag)) {
+          return new ListitemHomeMaintenanceReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_maintenance_report is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/listitem_home_managed_maintenance_container_0".equals(tag)) {
+          return new ListitemHomeManagedMaintenanceContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_managed_maintenance_container is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/listitem_home_managed_maintenance_sample_0".equals(tag)) {
+          return new ListitemHomeManagedMaintenanceSampleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_managed_maintenance_sample is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/listitem_home_menu_0".equals(tag)) {
+          return new ListitemHomeMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_menu is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/listitem_home_modoo_summary_0".equals(tag)) {
+          return new ListitemHomeModooSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_modoo_summary is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/listitem_home_my_maintenance_container_0".equals(tag)) {
+          return new ListitemHomeMyMaintenanceContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_my_maintenance_container is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/listitem_home_onboarding_0".equals(tag)) {
+          return new ListitemHomeOnboardingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_onboarding is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/listitem_home_product_review_0".equals(tag)) {
+          return new ListitemHomeProductReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_product_review is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/listitem_home_product_review_container_0".equals(tag)) {
+          return new ListitemHomeProductReviewContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_product_review_container is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/listitem_home_product_review_menu_0".equals(tag)) {
+          return new ListitemHomeProductReviewMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_product_review_menu is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/listitem_home_product_review_product_0".equals(tag)) {
+          return new ListitemHomeProductReviewProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_product_review_product is invalid. Received: " + tag);
+      }
+      // Last id handled here. An id of 251 or more matches no case and falls through to the null
+      // return.
+      case 250: {
+        if ("layout/listitem_home_report_benefit_0".equals(tag)) {
+          return new ListitemHomeReportBenefitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_report_benefit is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId matches no case, that is below 201 or above 250. Every matched
+    // case either returns a binding or throws, so no id from 201 to 250 can ever arrive here.
+    return null;
+  }
+
+  /**
+   * Only this one slice of the layout-id space is shown: ids 251 to 300 go through
+   * internalGetViewDataBinding5. Each id must stay paired with the one layout whose tag its case
+   * checks, so renumbering a case without its tag string sends views to the wrong binding class.
+   */
+  /**
+   * Maps layout ids 251 to 300 to their generated binding implementations,
+   * validating the layout tag and returning null for any other id.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
+      View view, int layoutId, Object tag) {
+    // Every case block either returns or throws, so no case falls through and none needs a break.
+    // Ids below 251 or above 300 match no case and reach the final return null.
+    switch(layoutId) {
+      // The id alone is not enough. The view's tag must also match exactly, so a view inflated
+      // from a different layout that is handed this id fails loudly instead of being bound with
+      // the wrong field layout.
+      case 251: {
+        // The literal is the receiver of equals, so a null tag gives false rather than a
+        // NullPointerException and lands on the throw below. The whole string must match,
+        // including the "layout/" prefix and the "_0" suffix; a tag without either is rejected.
+        if ("layout/listitem_home_reservation_info_0".equals(tag)) {
+          return new ListitemHomeReservationInfoBindingImpl(component, view);
+        }
+        // String concatenation prints a null tag as "null", so a view with no tag at all still
+        // produces a readable message here instead of a second exception.
+        throw new IllegalArgumentException("The tag for listitem_home_reservation_info is invalid. Received: " + tag);
+      }
+      // Ids 252 and 253 are neighbouring variants of one layout family. Each accepts only its own
+      // tag, so swapping the two case numbers would make both throw for correctly tagged views.
+      case 252: {
+        if ("layout/listitem_home_service_history_multiple_0".equals(tag)) {
+          return new ListitemHomeServiceHistoryMultipleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_service_history_multiple is invalid. Received: " + tag);
+      }
+      case 253: {
+        if ("layout/listitem_home_service_history_single_0".equals(tag)) {
+          return new ListitemHomeServiceHistorySingleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_service_history_single is invalid. Received: " + tag);
+      }
+      case 254: {
+        if ("layout/listitem_home_today_service_0".equals(tag)) {
+          return new ListitemHomeTodayServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_today_service is invalid. Received: " + tag);
+      }
+      case 255: {
+        if ("layout/listitem_home_today_service_container_0".equals(tag)) {
+          return new ListitemHomeTodayServiceContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_today_service_container is invalid. Received: " + tag);
+      }
+      case 256: {
+        if ("layout/listitem_home_top_banner_0".equals(tag)) {
+          return new ListitemHomeTopBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_top_banner is invalid. Received: " + tag);
+      }
+      case 257: {
+        if ("layout/listitem_home_video_0".equals(tag)) {
+          return new ListitemHomeVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_home_video is invalid. Received: " + tag);
+      }
+      case 258: {
+        if ("layout/listitem_insurance_estimate_0".equals(tag)) {
+          return new ListitemInsuranceEstimateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_insurance_estimate is invalid. Received: " + tag);
+      }
+      case 259: {
+        if ("layout/listitem_maintenance_average_interval_0".equals(tag)) {
+          return new ListitemMaintenanceAverageIntervalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_average_interval is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout/listitem_maintenance_list_essential_maintenance_0".equals(tag)) {
+          return new ListitemMaintenanceListEssentialMaintenanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_list_essential_maintenance is invalid. Received: " + tag);
+      }
+      case 261: {
+        if ("layout/listitem_maintenance_list_footer_0".equals(tag)) {
+          return new ListitemMaintenanceListFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_list_footer is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/listitem_maintenance_list_header_0".equals(tag)) {
+          return new ListitemMaintenanceListHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_list_header is invalid. Received: " + tag);
+      }
+      case 263: {
+        if ("layout/listitem_maintenance_list_managed_maintenance_0".equals(tag)) {
+          return new ListitemMaintenanceListManagedMaintenanceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_list_managed_maintenance is invalid. Received: " + tag);
+      }
+      case 264: {
+        if ("layout/listitem_maintenance_list_sample_non_target_0".equals(tag)) {
+          return new ListitemMaintenanceListSampleNonTargetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_list_sample_non_target is invalid. Received: " + tag);
+      }
+      case 265: {
+        if ("layout/listitem_maintenance_list_sample_target_0".equals(tag)) {
+          return new ListitemMaintenanceListSampleTargetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_list_sample_target is invalid. Received: " + tag);
+      }
+      case 266: {
+        if ("layout/listitem_maintenance_list_section_header_0".equals(tag)) {
+          return new ListitemMaintenanceListSectionHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_list_section_header is invalid. Received: " + tag);
+      }
+      case 267: {
+        if ("layout/listitem_maintenance_list_section_sub_0".equals(tag)) {
+          return new ListitemMaintenanceListSectionSubBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_list_section_sub is invalid. Received: " + tag);
+      }
+      case 268: {
+        if ("layout/listitem_maintenance_mileage_based_recommend_0".equals(tag)) {
+          return new ListitemMaintenanceMileageBasedRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_mileage_based_recommend is invalid. Received: " + tag);
+      }
+      case 269: {
+        if ("layout/listitem_maintenance_report_filter_0".equals(tag)) {
+          return new ListitemMaintenanceReportFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_report_filter is invalid. Received: " + tag);
+      }
+      case 270: {
+        if ("layout/listitem_maintenance_report_header_0".equals(tag)) {
+          return new ListitemMaintenanceReportHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_report_header is invalid. Received: " + tag);
+      }
+      case 271: {
+        if ("layout/listitem_maintenance_report_partner_0".equals(tag)) {
+          return new ListitemMaintenanceReportPartnerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_report_partner is invalid. Received: " + tag);
+      }
+      case 272: {
+        if ("layout/listitem_maintenance_report_period_0".equals(tag)) {
+          return new ListitemMaintenanceReportPeriodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_report_period is invalid. Received: " + tag);
+      }
+      case 273: {
+        if ("layout/listitem_maintenance_report_previous_detail_0".equals(tag)) {
+          return new ListitemMaintenanceReportPreviousDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_report_previous_detail is invalid. Received: " + tag);
+      }
+      case 274: {
+        if ("layout/listitem_maintenance_report_service_info_0".equals(tag)) {
+          return new ListitemMaintenanceReportServiceInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_report_service_info is invalid. Received: " + tag);
+      }
+      case 275: {
+        if ("layout/listitem_maintenance_report_summary_0".equals(tag)) {
+          return new ListitemMaintenanceReportSummaryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_maintenance_report_summary is invalid. Received: " + tag);
+      }
+      // The tags for 276, 277 and 278 share the prefix "listitem_mycar_default". Because equals
+      // compares whole strings, "layout/listitem_mycar_default_0" never matches
+      // "layout/listitem_mycar_default_list_0". Switching to a prefix or contains check would let
+      // 276 accept the tags of 277 and 278.
+      case 276: {
+        if ("layout/listitem_mycar_default_0".equals(tag)) {
+          return new ListitemMycarDefaultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_default is invalid. Received: " + tag);
+      }
+      case 277: {
+        if ("layout/listitem_mycar_default_list_0".equals(tag)) {
+          return new ListitemMycarDefaultListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_default_list is invalid. Received: " + tag);
+      }
+      // The longest of the three related tags, "layout/listitem_mycar_default_list_row_0", is
+      // matched only here. A row view passed with id 277 throws instead of being bound as a list.
+      case 278: {
+        if ("layout/listitem_mycar_default_list_row_0".equals(tag)) {
+          return new ListitemMycarDefaultListRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_default_list_row is invalid. Received: " + tag);
+      }
+      case 279: {
+        if ("layout/listitem_mycar_header_0".equals(tag)) {
+          return new ListitemMycarHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_header is invalid. Received: " + tag);
+      }
+      case 280: {
+        if ("layout/listitem_mycar_inspection_0".equals(tag)) {
+          return new ListitemMycarInspectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_inspection is invalid. Received: " + tag);
+      }
+      case 281: {
+        if ("layout/listitem_mycar_insurance_0".equals(tag)) {
+          return new ListitemMycarInsuranceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_insurance is invalid. Received: " + tag);
+      }
+      case 282: {
+        if ("layout/listitem_mycar_profile_0".equals(tag)) {
+          return new ListitemMycarProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_profile is invalid. Received: " + tag);
+      }
+      case 283: {
+        if ("layout/listitem_mycar_public_data_guide_0".equals(tag)) {
+          return new ListitemMycarPublicDataGuideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_public_data_guide is invalid. Received: " + tag);
+      }
+      // Ids 264 and 265 differ only by "non_target" against "target" in the tag. Since
+      // "layout/listitem_maintenance_list_sample_target_0" is not equal to the non_target tag,
+      // neither case can accept the other's view.
+      case 284: {
+        if ("layout/listitem_mycar_repair_detail_list_row_0".equals(tag)) {
+          return new ListitemMycarRepairDetailListRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_repair_detail_list_row is invalid. Received: " + tag);
+      }
+      case 285: {
+        if ("layout/listitem_mycar_spec_0".equals(tag)) {
+          return new ListitemMycarSpecBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_spec is invalid. Received: " + tag);
+      }
+      case 286: {
+        if ("layout/listitem_mycar_static_ad_0".equals(tag)) {
+          return new ListitemMycarStaticAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_mycar_static_ad is invalid. Received: " + tag);
+      }
+      // The case numbers run in the same order as the layout names sorted alphabetically, from
+      // listitem_home_reservation_info at 251 to listitem_product_payment_additional_product at
+      // 300. Inserting a layout inside this range shifts every later id by one, so the ids and
+      // tags in this block must move together.
+      case 287: {
+        if ("layout/listitem_photo_card_0".equals(tag)) {
+          return new ListitemPhotoCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_photo_card is invalid. Received: " + tag);
+      }
+      case 288: {
+        if ("layout/listitem_pickup_delivery_delete_0".equals(tag)) {
+          return new ListitemPickupDeliveryDeleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_pickup_delivery_delete is invalid. Received: " + tag);
+      }
+      case 289: {
+        if ("layout/listitem_place_gasstation_0".equals(tag)) {
+          return new ListitemPlaceGasstationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_place_gasstation is invalid. Received: " + tag);
+      }
+      case 290: {
+        if ("layout/listitem_product_card_0".equals(tag)) {
+          return new ListitemProductCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_card is invalid. Received: " + tag);
+      }
+      case 291: {
+        if ("layout/listitem_product_detail_review_0".equals(tag)) {
+          return new ListitemProductDetailReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_detail_review is invalid. Received: " + tag);
+      }
+      case 292: {
+        if ("layout/listitem_product_group_detail_product_0".equals(tag)) {
+          return new ListitemProductGroupDetailProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_group_detail_product is invalid. Received: " + tag);
+      }
+      case 293: {
+        if ("layout/listitem_product_group_detail_size_select_0".equals(tag)) {
+          return new ListitemProductGroupDetailSizeSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_group_detail_size_select is invalid. Received: " + tag);
+      }
+      case 294: {
+        if ("layout/listitem_product_info_basic_0".equals(tag)) {
+          return new ListitemProductInfoBasicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_info_basic is invalid. Received: " + tag);
+      }
+      case 295: {
+        if ("layout/listitem_product_info_expansion_0".equals(tag)) {
+          return new ListitemProductInfoExpansionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_info_expansion is invalid. Received: " + tag);
+      }
+      case 296: {
+        if ("layout/listitem_product_info_price_0".equals(tag)) {
+          return new ListitemProductInfoPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_info_price is invalid. Received: " + tag);
+      }
+      case 297: {
+        if ("layout/listitem_product_keyword_0".equals(tag)) {
+          return new ListitemProductKeywordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_keyword is invalid. Received: " + tag);
+      }
+      // The three payment_additional tags at 298, 299 and 300 share a long common prefix. Only the
+      // exact full string for each id is accepted.
+      case 298: {
+        if ("layout/listitem_product_payment_additional_coupon_header_0".equals(tag)) {
+          return new ListitemProductPaymentAdditionalCouponHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_additional_coupon_header is invalid. Received: " + tag);
+      }
+      case 299: {
+        if ("layout/listitem_product_payment_additional_maintenance_period_0".equals(tag)) {
+          return new ListitemProductPaymentAdditionalMaintenancePeriodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_additional_maintenance_period is invalid. Received: " + tag);
+      }
+      // Id 300 is the upper end of this method's range. Id 301 is not handled here and returns
+      // null from this method.
+      case 300: {
+        if ("layout/listitem_product_payment_additional_product_0".equals(tag)) {
+          return new ListitemProductPaymentAdditionalProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_additional_product is invalid. Received: " + tag);
+      }
+    }
+    // Returning null means this id is not covered by this method, which is different from the
+    // exceptions above, where the id was known but the tag was wrong. A tag check that fails never
+    // reaches this line.
+    return null;
+  }
+
+  /**
+   * Resolves a layout id, together with the tag read from an inflated view, into the matching
+   * binding class. The method shown covers one contiguous block of ids, 301 through 350. That is 350
+   * - 301 + 1 = 50 layouts, each with exactly one case.
+   */
+
+  // Maps localized layout ids 301..350 to their binding, validating the view tag first.
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    // Every case either returns a new binding or throws, so no case falls through into the next,
+    // and the order of the cases has no effect on the result. Ids in this block are consecutive
+    // with no gaps. Any id outside 301..350 reaches the default branch.
+    switch(localizedLayoutId) {
+      // The braces give each case its own scope. Each case ties one id to one tag string and one
+      // binding class, and all three have to change together. If the id and the tag disagree,
+      // every lookup for that layout becomes an exception.
+      case 301: {
+        // The literal is the receiver of equals, so a null tag does not raise a
+        // NullPointerException here. It fails the comparison and reaches the throw below. The
+        // comparison is exact and case-sensitive, including the "layout/" prefix and the "_0"
+        // suffix, so a tag that differs in any character is rejected.
+        if ("layout/listitem_product_payment_additional_product_header_0".equals(tag)) {
+          // A fresh binding object is built on every call. Nothing here caches or reuses an
+          // earlier instance for the same view.
+          return new ListitemProductPaymentAdditionalProductHeaderBindingImpl(component, view);
+        }
+        // Throwing instead of returning null keeps two situations apart. An id this method does
+        // not know yields null from the default branch, while a known id whose view carries the
+        // wrong tag fails loudly. The message concatenates the tag, so a null tag reads as
+        // "Received: null" and any other object appears through its toString.
+        throw new IllegalArgumentException("The tag for listitem_product_payment_additional_product_header is invalid. Received: " + tag);
+      }
+      case 302: {
+        // The component and the view are passed unchanged to the binding constructor. This method
+        // inspects neither of them, so only the id and the tag decide which class is built.
+        if ("layout/listitem_product_payment_additional_product_tip_0".equals(tag)) {
+          return new ListitemProductPaymentAdditionalProductTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_additional_product_tip is invalid. Received: " + tag);
+      }
+      case 303: {
+        // For example, id 303 with the tag "layout/listitem_product_payment_address_0" returns a
+        // ListitemProductPaymentAddressBindingImpl. Id 303 with another layout's tag, such as
+        // "layout/listitem_product_payment_user_0", throws IllegalArgumentException, even though
+        // that string is the accepted tag for id 319.
+        if ("layout/listitem_product_payment_address_0".equals(tag)) {
+          return new ListitemProductPaymentAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_address is invalid. Received: " + tag);
+      }
+      case 304: {
+        // The tag string, the class name and the layout name in the message all use the same
+        // spelling. Renaming any one of them alone makes this case throw for every view of this
+        // layout.
+        if ("layout/listitem_product_payment_addtional_maintenance_header_0".equals(tag)) {
+          return new ListitemProductPaymentAddtionalMaintenanceHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_addtional_maintenance_header is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/listitem_product_payment_commerce_0".equals(tag)) {
+          return new ListitemProductPaymentCommerceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_commerce is invalid. Received: " + tag);
+      }
+      case 306: {
+        // Matching is whole-string, not by prefix. Id 306 accepts only the coupon tag and rejects
+        // the coupon_container and coupon_header tags, which belong to ids 307 and 308
+        // respectively.
+        if ("layout/listitem_product_payment_coupon_0".equals(tag)) {
+          return new ListitemProductPaymentCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_coupon is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/listitem_product_payment_coupon_container_0".equals(tag)) {
+          return new ListitemProductPaymentCouponContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_coupon_container is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/listitem_product_payment_coupon_header_0".equals(tag)) {
+          return new ListitemProductPaymentCouponHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_coupon_header is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/listitem_product_payment_delivery_0".equals(tag)) {
+          return new ListitemProductPaymentDeliveryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_delivery is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/listitem_product_payment_info_0".equals(tag)) {
+          return new ListitemProductPaymentInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_info is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/listitem_product_payment_info_method_0".equals(tag)) {
+          return new ListitemProductPaymentInfoMethodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_info_method is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/listitem_product_payment_info_method_extra_0".equals(tag)) {
+          return new ListitemProductPaymentInfoMethodExtraBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_info_method_extra is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/listitem_product_payment_info_price_0".equals(tag)) {
+          return new ListitemProductPaymentInfoPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_info_price is invalid. Received: " + tag);
+      }
+      case 314: {
+        if ("layout/listitem_product_payment_main_product_0".equals(tag)) {
+          return new ListitemProductPaymentMainProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_main_product is invalid. Received: " + tag);
+      }
+      case 315: {
+        if ("layout/listitem_product_payment_requirement_0".equals(tag)) {
+          return new ListitemProductPaymentRequirementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_requirement is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/listitem_product_payment_reservation_0".equals(tag)) {
+          return new ListitemProductPaymentReservationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_reservation is invalid. Received: " + tag);
+      }
+      case 317: {
+        if ("layout/listitem_product_payment_simple_agreement_0".equals(tag)) {
+          return new ListitemProductPaymentSimpleAgreementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_simple_agreement is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/listitem_product_payment_tire_header_0".equals(tag)) {
+          return new ListitemProductPaymentTireHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_tire_header is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/listitem_product_payment_user_0".equals(tag)) {
+          return new ListitemProductPaymentUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_payment_user is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/listitem_product_reservation_complete_header_0".equals(tag)) {
+          return new ListitemProductReservationCompleteHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_complete_header is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/listitem_product_reservation_complete_show_detail_0".equals(tag)) {
+          return new ListitemProductReservationCompleteShowDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_complete_show_detail is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/listitem_product_reservation_detail_address_0".equals(tag)) {
+          return new ListitemProductReservationDetailAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_address is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/listitem_product_reservation_detail_cancel_0".equals(tag)) {
+          return new ListitemProductReservationDetailCancelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_cancel is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/listitem_product_reservation_detail_delivery_0".equals(tag)) {
+          return new ListitemProductReservationDetailDeliveryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_delivery is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/listitem_product_reservation_detail_estimate_0".equals(tag)) {
+          return new ListitemProductReservationDetailEstimateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_estimate is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/listitem_product_reservation_detail_footer_0".equals(tag)) {
+          return new ListitemProductReservationDetailFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_footer is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/listitem_product_reservation_detail_header_0".equals(tag)) {
+          return new ListitemProductReservationDetailHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_header is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/listitem_product_reservation_detail_info_0".equals(tag)) {
+          return new ListitemProductReservationDetailInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_info is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout/listitem_product_reservation_detail_onsite_payment_0".equals(tag)) {
+          return new ListitemProductReservationDetailOnsitePaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_onsite_payment is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/listitem_product_reservation_detail_partial_cancel_0".equals(tag)) {
+          return new ListitemProductReservationDetailPartialCancelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_partial_cancel is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/listitem_product_reservation_detail_partial_cancel_product_0".equals(tag)) {
+          return new ListitemProductReservationDetailPartialCancelProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_partial_cancel_product is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/listitem_product_reservation_detail_payment_0".equals(tag)) {
+          return new ListitemProductReservationDetailPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_payment is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/listitem_product_reservation_detail_price_info_0".equals(tag)) {
+          return new ListitemProductReservationDetailPriceInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_price_info is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/listitem_product_reservation_detail_product_0".equals(tag)) {
+          return new ListitemProductReservationDetailProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_product is invalid. Received: " + tag);
+      }
+      case 335: {
+        if ("layout/listitem_product_reservation_detail_refund_account_0".equals(tag)) {
+          return new ListitemProductReservationDetailRefundAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_refund_account is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/listitem_product_reservation_detail_requirement_0".equals(tag)) {
+          return new ListitemProductReservationDetailRequirementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_requirement is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/listitem_product_reservation_detail_user_0".equals(tag)) {
+          return new ListitemProductReservationDetailUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_user is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/listitem_product_reservation_detail_vbank_payment_0".equals(tag)) {
+          return new ListitemProductReservationDetailVbankPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_vbank_payment is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/listitem_product_reservation_guide_banner_0".equals(tag)) {
+          return new ListitemProductReservationGuideBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_guide_banner is invalid. Received: " + tag);
+      }
+      case 340: {
+        if ("layout/listitem_product_reservation_onsite_only_header_0".equals(tag)) {
+          return new ListitemProductReservationOnsiteOnlyHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_onsite_only_header is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout/listitem_product_reservation_option_0".equals(tag)) {
+          return new ListitemProductReservationOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_option is invalid. Received: " + tag);
+      }
+      case 342: {
+        if ("layout/listitem_product_reservation_option_header_0".equals(tag)) {
+          return new ListitemProductReservationOptionHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_option_header is invalid. Received: " + tag);
+      }
+      case 343: {
+        if ("layout/listitem_product_reservation_option_product_0".equals(tag)) {
+          return new ListitemProductReservationOptionProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_reservation_option_product is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout/listitem_product_tab_select_expert_comment_0".equals(tag)) {
+          return new ListitemProductTabSelectExpertCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_tab_select_expert_comment is invalid. Received: " + tag);
+      }
+      case 345: {
+        if ("layout/listitem_question_answer_choice_0".equals(tag)) {
+          return new ListitemQuestionAnswerChoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_question_answer_choice is invalid. Received: " + tag);
+      }
+      case 346: {
+        // Ids 345 and 346 differ only in the last word of their tags. The exact comparison keeps
+        // them apart, so a view tagged for choice is never bound by the input binding, and the
+        // reverse also holds.
+        if ("layout/listitem_question_answer_input_0".equals(tag)) {
+          return new ListitemQuestionAnswerInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_question_answer_input is invalid. Received: " + tag);
+      }
+      case 347: {
+        if ("layout/listitem_recommend_favorite_empty_0".equals(tag)) {
+          return new ListitemRecommendFavoriteEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_recommend_favorite_empty is invalid. Received: " + tag);
+      }
+      case 348: {
+        if ("layout/listitem_recommend_favorite_header_0".equals(tag)) {
+          return new ListitemRecommendFavoriteHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_recommend_favorite_header is invalid. Received: " + tag);
+      }
+      case 349: {
+        if ("layout/listitem_recommend_gasstation_0".equals(tag)) {
+          return new ListitemRecommendGasstationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_recommend_gasstation is invalid. Received: " + tag);
+      }
+      case 350: {
+        if ("layout/listitem_recommend_nearby_empty_0".equals(tag)) {
+          return new ListitemRecommendNearbyEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_recommend_nearby_empty is invalid. Received: " + tag);
+      }
+      // Ids below 301 or above 350 return null instead of throwing. A caller that receives null
+      // should read it as "not handled by this block", not as a tag error. For instance, id 300 or
+      // id 351 always comes back null, whatever tag is passed, including a tag that one of the
+      // cases above would accept.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Maps a numeric layout id, plus the tag found on the inflated root view, to the generated binding
+   * class for that layout. The lookup is split into numbered chunk methods, each covering a fixed
+   * block of ids; this one handles 351 to 400.
+   */
+
+  /**
+   * Picks the binding implementation for layout ids 351 through 400, checking the
+   * layout tag before creating each binding.
+   */
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each id maps to exactly one layout name and one binding class. Here the ids run
+    // consecutively with the layout names in alphabetical order. An id and its expected tag must
+    // be changed together; changing only one makes every inflation of that layout throw.
+    switch(internalId) {
+      // 351 is the lowest id in this chunk. Each case has its own braced block and ends in either
+      // a return or a throw, so no case falls through into the next one.
+      case 351: {
+        // The literal is the receiver of equals, so a null tag fails the comparison instead of
+        // raising a NullPointerException. It then reaches the throw below with "Received: null" in
+        // the message. The match is exact: a tag with a different folder prefix or a suffix other
+        // than "_0" is rejected like any unrelated string.
+        if ("layout/listitem_recommend_nearby_header_0".equals(tag)) {
+          return new ListitemRecommendNearbyHeaderBindingImpl(component, view);
+        }
+        // A known id with the wrong tag is a hard error rather than a null return. A mismatch
+        // between the view and the requested layout therefore surfaces at bind time instead of
+        // producing a binding over the wrong view hierarchy. The message carries both the layout
+        // name and the received tag.
+        throw new IllegalArgumentException("The tag for listitem_recommend_nearby_header is invalid. Received: " + tag);
+      }
+      case 352: {
+        if ("layout/listitem_recommend_product_0".equals(tag)) {
+          return new ListitemRecommendProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_recommend_product is invalid. Received: " + tag);
+      }
+      case 353: {
+        if ("layout/listitem_refund_account_input_0".equals(tag)) {
+          return new ListitemRefundAccountInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_refund_account_input is invalid. Received: " + tag);
+      }
+      case 354: {
+        if ("layout/listitem_reservation_coupon_countdown_0".equals(tag)) {
+          return new ListitemReservationCouponCountdownBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_coupon_countdown is invalid. Received: " + tag);
+      }
+      case 355: {
+        if ("layout/listitem_reservation_coupon_download_0".equals(tag)) {
+          return new ListitemReservationCouponDownloadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_coupon_download is invalid. Received: " + tag);
+      }
+      case 356: {
+        if ("layout/listitem_reservation_exterior_repair_0".equals(tag)) {
+          return new ListitemReservationExteriorRepairBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_exterior_repair is invalid. Received: " + tag);
+      }
+      case 357: {
+        if ("layout/listitem_reservation_history_0".equals(tag)) {
+          return new ListitemReservationHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_history is invalid. Received: " + tag);
+      }
+      // Example: id 358 with tag "layout/listitem_reservation_product_basic_0" yields a
+      // ListitemReservationProductBasicBindingImpl. The same id with
+      // "layout/listitem_reservation_product_simple_0" throws, even though that tag is valid for
+      // id 368. A tag is never used to look up a different id.
+      case 358: {
+        if ("layout/listitem_reservation_product_basic_0".equals(tag)) {
+          return new ListitemReservationProductBasicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_basic is invalid. Received: " + tag);
+      }
+      case 359: {
+        if ("layout/listitem_reservation_product_choice_basic_0".equals(tag)) {
+          return new ListitemReservationProductChoiceBasicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_choice_basic is invalid. Received: " + tag);
+      }
+      case 360: {
+        if ("layout/listitem_reservation_product_choice_expansion_0".equals(tag)) {
+          return new ListitemReservationProductChoiceExpansionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_choice_expansion is invalid. Received: " + tag);
+      }
+      case 361: {
+        if ("layout/listitem_reservation_product_choice_header_0".equals(tag)) {
+          return new ListitemReservationProductChoiceHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_choice_header is invalid. Received: " + tag);
+      }
+      case 362: {
+        if ("layout/listitem_reservation_product_expansion_0".equals(tag)) {
+          return new ListitemReservationProductExpansionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_expansion is invalid. Received: " + tag);
+      }
+      case 363: {
+        if ("layout/listitem_reservation_product_guide_event_0".equals(tag)) {
+          return new ListitemReservationProductGuideEventBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_guide_event is invalid. Received: " + tag);
+      }
+      case 364: {
+        if ("layout/listitem_reservation_product_info_header_0".equals(tag)) {
+          return new ListitemReservationProductInfoHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_info_header is invalid. Received: " + tag);
+      }
+      case 365: {
+        if ("layout/listitem_reservation_product_info_list_0".equals(tag)) {
+          return new ListitemReservationProductInfoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_info_list is invalid. Received: " + tag);
+      }
+      case 366: {
+        if ("layout/listitem_reservation_product_payment_price_0".equals(tag)) {
+          return new ListitemReservationProductPaymentPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_payment_price is invalid. Received: " + tag);
+      }
+      case 367: {
+        if ("layout/listitem_reservation_product_select_0".equals(tag)) {
+          return new ListitemReservationProductSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_select is invalid. Received: " + tag);
+      }
+      case 368: {
+        if ("layout/listitem_reservation_product_simple_0".equals(tag)) {
+          return new ListitemReservationProductSimpleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_product_simple is invalid. Received: " + tag);
+      }
+      case 369: {
+        if ("layout/listitem_reservation_region_0".equals(tag)) {
+          return new ListitemReservationRegionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_region is invalid. Received: " + tag);
+      }
+      case 370: {
+        if ("layout/listitem_reservation_shop_0".equals(tag)) {
+          return new ListitemReservationShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_shop is invalid. Received: " + tag);
+      }
+      case 371: {
+        if ("layout/listitem_reservation_shop_car_wash_0".equals(tag)) {
+          return new ListitemReservationShopCarWashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_shop_car_wash is invalid. Received: " + tag);
+      }
+      case 372: {
+        if ("layout/listitem_reservation_shop_header_0".equals(tag)) {
+          return new ListitemReservationShopHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_shop_header is invalid. Received: " + tag);
+      }
+      case 373: {
+        if ("layout/listitem_reservation_shop_more_0".equals(tag)) {
+          return new ListitemReservationShopMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_shop_more is invalid. Received: " + tag);
+      }
+      case 374: {
+        if ("layout/listitem_reservation_shop_simple_0".equals(tag)) {
+          return new ListitemReservationShopSimpleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_shop_simple is invalid. Received: " + tag);
+      }
+      // The v2 shop layout has its own id and binding, separate from the plain shop layout at 370.
+      // The two are not interchangeable, and each id accepts only its own tag.
+      case 375: {
+        if ("layout/listitem_reservation_shop_v2_0".equals(tag)) {
+          return new ListitemReservationShopV2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_shop_v2 is invalid. Received: " + tag);
+      }
+      case 376: {
+        if ("layout/listitem_reservation_simple_header_0".equals(tag)) {
+          return new ListitemReservationSimpleHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_simple_header is invalid. Received: " + tag);
+      }
+      case 377: {
+        if ("layout/listitem_reservation_timeline_date_0".equals(tag)) {
+          return new ListitemReservationTimelineDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_timeline_date is invalid. Received: " + tag);
+      }
+      // The three tire size layouts at 378, 379 and 380 are distinct entries. A tag for one of
+      // them is rejected under either of the other two ids.
+      case 378: {
+        if ("layout/listitem_reservation_tire_size_0".equals(tag)) {
+          return new ListitemReservationTireSizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_tire_size is invalid. Received: " + tag);
+      }
+      case 379: {
+        if ("layout/listitem_reservation_tire_size_custom_0".equals(tag)) {
+          return new ListitemReservationTireSizeCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_tire_size_custom is invalid. Received: " + tag);
+      }
+      case 380: {
+        if ("layout/listitem_reservation_tire_size_more_0".equals(tag)) {
+          return new ListitemReservationTireSizeMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_tire_size_more is invalid. Received: " + tag);
+      }
+      case 381: {
+        if ("layout/listitem_search_address_0".equals(tag)) {
+          return new ListitemSearchAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_search_address is invalid. Received: " + tag);
+      }
+      case 382: {
+        if ("layout/listitem_search_address_history_header_0".equals(tag)) {
+          return new ListitemSearchAddressHistoryHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_search_address_history_header is invalid. Received: " + tag);
+      }
+      case 383: {
+        if ("layout/listitem_service_attached_data_0".equals(tag)) {
+          return new ListitemServiceAttachedDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_attached_data is invalid. Received: " + tag);
+      }
+      case 384: {
+        if ("layout/listitem_service_detail_detailing_price_0".equals(tag)) {
+          return new ListitemServiceDetailDetailingPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_detailing_price is invalid. Received: " + tag);
+      }
+      case 385: {
+        if ("layout/listitem_service_detail_ev_charger_info_0".equals(tag)) {
+          return new ListitemServiceDetailEvChargerInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_ev_charger_info is invalid. Received: " + tag);
+      }
+      case 386: {
+        if ("layout/listitem_service_detail_ev_charger_info_item_0".equals(tag)) {
+          return new ListitemServiceDetailEvChargerInfoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_ev_charger_info_item is invalid. Received: " + tag);
+      }
+      case 387: {
+        if ("layout/listitem_service_detail_event_0".equals(tag)) {
+          return new ListitemServiceDetailEventBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_event is invalid. Received: " + tag);
+      }
+      case 388: {
+        if ("layout/listitem_service_detail_gas_price_0".equals(tag)) {
+          return new ListitemServiceDetailGasPriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_gas_price is invalid. Received: " + tag);
+      }
+      case 389: {
+        if ("layout/listitem_service_detail_pick_0".equals(tag)) {
+          return new ListitemServiceDetailPickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_pick is invalid. Received: " + tag);
+      }
+      case 390: {
+        if ("layout/listitem_service_detail_product_basic_0".equals(tag)) {
+          return new ListitemServiceDetailProductBasicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_product_basic is invalid. Received: " + tag);
+      }
+      case 391: {
+        if ("layout/listitem_service_detail_product_expansion_0".equals(tag)) {
+          return new ListitemServiceDetailProductExpansionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_product_expansion is invalid. Received: " + tag);
+      }
+      case 392: {
+        if ("layout/listitem_service_detail_product_extra_0".equals(tag)) {
+          return new ListitemServiceDetailProductExtraBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_product_extra is invalid. Received: " + tag);
+      }
+      case 393: {
+        if ("layout/listitem_service_detail_product_footer_0".equals(tag)) {
+          return new ListitemServiceDetailProductFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_product_footer is invalid. Received: " + tag);
+      }
+      case 394: {
+        if ("layout/listitem_service_detail_product_header_0".equals(tag)) {
+          return new ListitemServiceDetailProductHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_product_header is invalid. Received: " + tag);
+      }
+      case 395: {
+        if ("layout/listitem_service_detail_product_list_header_0".equals(tag)) {
+          return new ListitemServiceDetailProductListHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_product_list_header is invalid. Received: " + tag);
+      }
+      case 396: {
+        if ("layout/listitem_service_detail_recent_review_0".equals(tag)) {
+          return new ListitemServiceDetailRecentReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_recent_review is invalid. Received: " + tag);
+      }
+      case 397: {
+        if ("layout/listitem_service_detail_review_area_0".equals(tag)) {
+          return new ListitemServiceDetailReviewAreaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_review_area is invalid. Received: " + tag);
+      }
+      case 398: {
+        if ("layout/listitem_service_detail_review_contents_0".equals(tag)) {
+          return new ListitemServiceDetailReviewContentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_review_contents is invalid. Received: " + tag);
+      }
+      case 399: {
+        if ("layout/listitem_service_detail_review_footer_0".equals(tag)) {
+          return new ListitemServiceDetailReviewFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_review_footer is invalid. Received: " + tag);
+      }
+      // 400 is the upper bound of this chunk. Any id above it that reaches this method ends in the
+      // null return below, so such ids must be resolved by a different chunk method.
+      case 400: {
+        if ("layout/listitem_service_detail_review_summary_phrase_0".equals(tag)) {
+          return new ListitemServiceDetailReviewSummaryPhraseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_review_summary_phrase is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId lies outside 351 to 400. Null here means this method has no
+    // binding for the id. That is distinct from the exceptions above, which mean a known id
+    // arrived with a tag that does not match.
+    return null;
+  }
+
+  /**
+   * Turns a numeric layout id plus the root view's tag into the matching binding object. Each id is
+   * handled in exactly one case. Inside a case, the id, the tag string, the name in the error text
+   * and the binding class all refer to the same layout. Editing one of the four alone either makes
+   * every valid view of that layout throw or builds a binding of the wrong type for it.
+   */
+
+  // Maps layout IDs 401-450 to their generated binding classes, validating each view's tag.
+  private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component, View view, int internalId, Object tag) {
+    // Callers can tell three outcomes apart. A matching tag for an id in 401-450 gives a new
+    // binding. A non-matching tag for an id in that range gives an IllegalArgumentException. Any
+    // id outside 401-450 gives null. The ids here are contiguous, so a new layout id that lands
+    // inside this range needs its own case, or it falls through to null.
+    switch(internalId) {
+      case 401: {
+        // The literal is the receiver of equals, so a view with no tag (null) does not raise a
+        // NullPointerException here. It simply fails the match and reaches the throw below, whose
+        // message then reads "Received: null". A tag that is not a String, such as an Integer,
+        // never matches either, because String.equals only accepts another String with the same
+        // characters.
+        if ("layout/listitem_service_detail_shop_header_0".equals(tag)) {
+          // A fresh instance is built on every call and nothing is cached in this method, so two
+          // calls with the same view give two distinct binding objects.
+          return new ListitemServiceDetailShopHeaderBindingImpl(component, view);
+        }
+        // Throwing instead of returning null keeps a wrong-view mistake from looking like an id
+        // outside this method's range. Only the exact tag ending in "_0" is accepted; any other
+        // suffix or prefix ends here. The tag is joined with +, so its toString output (or "null")
+        // appears in the message.
+        throw new IllegalArgumentException("The tag for listitem_service_detail_shop_header is invalid. Received: " + tag);
+      }
+      case 402: {
+        if ("layout/listitem_service_detail_shop_info_0".equals(tag)) {
+          return new ListitemServiceDetailShopInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_shop_info is invalid. Received: " + tag);
+      }
+      case 403: {
+        if ("layout/listitem_service_detail_shop_photo_layout_0".equals(tag)) {
+          return new ListitemServiceDetailShopPhotoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_shop_photo_layout is invalid. Received: " + tag);
+      }
+      case 404: {
+        if ("layout/listitem_service_detail_statistics_0".equals(tag)) {
+          return new ListitemServiceDetailStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_statistics is invalid. Received: " + tag);
+      }
+      case 405: {
+        if ("layout/listitem_service_detail_statistics_item_0".equals(tag)) {
+          return new ListitemServiceDetailStatisticsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_statistics_item is invalid. Received: " + tag);
+      }
+      case 406: {
+        if ("layout/listitem_service_detail_trust_0".equals(tag)) {
+          return new ListitemServiceDetailTrustBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_detail_trust is invalid. Received: " + tag);
+      }
+      case 407: {
+        // This tag is a prefix of the one checked in case 408. Because the test is exact equality,
+        // a view tagged for either layout is never accepted by the other's case.
+        if ("layout/listitem_service_filter_brand_0".equals(tag)) {
+          return new ListitemServiceFilterBrandBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_filter_brand is invalid. Received: " + tag);
+      }
+      case 408: {
+        if ("layout/listitem_service_filter_brand_container_0".equals(tag)) {
+          return new ListitemServiceFilterBrandContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_filter_brand_container is invalid. Received: " + tag);
+      }
+      case 409: {
+        if ("layout/listitem_service_filter_charger_type_container_0".equals(tag)) {
+          return new ListitemServiceFilterChargerTypeContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_filter_charger_type_container is invalid. Received: " + tag);
+      }
+      case 410: {
+        if ("layout/listitem_service_filter_ev_chargeable_only_0".equals(tag)) {
+          return new ListitemServiceFilterEvChargeableOnlyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_filter_ev_chargeable_only is invalid. Received: " + tag);
+      }
+      case 411: {
+        if ("layout/listitem_service_filter_ev_no_limitation_only_0".equals(tag)) {
+          return new ListitemServiceFilterEvNoLimitationOnlyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_filter_ev_no_limitation_only is invalid. Received: " + tag);
+      }
+      case 412: {
+        if ("layout/listitem_service_filter_gas_fuel_type_container_0".equals(tag)) {
+          return new ListitemServiceFilterGasFuelTypeContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_filter_gas_fuel_type_container is invalid. Received: " + tag);
+      }
+      case 413: {
+        if ("layout/listitem_service_filter_organization_container_0".equals(tag)) {
+          return new ListitemServiceFilterOrganizationContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_filter_organization_container is invalid. Received: " + tag);
+      }
+      case 414: {
+        if ("layout/listitem_service_filter_search_range_0".equals(tag)) {
+          return new ListitemServiceFilterSearchRangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_filter_search_range is invalid. Received: " + tag);
+      }
+      case 415: {
+        if ("layout/listitem_service_filter_type_0".equals(tag)) {
+          return new ListitemServiceFilterTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_filter_type is invalid. Received: " + tag);
+      }
+      case 416: {
+        if ("layout/listitem_service_list_banner_pager_0".equals(tag)) {
+          return new ListitemServiceListBannerPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_list_banner_pager is invalid. Received: " + tag);
+      }
+      case 417: {
+        if ("layout/listitem_service_list_empty_0".equals(tag)) {
+          return new ListitemServiceListEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_list_empty is invalid. Received: " + tag);
+      }
+      case 418: {
+        if ("layout/listitem_service_list_loading_0".equals(tag)) {
+          return new ListitemServiceListLoadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_list_loading is invalid. Received: " + tag);
+      }
+      case 419: {
+        if ("layout/listitem_service_list_shop_0".equals(tag)) {
+          return new ListitemServiceListShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_list_shop is invalid. Received: " + tag);
+      }
+      case 420: {
+        if ("layout/listitem_service_list_shop_logo_0".equals(tag)) {
+          return new ListitemServiceListShopLogoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_list_shop_logo is invalid. Received: " + tag);
+      }
+      case 421: {
+        if ("layout/listitem_service_list_shop_prices_0".equals(tag)) {
+          return new ListitemServiceListShopPricesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_list_shop_prices is invalid. Received: " + tag);
+      }
+      case 422: {
+        if ("layout/listitem_service_list_shop_statistics_0".equals(tag)) {
+          return new ListitemServiceListShopStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_list_shop_statistics is invalid. Received: " + tag);
+      }
+      case 423: {
+        if ("layout/listitem_service_list_shop_tags_0".equals(tag)) {
+          return new ListitemServiceListShopTagsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_list_shop_tags is invalid. Received: " + tag);
+      }
+      case 424: {
+        if ("layout/listitem_service_listview_change_header_0".equals(tag)) {
+          return new ListitemServiceListviewChangeHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_listview_change_header is invalid. Received: " + tag);
+      }
+      case 425: {
+        if ("layout/listitem_service_listview_ev_header_0".equals(tag)) {
+          return new ListitemServiceListviewEvHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_listview_ev_header is invalid. Received: " + tag);
+      }
+      case 426: {
+        if ("layout/listitem_service_listview_gas_header_0".equals(tag)) {
+          return new ListitemServiceListviewGasHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_listview_gas_header is invalid. Received: " + tag);
+      }
+      case 427: {
+        if ("layout/listitem_service_listview_search_header_0".equals(tag)) {
+          return new ListitemServiceListviewSearchHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_listview_search_header is invalid. Received: " + tag);
+      }
+      case 428: {
+        if ("layout/listitem_service_menu_banner_header_0".equals(tag)) {
+          return new ListitemServiceMenuBannerHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_menu_banner_header is invalid. Received: " + tag);
+      }
+      case 429: {
+        if ("layout/listitem_service_menu_product_0".equals(tag)) {
+          return new ListitemServiceMenuProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_menu_product is invalid. Received: " + tag);
+      }
+      case 430: {
+        if ("layout/listitem_service_menu_product_header_0".equals(tag)) {
+          return new ListitemServiceMenuProductHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_menu_product_header is invalid. Received: " + tag);
+      }
+      case 431: {
+        if ("layout/listitem_service_menu_product_home_header_0".equals(tag)) {
+          return new ListitemServiceMenuProductHomeHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_menu_product_home_header is invalid. Received: " + tag);
+      }
+      case 432: {
+        if ("layout/listitem_service_menu_product_promotion_0".equals(tag)) {
+          return new ListitemServiceMenuProductPromotionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_menu_product_promotion is invalid. Received: " + tag);
+      }
+      case 433: {
+        if ("layout/listitem_service_menu_trust_header_0".equals(tag)) {
+          return new ListitemServiceMenuTrustHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_menu_trust_header is invalid. Received: " + tag);
+      }
+      case 434: {
+        if ("layout/listitem_service_menu_type_empty_0".equals(tag)) {
+          return new ListitemServiceMenuTypeEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_menu_type_empty is invalid. Received: " + tag);
+      }
+      case 435: {
+        if ("layout/listitem_service_pager_shop_0".equals(tag)) {
+          return new ListitemServicePagerShopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_pager_shop is invalid. Received: " + tag);
+      }
+      case 436: {
+        if ("layout/listitem_service_rating_keyword_0".equals(tag)) {
+          return new ListitemServiceRatingKeywordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_rating_keyword is invalid. Received: " + tag);
+      }
+      case 437: {
+        if ("layout/listitem_service_region_city_0".equals(tag)) {
+          return new ListitemServiceRegionCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_region_city is invalid. Received: " + tag);
+      }
+      case 438: {
+        if ("layout/listitem_service_region_nearme_0".equals(tag)) {
+          return new ListitemServiceRegionNearmeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_region_nearme is invalid. Received: " + tag);
+      }
+      case 439: {
+        if ("layout/listitem_service_region_state_0".equals(tag)) {
+          return new ListitemServiceRegionStateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_region_state is invalid. Received: " + tag);
+      }
+      case 440: {
+        if ("layout/listitem_service_review_basic_0".equals(tag)) {
+          return new ListitemServiceReviewBasicBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_basic is invalid. Received: " + tag);
+      }
+      case 441: {
+        if ("layout/listitem_service_review_content_0".equals(tag)) {
+          return new ListitemServiceReviewContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_content is invalid. Received: " + tag);
+      }
+      case 442: {
+        if ("layout/listitem_service_review_empty_0".equals(tag)) {
+          return new ListitemServiceReviewEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_empty is invalid. Received: " + tag);
+      }
+      case 443: {
+        if ("layout/listitem_service_review_header_0".equals(tag)) {
+          return new ListitemServiceReviewHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_header is invalid. Received: " + tag);
+      }
+      case 444: {
+        if ("layout/listitem_service_review_list_header_0".equals(tag)) {
+          return new ListitemServiceReviewListHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_list_header is invalid. Received: " + tag);
+      }
+      case 445: {
+        if ("layout/listitem_service_review_list_more_0".equals(tag)) {
+          return new ListitemServiceReviewListMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_list_more is invalid. Received: " + tag);
+      }
+      case 446: {
+        if ("layout/listitem_service_review_photo_0".equals(tag)) {
+          return new ListitemServiceReviewPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_photo is invalid. Received: " + tag);
+      }
+      case 447: {
+        if ("layout/listitem_service_review_photo_footer_0".equals(tag)) {
+          return new ListitemServiceReviewPhotoFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_photo_footer is invalid. Received: " + tag);
+      }
+      case 448: {
+        if ("layout/listitem_service_review_photo_preview_0".equals(tag)) {
+          return new ListitemServiceReviewPhotoPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_photo_preview is invalid. Received: " + tag);
+      }
+      case 449: {
+        if ("layout/listitem_service_review_photo_preview_container_0".equals(tag)) {
+          return new ListitemServiceReviewPhotoPreviewContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_photo_preview_container is invalid. Received: " + tag);
+      }
+      case 450: {
+        if ("layout/listitem_service_review_photo_preview_footer_0".equals(tag)) {
+          return new ListitemServiceReviewPhotoPreviewFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_photo_preview_footer is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is not one of 401-450. Every listed case either returns or
+    // throws, so null here always means the id is not handled by this method, never that a tag was
+    // rejected.
+    return null;
+  }
+
+  // Maps layout IDs 451-455 to their generated binding classes, validating each view's tag.
+  private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component, View view, int internalId, Object tag) {
+    // Same contract as the 401-450 method, over 451-455. A matching tag gives a new binding, a
+    // wrong tag for a listed id throws, and any other id gives null.
+    switch(internalId) {
+      case 451: {
+        if ("layout/listitem_service_review_reply_0".equals(tag)) {
+          return new ListitemServiceReviewReplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_service_review_reply is invalid. Received: " + tag);
+      }
+      case 452: {
+        // From here the layout names no longer share the listitem_service prefix. The lookup still
+        // depends only on the exact tag string, so the prefix has no effect on matching.
+        if ("layout/listitem_spot_0".equals(tag)) {
+          return new ListitemSpotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_spot is invalid. Received: " + tag);
+      }
+      case 453: {
+        if ("layout/listitem_tutorial_select_car_0".equals(tag)) {
+          return new ListitemTutorialSelectCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_tutorial_select_car is invalid. Received: " + tag);
+      }
+      case 454: {
+        if ("layout/subitem_product_price_payment_info_0".equals(tag)) {
+          return new SubitemProductPricePaymentInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for subitem_product_price_payment_info is invalid. Received: " + tag);
+      }
+      case 455: {
+        if ("layout/view_selected_product_0".equals(tag)) {
+          return new ViewSelectedProductBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selected_product is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids outside 451-455. A listed id with a bad tag has already thrown before
+    // this point.
+    return null;
+  }
 }

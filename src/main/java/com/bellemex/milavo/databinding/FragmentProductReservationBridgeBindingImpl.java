@@ -1,0 +1,126 @@
+package com.bellemex.milavo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.bellemex.milavo.BR;
+import com.bellemex.milavo.R;
+
+public class FragmentProductReservationBridgeBindingImpl extends FragmentProductReservationBridgeBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(13);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_progressing_photo"},
+        new int[] {1},
+        new int[] {R.layout.layout_progressing_photo});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.close_button, 2);
+    sViewsWithIds.put(R.id.description_label, 3);
+    sViewsWithIds.put(R.id.detail_label, 4);
+    sViewsWithIds.put(R.id.more_button, 5);
+    sViewsWithIds.put(R.id.name_label, 6);
+    sViewsWithIds.put(R.id.photo_layout, 7);
+    sViewsWithIds.put(R.id.price_label, 8);
+    sViewsWithIds.put(R.id.price_title_label, 9);
+    sViewsWithIds.put(R.id.reservation_button, 10);
+    sViewsWithIds.put(R.id.sale_price_label, 11);
+    sViewsWithIds.put(R.id.title_label, 12);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public FragmentProductReservationBridgeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentProductReservationBridgeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (android.widget.Button) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageButton) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.RelativeLayout) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (com.bellemex.milavo.databinding.LayoutProgressingPhotoBinding) bindings[1]
+        , (android.widget.Button) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]);
+    setContainedBinding(this.progressingPhoto);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    progressingPhoto.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (progressingPhoto.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    progressingPhoto.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(progressingPhoto);
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,72 @@
+package com.bellemex.milavo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bellemex.milavo.R;
+
+public abstract class ListitemHomeTodayServiceContainerBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton moreButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView sectionLabel;
+
+  protected ListitemHomeTodayServiceContainerBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      ImageButton moreButton,
+      RecyclerView recyclerView,
+      TextView sectionLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.moreButton = moreButton;
+    this.recyclerView = recyclerView;
+    this.sectionLabel = sectionLabel;
+  }
+
+  @NonNull
+  public static ListitemHomeTodayServiceContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListitemHomeTodayServiceContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListitemHomeTodayServiceContainerBinding>inflateInternal(inflater, R.layout.listitem_home_today_service_container, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListitemHomeTodayServiceContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListitemHomeTodayServiceContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListitemHomeTodayServiceContainerBinding>inflateInternal(inflater, R.layout.listitem_home_today_service_container, null, false, component);
+  }
+
+  public static ListitemHomeTodayServiceContainerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListitemHomeTodayServiceContainerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListitemHomeTodayServiceContainerBinding)bind(component, view, R.layout.listitem_home_today_service_container);
+  }
+}

@@ -1,0 +1,92 @@
+package com.bellemex.milavo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.bellemex.milavo.R;
+
+public class ListitemMycarDefaultListRowBindingImpl extends ListitemMycarDefaultListRowBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.desc_label, 1);
+    sViewsWithIds.put(R.id.detail_container, 2);
+    sViewsWithIds.put(R.id.expand_button, 3);
+    sViewsWithIds.put(R.id.icon_image, 4);
+    sViewsWithIds.put(R.id.title_label, 5);
+    sViewsWithIds.put(R.id.corrective_label, 6);
+    sViewsWithIds.put(R.id.production_label, 7);
+    sViewsWithIds.put(R.id.detail_label, 8);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ListitemMycarDefaultListRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private ListitemMycarDefaultListRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.ImageButton) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[5]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,65 @@
+package com.bellemex.milavo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bellemex.milavo.R;
+
+public abstract class ListitemProductPaymentAdditionalMaintenancePeriodBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView descriptionLabel;
+
+  @NonNull
+  public final TextView titleLabel;
+
+  protected ListitemProductPaymentAdditionalMaintenancePeriodBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      TextView descriptionLabel,
+      TextView titleLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.descriptionLabel = descriptionLabel;
+    this.titleLabel = titleLabel;
+  }
+
+  @NonNull
+  public static ListitemProductPaymentAdditionalMaintenancePeriodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListitemProductPaymentAdditionalMaintenancePeriodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListitemProductPaymentAdditionalMaintenancePeriodBinding>inflateInternal(inflater, R.layout.listitem_product_payment_additional_maintenance_period, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListitemProductPaymentAdditionalMaintenancePeriodBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListitemProductPaymentAdditionalMaintenancePeriodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListitemProductPaymentAdditionalMaintenancePeriodBinding>inflateInternal(inflater, R.layout.listitem_product_payment_additional_maintenance_period, null, false, component);
+  }
+
+  public static ListitemProductPaymentAdditionalMaintenancePeriodBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListitemProductPaymentAdditionalMaintenancePeriodBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListitemProductPaymentAdditionalMaintenancePeriodBinding)bind(component, view, R.layout.listitem_product_payment_additional_maintenance_period);
+  }
+}

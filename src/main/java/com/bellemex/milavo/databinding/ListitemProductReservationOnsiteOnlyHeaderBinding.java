@@ -1,0 +1,76 @@
+package com.bellemex.milavo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bellemex.milavo.R;
+
+public abstract class ListitemProductReservationOnsiteOnlyHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView descriptionLabel;
+
+  @NonNull
+  public final TextView guideMessageLabel;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView titleLabel;
+
+  protected ListitemProductReservationOnsiteOnlyHeaderBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      TextView descriptionLabel,
+      TextView guideMessageLabel,
+      ImageView iconImage,
+      TextView titleLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.descriptionLabel = descriptionLabel;
+    this.guideMessageLabel = guideMessageLabel;
+    this.iconImage = iconImage;
+    this.titleLabel = titleLabel;
+  }
+
+  @NonNull
+  public static ListitemProductReservationOnsiteOnlyHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListitemProductReservationOnsiteOnlyHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListitemProductReservationOnsiteOnlyHeaderBinding>inflateInternal(inflater, R.layout.listitem_product_reservation_onsite_only_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListitemProductReservationOnsiteOnlyHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListitemProductReservationOnsiteOnlyHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListitemProductReservationOnsiteOnlyHeaderBinding>inflateInternal(inflater, R.layout.listitem_product_reservation_onsite_only_header, null, false, component);
+  }
+
+  public static ListitemProductReservationOnsiteOnlyHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListitemProductReservationOnsiteOnlyHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListitemProductReservationOnsiteOnlyHeaderBinding)bind(component, view, R.layout.listitem_product_reservation_onsite_only_header);
+  }
+}

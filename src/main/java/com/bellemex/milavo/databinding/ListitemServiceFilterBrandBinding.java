@@ -1,0 +1,54 @@
+package com.bellemex.milavo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bellemex.milavo.R;
+
+public abstract class ListitemServiceFilterBrandBinding extends ViewDataBinding {
+  protected ListitemServiceFilterBrandBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ListitemServiceFilterBrandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListitemServiceFilterBrandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListitemServiceFilterBrandBinding>inflateInternal(inflater, R.layout.listitem_service_filter_brand, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListitemServiceFilterBrandBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListitemServiceFilterBrandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListitemServiceFilterBrandBinding>inflateInternal(inflater, R.layout.listitem_service_filter_brand, null, false, component);
+  }
+
+  public static ListitemServiceFilterBrandBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListitemServiceFilterBrandBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListitemServiceFilterBrandBinding)bind(component, view, R.layout.listitem_service_filter_brand);
+  }
+}
