@@ -21,6 +21,11 @@ import java.util.UUID;
 public final class Store {
     private static final long SESSION_MILLIS = 30L * 24 * 60 * 60 * 1000;
 
+    /**
+     * The owner of what belongs to no account (codes sent before sign-up, for example).
+     */
+    public static final JsonObject SERVICE = new JsonObject();
+
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<Long, Map<String, LinkedHashMap<Long, JsonObject>>> tables = new HashMap<>();

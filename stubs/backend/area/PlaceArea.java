@@ -21,7 +21,10 @@ import java.util.List;
 public class PlaceArea extends Area {
     @Override
     protected void routes(Routes r) {
-        r.add("GET", "place-v3/place/{placeServerId}", x -> place(x.var("placeServerId")));
+        r.add("GET", "place-v3/place/{placeServerId}", x -> {
+            JsonObject p = place(x.var("placeServerId"));
+            return x.query.containsKey("lat") ? nearest(java.util.Collections.singletonList(p), x).get(0) : p;
+        });
         r.add("GET", "place-v3/place", this::search);
         r.add("GET", "place-v3/evCharger", this::search);
     }

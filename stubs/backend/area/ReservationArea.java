@@ -31,6 +31,7 @@ public class ReservationArea extends Area {
         r.add("GET", "reservation/reservation/{id}", x -> kept(x.signedIn(), x.var("id")));
         r.add("DELETE", "reservation/reservation/{id}", this::cancel);
         r.add("GET", "reservation/reservations", this::list);
+        r.add("GET", "reservation/reservations/all", x -> alive(x.signedIn()));
         r.add("PUT", "reservation/reservation/{id}/schedule", x -> change(x, x.query));
         r.add("PUT", "reservation/reservation/{id}/status", x -> change(x, x.query));
         r.add("PUT", "reservation/reservation/{id}/products", this::changeBody);
