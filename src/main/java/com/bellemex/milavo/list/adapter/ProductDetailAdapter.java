@@ -272,8 +272,8 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
             String photo = feed.getAuthorPhoto();
             ImageUtils.setProfileThumbnail(context(), binding.photoImage, photo, context().getResources().getDimensionPixelSize(R.dimen.profile_size));
 
-            binding.modelLabel.setText(SocialUtils.getModooAuthorModel(feed.getAuthorCar(), null, feed.tagsFix));
-            binding.carLabel.setText(SocialUtils.getModooAuthorDetail(feed.getAuthorCar(), feed.tagsFix));
+            binding.modelLabel.setText(SocialUtils.getModooAuthorModel(feed.getAuthorCar(), null, feed.getTagsFix()));
+            binding.carLabel.setText(SocialUtils.getModooAuthorDetail(feed.getAuthorCar(), feed.getTagsFix()));
             binding.dateLabel.setText(DateUtils.parseReviewDate(feed.getCreateTime(), true));
         }
 
@@ -330,14 +330,14 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
             if (feed == null) return;
 
             try {
-                if (!TextUtils.isEmpty(feed.placeName)) {
-                    binding.placeNameLabel.setText(feed.placeName);
+                if (!TextUtils.isEmpty(feed.getPlaceName())) {
+                    binding.placeNameLabel.setText(feed.getPlaceName());
                     binding.addressLayout.setVisibility(View.VISIBLE);
 
 
-                    if (!TextUtils.isEmpty(feed.address)) {
+                    if (!TextUtils.isEmpty(feed.getAddress())) {
                         binding.addressDivider.setVisibility(View.VISIBLE);
-                        binding.addressLabel.setText(feed.address);
+                        binding.addressLabel.setText(feed.getAddress());
                     } else {
                         binding.addressDivider.setVisibility(View.GONE);
                         binding.addressLabel.setText("");
@@ -356,7 +356,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
                 binding.photoLayout.setVisibility(View.VISIBLE);
 
                 String photo = images.get(0).getUrl();
-                ImageUtils.glideLoadProgress(context(), photo, binding.photoLayout, binding.reviewImage, binding.photoProgress);
+                ImageUtils.glideLoadProgress(photo, binding.photoLayout, binding.reviewImage, binding.photoProgress);
             } else {
                 binding.photoLayout.setVisibility(View.GONE);
             }

@@ -404,7 +404,7 @@ class ProductPaymentAdapter(
      * Subclasses must assign all four lateinit views before calling initUserInfo. Otherwise the
      * first access throws UninitializedPropertyAccessException.
      */
-    open inner class UserInfoDefaultViewHolder(itemView: View) : MilavoRecyclerViewHolder(itemView) {
+    abstract inner class UserInfoDefaultViewHolder(itemView: View) : MilavoRecyclerViewHolder(itemView) {
 
         protected lateinit var storeCheckButton: CheckBox
         protected lateinit var authTelephoneButton: Button
@@ -1185,7 +1185,7 @@ class ProductPaymentAdapter(
                     return@setOnClickListener
                 }
 
-                findContext(context(), ProductPaymentActivity::class.java)?.let { activity ->
+                context().findContext(ProductPaymentActivity::class.java)?.let { activity ->
                     ProductPaymentExtraInfoFragment.showSelf(activity.supportFragmentManager, displayInfo)
                 }
             }
@@ -1446,7 +1446,7 @@ class ProductPaymentAdapter(
                     return@setOnClickListener
                 }
 
-                findContext(context(), ProductPaymentActivity::class.java)?.let { activity ->
+                context().findContext(ProductPaymentActivity::class.java)?.let { activity ->
                     ProductPaymentExtraInfoFragment.showSelf(activity.supportFragmentManager, displayInfo)
                 }
             }
@@ -1463,8 +1463,7 @@ class ProductPaymentAdapter(
             binding.mainProductChangeButtonLabel.text = "${replaceableProductGroup.title}으로 변경하기"
             binding.mainProductChangeButton.visibility = View.VISIBLE
             binding.mainProductChangeButton.setOnClickListener {
-                val activity = findContext(
-                    context(),
+                val activity = context().findContext(
                     ProductPaymentActivity::class.java
                 ) ?: return@setOnClickListener
 

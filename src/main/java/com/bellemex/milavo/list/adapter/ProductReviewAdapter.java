@@ -417,7 +417,7 @@ public class ProductDetailReviewViewHolder extends MilavoRecyclerViewHolder {
 			MilavoRecyclerItem recyclerItem = new MilavoRecyclerItem();
 
 			// An unknown group type is shown as is, with the product name whenever present. A
-			// known one uses its label and shows the name only when productVisible is "true".
+			// known one uses its label and shows the name only when productVisible is true.
 			if (display == null) {
 				recyclerItem.setItem("productGroupName", productGroupType);
 
@@ -427,7 +427,7 @@ public class ProductDetailReviewViewHolder extends MilavoRecyclerViewHolder {
 			} else {
 				recyclerItem.setItem("productGroupName", display.label);
 
-				if ("true".equals(display.productVisible) && !ObjectUtils.isEmpty(productName)) {
+				if (Boolean.TRUE.equals(display.getProductVisible()) && !ObjectUtils.isEmpty(productName)) {
 					recyclerItem.setItem("productName", productName);
 				}
 			}

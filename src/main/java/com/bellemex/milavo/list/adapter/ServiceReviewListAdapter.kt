@@ -169,7 +169,7 @@ class ServiceReviewListAdapter(context: Context?, private val listener: OnAdapte
                 "ProductReview" -> {
                     Server.social(callback).getProductReviewList(
                         MacarUtils.shared().serverId(),
-                        options.getString("groupType"),
+                        options.getString("groupType") ?: "",
                         options.getBoolean("filterByCarName"),
                         true,
                         0,

@@ -127,14 +127,14 @@ public class DiaryInputListItemView extends MilavoListItemView {
                 // with no match a fresh InsuranceListItem supplies the company text.
                 if (mItem.placeid.length() == 3) {
                     String placeid = ParseUtils.numeric(mItem.placeid);
-                    InsuranceListItem item = new InsuranceListItem();
+                    InsuranceListItem insurance = new InsuranceListItem();
                     for (InsuranceListItem obj : insuranceList) {
                         if (obj.placeId.equals(placeid)) {
-                            item = obj;
+                            insurance = obj;
                         }
                     }
 
-                    mTvInsurance.setText(item.company);
+                    mTvInsurance.setText(insurance.company);
                 }
             } catch (Exception e) {
             }

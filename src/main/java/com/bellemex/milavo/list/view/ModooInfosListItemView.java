@@ -477,12 +477,12 @@ public class ModooInfosListItemView extends MilavoListItemView {
       // its current feed; only the event name differs for search.
       commentLayout.setOnClickListener((v) -> {
         TrackingUtils.sendTrackedEvent(infosType.getTrackingLabel("ModooInfos"), "CommentFrom", "List");
-        EventUtils.post(new FeedEvent("actionShowDetailInSearch", feed, 2, mode));
+        EventUtils.post(new FeedEvent("actionShowDetailInSearch", new Object[]{feed, 2, mode}));
       });
     } else {
       commentLayout.setOnClickListener((v) -> {
         TrackingUtils.sendTrackedEvent(infosType.getTrackingLabel("ModooInfos"), "CommentFrom", "List");
-        EventUtils.post(new FeedEvent("actionShowDetail", feed, 2, mode));
+        EventUtils.post(new FeedEvent("actionShowDetail", new Object[]{feed, 2, mode}));
       });
     }
   }

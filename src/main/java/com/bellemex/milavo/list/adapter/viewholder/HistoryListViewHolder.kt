@@ -79,10 +79,10 @@ class HistoryListViewHolder(
      * date and place differently. HistoryActivity enables month-break backgrounds. Search hides
      * statistic totals.
      */
-    private val isInHomeTab = findContext(rootView.context, MilavoMainActivity::class.java) != null
-    private val isInHistory = findContext(rootView.context, HistoryActivity::class.java) != null
-    private val isInHistorySearch = findContext(rootView.context, HistorySearchActivity::class.java) != null
-    private val isInMaintenanceDetail = findContext(rootView.context, MaintenanceDetailActivity::class.java) != null
+    private val isInHomeTab = rootView.context.findContext(MilavoMainActivity::class.java) != null
+    private val isInHistory = rootView.context.findContext(HistoryActivity::class.java) != null
+    private val isInHistorySearch = rootView.context.findContext(HistorySearchActivity::class.java) != null
+    private val isInMaintenanceDetail = rootView.context.findContext(MaintenanceDetailActivity::class.java) != null
 
     private var overflowButton: Button? = null
     private var efficiencyLabel: TextView? = null
@@ -907,7 +907,7 @@ class HistoryListViewHolder(
         val iconSize = DimensionUtils.dp2px(24)
         val bitmap = when (history.clsf) {
             0 -> {
-                if (MacarUtils.shared().macar().isEvType) {
+                if (MacarUtils.shared().macar().isEvType()) {
                     ImageUtils.drawable(
                         R.drawable.ic_evstation_fill,
                         MDSColor.getTextCaution()
@@ -1189,7 +1189,7 @@ class HistoryListViewHolder(
         if (pos > 0 && prevHistory.isValid) {
             var groupId = RealmAs.history().findGroupId(history)
 
-            if (groupId.isNotEmpty()) {
+            if (!groupId.isNullOrEmpty()) {
                 return if (DiaryUtils.shared().hasGroupedObjectId(prevHistory.objectId)) {
                     prevHistory.objectId.contains(groupId)
                 }

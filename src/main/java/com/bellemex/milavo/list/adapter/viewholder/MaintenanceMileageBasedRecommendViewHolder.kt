@@ -61,7 +61,7 @@ class MaintenanceMileageBasedRecommendViewHolder(
         val mileageInfo = if (lastDistance > 0.0) {
             MileageInfo(lastDistance, "실제")
         } else {
-            MileageInfo(DiaryUtils.shared().expectedDistance, "예상")
+            MileageInfo(DiaryUtils.shared().expectedDistance.toDouble(), "예상")
         }
         // extraInfoBundle gets distance and status even when the card then stays hidden.
         extraInfoBundle.putDouble("distance", mileageInfo.mileage)

@@ -47,7 +47,7 @@ class ManagedMaintenance_SampleViewHolder(
     private fun showSampleLayout() {
         val defaultPath = "/resources/images/contents/"
         // EV cars load the "_ev" variant of the example animation.
-        val exampleFilename = "maintenancelist_gage_example${if (MacarUtils.shared().macar().isEvType) "_ev" else ""}.json"
+        val exampleFilename = "maintenancelist_gage_example${if (MacarUtils.shared().macar().isEvType()) "_ev" else ""}.json"
         val imageUrl = SessionUtils.homepageUrl(defaultPath + exampleFilename)
 
         // Only maintenanceButton reacts to taps. A listener left on sampleLayout is removed.

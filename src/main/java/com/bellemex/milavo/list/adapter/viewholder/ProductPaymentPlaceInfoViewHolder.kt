@@ -123,8 +123,8 @@ fun PlaceInfoHeaderContent(
                     .clip(CircleShape)
                     .background(MibevikTheme.colors.backgroundGroupedTertiary)
                     .size(48.dp),
-                placeholderModel = painterResource(id = R.drawable.ic_reservation_shop_default),
-                fallbackModel = painterResource(id = R.drawable.ic_reservation_shop_default),
+                placeholder = painterResource(id = R.drawable.ic_reservation_shop_default),
+                error = painterResource(id = R.drawable.ic_reservation_shop_default),
                 contentScale = ContentScale.Crop,
             )
             Spacer(modifier = Modifier.size(12.dp))
