@@ -97,6 +97,8 @@ public class PlaceListItem extends MilavoRecyclerItem implements Parcelable {
     public boolean hot = false;
     public boolean recommended = false;
     public boolean isRecentVisited = false;
+    // Ranking of a shop in the reservation shop list, highest first
+    public double score = 0;
     private String baseScheduleDate = "";
     private boolean scheduleLoaded = true;
 
