@@ -1712,7 +1712,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
     private fun sendMarketingPopupShowEvent(from: String, layout: String) {
         analyticsHelper.logEvent(
             AnalyticsEvent(
-                type = "marketing_popup",
+                tag = "marketing_popup",
                 extras = listOf(
                     AnalyticsEvent.Param(
                         key = "label",
@@ -1734,7 +1734,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
     private fun sendMarketingPopupAllowButtonClickEvent(from: String, layout: String) {
         analyticsHelper.logEvent(
             AnalyticsEvent(
-                type = "marketing_popup",
+                tag = "marketing_popup",
                 extras = listOf(
                     AnalyticsEvent.Param(
                         key = "label",
@@ -1756,7 +1756,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
     private fun sendMarketingPopupDenyClickEvent(from: String, layout: String) {
         analyticsHelper.logEvent(
             AnalyticsEvent(
-                type = "marketing_popup",
+                tag = "marketing_popup",
                 extras = listOf(
                     AnalyticsEvent.Param(
                         key = "label",
