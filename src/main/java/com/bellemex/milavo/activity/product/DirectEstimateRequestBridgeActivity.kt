@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class DirectEstimateRequestBridgeActivity : ReservationBridgeBaseActivity() {
 
-    override fun getRemoteConfigInfo(): RcReservationBridgeBaseInfo? =
+    override val remoteConfigInfo: RcReservationBridgeBaseInfo? get() =
         RcDirectEstimateRequestBridgeInfo.getInfo(productGroup?.groupType)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,6 +23,7 @@ import com.bellemex.milavo.util.AnimUtils
 import com.bellemex.milavo.util.DLog
 import com.bellemex.milavo.util.HttpUtils
 import com.bellemex.milavo.util.MacarUtils
+import com.bellemex.milavo.util.MessageUtils
 import com.bellemex.milavo.util.MilavoWebChromeClient
 import com.bellemex.milavo.util.MilavoWebViewClient
 import com.bellemex.milavo.util.TargetProductUtils
@@ -71,7 +72,7 @@ class DirectReservationBridgeActivity : Hilt_DirectReservationBridgeActivity() {
             
             viewModel.onIntent(
                 DirectReservationBridgeIntent.ClickedNextButton(
-                    currentUrl = currentUrl,
+                    landingUrl = currentUrl,
                     buttonText = btnText
                 )
             )
@@ -86,10 +87,11 @@ class DirectReservationBridgeActivity : Hilt_DirectReservationBridgeActivity() {
             // Page scripts reach these callbacks through the global name "MibevikBridge".
             addJavascriptInterface(
                 MibevikBridge.DirectReservationBridge(
-                    json = Json,
-                    onHideButton = ::hideButtonByMibevikBridge,
-                    onInvokeNextAction = ::invokeNextActionByMibevikBridge,
-                    onFinishWebView = ::onBackPressed
+                    jsonParser = Json,
+                    hideButton = ::hideButtonByMibevikBridge,
+                    invokeNextAction = ::invokeNextActionByMibevikBridge,
+                    closeWindow = ::onBackPressed,
+                    showToast = MessageUtils::showToast
                 ),
                 "MibevikBridge"
             )
@@ -157,7 +159,7 @@ class DirectReservationBridgeActivity : Hilt_DirectReservationBridgeActivity() {
                 val currentUrl = binding.contentWebView.url.toString()
                 viewModel.onIntent(
                     DirectReservationBridgeIntent.ShownNextButton(
-                        currentUrl = currentUrl,
+                        landingUrl = currentUrl,
                         buttonText = buttonText
                     )
                 )
@@ -272,9 +274,9 @@ class DirectReservationBridgeActivity : Hilt_DirectReservationBridgeActivity() {
 
     private fun startProductReservationActivity(
         productGroup: McProductGroup,
-        product: McProduct,
+        product: McProduct?,
         exposureArea: TargetExposureArea,
-        placeListItem: PlaceListItem,
+        placeListItem: PlaceListItem?,
         macarServerId: Long?,
         isHiddenHeader: Boolean
     ) {

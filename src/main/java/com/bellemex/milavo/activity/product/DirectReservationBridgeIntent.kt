@@ -5,7 +5,7 @@ package com.bellemex.milavo.activity.product
  */
 sealed interface DirectReservationBridgeIntent {
     data class SelectedProductFromJs(
-        val productServerId: Long
+        val selectedProductId: Long
     ) : DirectReservationBridgeIntent
     data object ShowProductSelectionFromJs : DirectReservationBridgeIntent
     data class ClickedNextButton(

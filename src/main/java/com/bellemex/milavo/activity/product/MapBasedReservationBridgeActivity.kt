@@ -140,7 +140,7 @@ class MapBasedReservationBridgeActivity : Hilt_MapBasedReservationBridgeActivity
 
     private fun startReservationMapListActivity(
         productGroup: McProductGroup,
-        product: McProduct,
+        product: McProduct?,
         exposureArea: TargetExposureArea,
     ) {
         val intent = Intent()

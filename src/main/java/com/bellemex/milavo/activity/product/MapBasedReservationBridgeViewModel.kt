@@ -11,7 +11,7 @@ import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kr.co.mibevik.core.analytics.AnalyticsEvent
 import kr.co.mibevik.core.analytics.AnalyticsHelper
 import kr.co.mibevik.core.common.util.Result
 import kr.co.mibevik.core.common.util.asResult
@@ -98,12 +99,12 @@ class MapBasedReservationBridgeViewModel @Inject constructor(
         // Falls back to this label when the repository holds no recorded start flow.
         val productDetailFlowStartAtValue = reservationRepository.getReservationStartFlow() ?: "상품그룹상세"
         // Throws IllegalArgumentException when there is no current vehicle.
-        val myMacar = requireNotNull(vehicleRepository.getCurrentMacar().first())
+        val myMacar = requireNotNull(vehicleRepository.currentMacar.first())
         // A remote config failure or no brand/group match leaves the info null instead of turning
         // the state into Error.
         val mapBasedReservationBridgeInfo = runCatching {
             remoteConfigRepository.getMapBasedReservationBridgeInfo()?.let { mapBasedReservationBridgeInfos ->
-                findInfoByBrandAndGroupType(mapBasedReservationBridgeInfos, myMacar.company.toString(), productGroup.groupType.toString())
+                mapBasedReservationBridgeInfos.findInfoByBrandAndGroupType(myMacar.company.toString(), productGroup.groupType.toString())
             }
         }.getOrNull()
         emit(
@@ -112,7 +113,7 @@ class MapBasedReservationBridgeViewModel @Inject constructor(
                 product = product,
                 exposureArea = exposureArea,
                 flowStart = productDetailFlowStartAtValue,
-                mapBasedReservationBridgeInfo = mapBasedReservationBridgeInfo,
+                reservationBridgeInfo = mapBasedReservationBridgeInfo,
             )
         )
     }.asResult()
@@ -206,9 +207,9 @@ class MapBasedReservationBridgeViewModel @Inject constructor(
         urlLastPath: String,
     ) {
         analyticsHelper.logProductReservationDirectBridgeShow(
-            buttonText = buttonText,
-            urlLastPath = urlLastPath,
-            productGroupType = productGroupType,
+            label = buttonText,
+            code = urlLastPath,
+            type = productGroupType,
             flowStart = flowStart,
             from = from
         )
@@ -223,12 +224,64 @@ class MapBasedReservationBridgeViewModel @Inject constructor(
         elapsedTimeFromShowToClick: String
     ) {
         analyticsHelper.logProductReservationDirectBridgeClick(
-            buttonText = buttonText,
-            urlLastPath = urlLastPath,
-            productGroupType = productGroupType,
+            label = buttonText,
+            code = urlLastPath,
+            type = productGroupType,
             flowStart = flowStart,
             from = from,
-            elapsedTimeFromShowToClick = elapsedTimeFromShowToClick
+            target = elapsedTimeFromShowToClick
         )
     }
+}
+
+/**
+ * Logs the bridge-shown event with five string params, keyed "label", "code", "type", "flow_start"
+ * and "from"; empty strings are sent as they are.
+ */
+private fun AnalyticsHelper.logProductReservationDirectBridgeShow(
+    label: String,
+    code: String,
+    type: String,
+    flowStart: String,
+    from: String,
+) {
+    logEvent(
+        AnalyticsEvent(
+            "product_reservation_direct_bridge_show",
+            listOf(
+                AnalyticsEvent.Param("label", label),
+                AnalyticsEvent.Param("code", code),
+                AnalyticsEvent.Param("type", type),
+                AnalyticsEvent.Param("flow_start", flowStart),
+                AnalyticsEvent.Param("from", from),
+            ),
+        )
+    )
+}
+
+/**
+ * Click counterpart of the show event: it sends the same five keys plus "target", so a click can
+ * be matched to its show by shared values.
+ */
+private fun AnalyticsHelper.logProductReservationDirectBridgeClick(
+    label: String,
+    code: String,
+    type: String,
+    flowStart: String,
+    from: String,
+    target: String,
+) {
+    logEvent(
+        AnalyticsEvent(
+            "product_reservation_direct_bridge_click",
+            listOf(
+                AnalyticsEvent.Param("label", label),
+                AnalyticsEvent.Param("code", code),
+                AnalyticsEvent.Param("type", type),
+                AnalyticsEvent.Param("flow_start", flowStart),
+                AnalyticsEvent.Param("from", from),
+                AnalyticsEvent.Param("target", target),
+            ),
+        )
+    )
 }

@@ -79,7 +79,7 @@ class MyCouponListActivity : TrackedActivity() {
     }
 
     private fun initView() {
-        headerAdapter = CouponListAdapter(context(), object : CouponListAdapter.OnAdapterListener {
+        headerAdapter = CouponListAdapter(context(), object : CouponListAdapter.OnAdapterListener() {
             override fun onCodeInputButtonClicked(code: String) {
                 inputCode(code)
             }
@@ -91,7 +91,7 @@ class MyCouponListActivity : TrackedActivity() {
 
         })
 
-        listAdapter = CouponListAdapter(context(), object : CouponListAdapter.OnAdapterListener {
+        listAdapter = CouponListAdapter(context(), object : CouponListAdapter.OnAdapterListener() {
             override fun onInfoButtonClicked(coupon: McCoupon) {
                 showCouponDetailFragment(coupon)
             }
@@ -158,7 +158,7 @@ class MyCouponListActivity : TrackedActivity() {
 
     private fun getCouponListFromServer() {
         binding.progressbarLayout.visibility = View.VISIBLE
-        Server.coupon(object : ServerCouponCallback {
+        Server.coupon(object : ServerCouponCallback() {
             override fun setCouponList(couponList: List<McCoupon>) {
                 myCoupons = couponList
                 filterCouponList()
@@ -245,7 +245,7 @@ class MyCouponListActivity : TrackedActivity() {
         } else {
             binding.progressbarLayout.visibility = View.VISIBLE
 
-            Server.coupon(object : ServerCouponCallback {
+            Server.coupon(object : ServerCouponCallback() {
                 // The returned list is ignored. The screen refetches everything, and the event
                 // lets other listeners refresh too.
                 override fun setCouponList(couponList: List<McCoupon>) {

@@ -29,6 +29,7 @@ import com.bellemex.milavo.server.helper.ServerCouponCallback
 import com.bellemex.milavo.server.helper.ServerProductCallback
 import com.bellemex.milavo.server.helper.ServerReservationCallback
 import com.bellemex.milavo.ui.MilavoButtonCallback
+import com.bellemex.milavo.ui.MilavoDialog
 import com.bellemex.milavo.util.AnimUtils
 import com.bellemex.milavo.util.DLog
 import com.bellemex.milavo.util.DateUtils
@@ -465,10 +466,10 @@ class ProductPaymentActivity : TrackedActivity() {
             return
         }
 
-        getCoupons(object : ServerCouponCallback {
+        getCoupons(object : ServerCouponCallback() {
             override fun setCouponList(couponList: List<McCoupon>?) {
                 val onsiteCoupons = couponList?.filter {
-                    it.isForOnsiteOnly
+                    it.isForOnsiteOnly()
                 }.orEmpty()
 
                 // Oil-set groups with no onsite-only coupon get the schedule-count header. A
@@ -510,7 +511,7 @@ class ProductPaymentActivity : TrackedActivity() {
     }
 
     private fun getHourlySchedule() {
-        Server.reservation(object : ServerReservationCallback {
+        Server.reservation(object : ServerReservationCallback() {
             override fun setScheduleList(scheduleList: List<McSchedule>?) {
 
                 val item = ProductListItem(1, selectedProductGroup)
@@ -603,8 +604,8 @@ class ProductPaymentActivity : TrackedActivity() {
 
     private fun setTireReservationHeader() {
         productAdapter.addItem(ProductListItem(3))
-        productAdapter.setFoldableUserInfo(true)
-        productAdapter.setDisplayTooltipInPaymentInfo(true)
+        productAdapter.foldableUserInfo = true
+        productAdapter.displayTooltipInPaymentInfo = true
     }
 
     /**
@@ -736,7 +737,7 @@ class ProductPaymentActivity : TrackedActivity() {
 
             // Shadows the field: this holds the rows preselected from the field's products and
             // seeds the adapter's selection.
-            val addedProducts: MutableList<McProduct> = ArrayList()
+            val addedProducts = ArrayList<McProduct>()
 
             additionalList.forEach {
                 if (it != null && it.isSelected) {
@@ -888,14 +889,14 @@ class ProductPaymentActivity : TrackedActivity() {
     private fun checkEnablePaymentButton() {
         binding.paymentButton.isEnabled = false
 
-        if (currentReservation.isOnsitePaymentMethod) {
+        if (currentReservation.isOnsitePaymentMethod()) {
             binding.paymentButton.text = selectedProductGroup.convertPurchaseText("예약하기")
         } else {
             // Example: price 50000 with coupons of 5000 and 3000 shows 42000원. With no checked
             // coupon the plain price is shown.
             var paymentAmount = currentReservation.price.comma()
 
-            val couponList = productAdapter.checkedCoupons
+            val couponList = productAdapter.getCheckedCoupons()
 
             var realPrice = currentReservation.price
 
@@ -915,7 +916,7 @@ class ProductPaymentActivity : TrackedActivity() {
             checkTimeoutNudge()
 
             // 총 할인 적용금액
-            val totalOriginalPrice = productAdapter.totalOriginalPrice
+            val totalOriginalPrice = productAdapter.getTotalOriginalPrice()
 
             // Fractions are truncated by toInt. Example: original 60000 against 42000 shows an
             // 18000원 discount; the label stays hidden at zero or below.
@@ -983,12 +984,12 @@ class ProductPaymentActivity : TrackedActivity() {
     /**
      * Both buttons end the screen.
      */
-    private class RetryInfoDialogCallback(private val activity: ProductPaymentActivity) : MilavoButtonCallback() {
-        override fun ok() {
+    private class RetryInfoDialogCallback(private val activity: ProductPaymentActivity) : MilavoButtonCallback {
+        override fun onPositive(dialog: MilavoDialog) {
             activity.finish()
         }
 
-        override fun cancel() {
+        override fun onNegative(dialog: MilavoDialog) {
             activity.finish()
         }
     }
@@ -1102,7 +1103,7 @@ class ProductPaymentActivity : TrackedActivity() {
         }
 
         //주소지 확인
-        if (selectedProductGroup.ifNeedAddress() && !currentReservation.isValidShippingData) {
+        if (selectedProductGroup.ifNeedAddress() && !currentReservation.isValidShippingData()) {
             errorCase = ErrorCase.WRONG_SHIPPING
 
             return false
@@ -1126,7 +1127,7 @@ class ProductPaymentActivity : TrackedActivity() {
         } else {
             binding.progressLayout.visibility = View.VISIBLE
 
-            TargetProductUtils.checkAdditionalProducts(currentReservation, object : ServerProductCallback {
+            TargetProductUtils.checkAdditionalProducts(currentReservation, object : ServerProductCallback() {
                 override fun setAdditionalProducts(productGroups: List<McProductGroup>) {
                     additionalProducts = productGroups as ArrayList<McProductGroup>?
 
@@ -1141,7 +1142,7 @@ class ProductPaymentActivity : TrackedActivity() {
     }
 
     private fun getPaymentMethod() {
-        Server.reservation(object : ServerReservationCallback {
+        Server.reservation(object : ServerReservationCallback() {
             override fun setPaymentMethodList(paymentMethodList: List<McPaymentMethod>) {
                 setPaymentInfo(paymentMethodList)
             }
@@ -1165,7 +1166,7 @@ class ProductPaymentActivity : TrackedActivity() {
     private fun changeMainProduct() {
         currentReservation.setMainProduct(selectedProductGroup, targetProduct)
 
-        Server.reservation(object : ServerReservationCallback {
+        Server.reservation(object : ServerReservationCallback() {
             override fun setReservation(reservation: McReservation) {
                 currentReservation.reservationProducts = reservation.reservationProducts
 
@@ -1183,7 +1184,7 @@ class ProductPaymentActivity : TrackedActivity() {
     }
 
     private fun updateBuyerInfo() {
-        Server.reservation(object : ServerReservationCallback {
+        Server.reservation(object : ServerReservationCallback() {
             override fun setReservation(reservation: McReservation) {
                 updateAdditionalProducts()
             }
@@ -1215,7 +1216,7 @@ class ProductPaymentActivity : TrackedActivity() {
 
         currentReservation.setAdditionalProducts(productAdapter.addedProducts, additionalProducts)
 
-        Server.reservation(object : ServerReservationCallback {
+        Server.reservation(object : ServerReservationCallback() {
             override fun setReservation(reservation: McReservation) {
                 completeChangeReservationInfo()
             }
@@ -1237,12 +1238,12 @@ class ProductPaymentActivity : TrackedActivity() {
     private fun goPaymentBrowser() {
         MessageUtils.closeProgressDialog()
 
-        val couponList = productAdapter.checkedCoupons
+        val couponList = productAdapter.getCheckedCoupons()
 
         // Additional coupons are bound to the main product's productId. This changes the coupon
         // objects the adapter holds.
         couponList.forEach {
-            if (it.isAdditionalCoupon) {
+            if (it.isAdditionalCoupon()) {
                 it.reservationProductId = currentReservation.mainProduct.productId
             }
         }
@@ -1310,7 +1311,7 @@ class ProductPaymentActivity : TrackedActivity() {
                     setResult(RESULT_OK, null)
                     finish()
                 } else if (resultCode == RESULT_CANCELED) {
-                    if (currentReservation.isOnsitePaymentMethod) return
+                    if (currentReservation.isOnsitePaymentMethod()) return
 
                     postDelayed({
                         MessageUtils.showOkDialog(

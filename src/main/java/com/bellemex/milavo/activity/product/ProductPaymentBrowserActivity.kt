@@ -459,7 +459,7 @@ class ProductPaymentBrowserActivity : TrackedActivity() {
                     // per reservation.
                     if (reservation.payment?.paymentStatus == "Paid") {
                         for (reservationProduct in mReservation.reservationProducts) {
-                            if (reservationProduct.productGroupType.contains("엔진오일")) {
+                            if (reservationProduct.productGroupType?.contains("엔진오일") == true) {
                                 checkFirstOilReservation()
                                 break
                             }
@@ -470,7 +470,7 @@ class ProductPaymentBrowserActivity : TrackedActivity() {
                     if (mCouponList != null && mCouponList!!.isNotEmpty()) {
                         for (coupon in mCouponList!!) {
                             TrackingUtils.Product.eventCoupon(TrackingEnum.ProductAction.Use, mProductGroup, mTargetProduct, coupon, launchFrom)
-                            if (coupon.isForOnsiteOnly) {
+                            if (coupon.isForOnsiteOnly()) {
                                 usedCouponForOnsiteOnly = true
                             }
                         }
@@ -485,7 +485,7 @@ class ProductPaymentBrowserActivity : TrackedActivity() {
                         Intent().putExtra("from", launchFrom)
                             .putExtra("reservationId", mReservation.serverId.toString())
                             .putExtra("usedCouponForOnsiteOnly", usedCouponForOnsiteOnly)
-                            .putExtra("isOnsite", mReservation.isOnsitePaymentMethod)
+                            .putExtra("isOnsite", mReservation.isOnsitePaymentMethod())
                     )
                     // The completion screen is started with request code 137 before this activity
                     // returns RESULT_OK.
@@ -572,7 +572,7 @@ class ProductPaymentBrowserActivity : TrackedActivity() {
         // A fixed message is used when the error carries none. Confirming the dialog cancels the
         // payment.
         val message = McErrorResponse.getErrorMessage(error, "예약 정보를 다시 한번 확인해 주세요.")
-        MessageUtils.showOkDialog(context(), "", message, object : MilavoButtonCallback() {
+        MessageUtils.showOkDialog(context(), "", message, object : MilavoButtonCallback {
             override fun onPositive(dialog: MilavoDialog) {
                 dialog.dismiss()
                 cancelPayment()
@@ -584,7 +584,7 @@ class ProductPaymentBrowserActivity : TrackedActivity() {
         if (isDirectCancel) {
             cancelPayment()
         } else {
-            MessageUtils.showYesNoDialog(context(), "", "결제를 취소하겠습니까?", object : MilavoButtonCallback() {
+            MessageUtils.showYesNoDialog(context(), "", "결제를 취소하겠습니까?", object : MilavoButtonCallback {
                 override fun onPositive(dialog: MilavoDialog) {
                     dialog.dismiss()
                     cancelPayment()

@@ -123,7 +123,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
     private val firstTimeShow = AtomicBoolean(true)
     private val isShownEventPopup = AtomicBoolean(false)
 
-    private var replaceableProductGroup: McProductGroup? = null
+    internal var replaceableProductGroup: McProductGroup? = null
     private var addedProducts: ArrayList<McProduct>? = null
 
     @Inject lateinit var remoteConfigRepository: RemoteConfigRepository
@@ -200,7 +200,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
                 try {
                     // The cast throws if the event data is not an Int. The catch then drops the
                     // event, so the quantity is left unchanged and the bridge is not called.
-                    selectedProduct?.quantity = event.data as Int
+                    selectedProduct?.quantity = (event.data as Int).toLong()
                     checkAdditionalBridge()
                 } catch (e: Exception) {
                     DLog.printStackTrace(e)
@@ -350,7 +350,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
         // The adapters are created once. Later initView calls only swap the product group, so the
         // listeners set here stay bound to this activity.
         if (!::headerAdapter.isInitialized) {
-            headerAdapter = ProductReservationAdapter(context(), selectedProductGroup, groupType, object: ProductReservationAdapter.OnAdapterListener {
+            headerAdapter = ProductReservationAdapter(context(), selectedProductGroup, groupType, object: ProductReservationAdapter.OnAdapterListener() {
                 override fun onTimelineDateSelected(year: Int, month: Int, day: Int, dayOfWeek: Int) {
                     headerAdapter.onTimelineDateSelected(year, month, day, dayOfWeek)
 
@@ -395,7 +395,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
     private fun initShopAdapter() {
         if (!::listAdapter.isInitialized) {
             listAdapter = ProductReservationAdapter(context(), selectedProductGroup, groupType,
-                object : ProductReservationAdapter.OnAdapterListener {
+                object : ProductReservationAdapter.OnAdapterListener() {
                 override fun onTimelineDateSelected(year: Int, month: Int, day: Int, dayOfWeek: Int) {
                     headerAdapter.onTimelineDateSelected(year, month, day, dayOfWeek)
 
@@ -620,7 +620,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
             selectedProduct = theProduct
             // The price label is set after a delay, using the product's total price at the time of
             // this call.
-            postDelayed({ binding.bottomContainer.priceLabel.text = MilavoString.comma(theProduct.totalPrice()) }, 500L)
+            postDelayed({ binding.bottomContainer.priceLabel.text = MilavoString.comma(theProduct.totalPrice().toDouble()) }, 500L)
 
             if (firstTimeShow.getAndSet(false)) {
                 TrackingUtils.Product.eventReservation(ProductAction.Show, groupType, selectedProductGroup, selectedProduct, null, null, launchFrom)
@@ -634,7 +634,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
     }
 
     private fun getTargetGroup(productGroup: McProductGroup) {
-        val helper = Server.product(object : ServerProductCallback {
+        val helper = Server.product(object : ServerProductCallback() {
             override fun auth() {
                 // Retries every second for as long as auth is reported.
                 postDelayed({ getTargetGroup(productGroup) }, 1000L)
@@ -741,7 +741,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
         }
 
         val popupGroupType = if (hasAlreadyProductGroup()) selectedProductGroup!!.groupTypePrefix() else groupType
-        ReservationUtils.fetchShopListPopup(popupGroupType, latitude, longitude, object : ServerProductCallback {
+        ReservationUtils.fetchShopListPopup(popupGroupType, latitude, longitude, object : ServerProductCallback() {
             override fun setProductGroups(productGroups: List<McProductGroup>) {
                 if (productGroups.isEmpty()) return
 
@@ -842,7 +842,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
     fun requestPlaceList(page: Int) {
         val latitude = currentLatitude
         val longitude = currentLongitude
-        val callback = object : ServerProductCallback {
+        val callback = object : ServerProductCallback() {
             override fun auth() {
                 postDelayed({ requestPlaceList(page) }, 1000L)
             }
@@ -1076,7 +1076,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
         if (!MilavoUtils.checkNetworkState()) {
             return
         }
-        Server.place(object : ServerPlaceCallback {
+        Server.place(object : ServerPlaceCallback() {
             override fun auth() {
                 postDelayed({ getAddressByCoordinates(latitude, longitude) }, 1000L)
             }
@@ -1165,7 +1165,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
         // paths reset the selection and reload schedules through the retry dialog.
         Server.reservation().checkValidSchedule(newReservation, groupType, object : SuccessFailedCallback {
             override fun success(result: String) {
-                Server.reservation(object : ServerReservationCallback {
+                Server.reservation(object : ServerReservationCallback() {
                     override fun setReservation(reservation: McReservation) {
                         completeCreateReservation(reservation, productGroup, product)
                     }
@@ -1208,7 +1208,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
             keepPersonalInfo = response.keepPersonalInfo
         }
 
-        ReservationUtils.setFastestBookableDate(listAdapter.fastestBookableDate)
+        ReservationUtils.fastestBookableDate = listAdapter.fastestBookableDate
         // With both a group and a product the flow goes to payment. Without them the user must
         // pick a product afterwards, and if no product is picked the just-created reservation is
         // deleted.
@@ -1275,7 +1275,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
             return
         }
 
-        val callback = object : ServerProductCallback {
+        val callback = object : ServerProductCallback() {
             override fun auth() {
                 // auth retries immediately with no delay, which also restarts the location lookup
                 // below.
@@ -1299,7 +1299,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
                         if (config.isHiddenReplaceable) {
                             checkAdditionalBridge()
                         } else {
-                            ProductReservationBridgeFragment.showSelf(this@ProductReservationActivity, productGroup, object : ServerProductCallback {
+                            ProductReservationBridgeFragment.showSelf(this@ProductReservationActivity, productGroup, object : ServerProductCallback() {
                                 override fun setProductGroups(groups: List<McProductGroup>) {
                                     // Accepting the replacement swaps the selected group and
                                     // product and creates the reservation directly. The
@@ -1329,7 +1329,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
         // The replaceable-group query uses a freshly fetched location, not the stored
         // currentLatitude/currentLongitude.
         LocationUtils(object : LocationListener {
-            override fun onLocationChanged(location: Location?) {
+            override fun onLocationChanged(location: Location) {
                 Server.product(TargetExposureArea.replaceable)
                     .setPlaceId(selectedPlace!!.serverId)
                     .setCallback(callback)
@@ -1348,7 +1348,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
             return
         }
 
-        if (remoteConfigRepository.isTireReservationBrief) {
+        if (remoteConfigRepository.isTireReservationBrief()) {
             createReservation(selectedProductGroup, selectedProduct)
             return
         }
@@ -1359,7 +1359,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
         TargetProductUtils.checkAdditionalProductsBridge(
             this@ProductReservationActivity,
             newReservation,
-            object : ServerProductCallback {
+            productCallback = object : ServerProductCallback() {
                 override fun setTargetProducts(targetProducts: List<McProduct?>?) {
                     @Suppress("UNCHECKED_CAST")
                     addedProducts = targetProducts as? ArrayList<McProduct>
@@ -1418,7 +1418,7 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
     }
 
     private fun showAllianceApplyFragment(firstTime: Boolean) {
-        ServiceAllianceApplyFragment.showSelf(supportFragmentManager, currentLatitude, currentLongitude, firstTime, object : OnServiceAllianceApplyListener {
+        ServiceAllianceApplyFragment.showSelf(supportFragmentManager, currentLatitude, currentLongitude, firstTime, object : OnServiceAllianceApplyListener() {
             override fun onBottomFragmentFinish() {
                 MilavoUtils.hideSoftKeyboard(binding.frameLayout)
             }
@@ -1537,8 +1537,8 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
                         // datetime.
                         val date = selectedSchedule.datetime.substring(0, 10)
                         val serviceTime = product.serviceTime
-                        Server.reservation(object : ServerReservationCallback {
-                            override fun setSchedules(schedules: List<McSchedule>) {
+                        Server.reservation(object : ServerReservationCallback() {
+                            override fun setScheduleList(schedules: List<McSchedule>) {
                                 // Proceeds only while the chosen time slot is still bookable
                                 val stillBookable = schedules.any { it.datetime == selectedSchedule.datetime && it.checkBookable() }
                                 if (stillBookable) {

@@ -201,7 +201,7 @@ class ProductReservationAdditionalFragment(
     private fun setProductsPriceAndCount() {
         // Sale prices are parsed from strings and summed, e.g. "12000" and "3500" give 15500.
         val priceSum = listAdapter.addedProducts.sumOf { ParseUtils.parseInt(it.salePrice) }
-        binding.salePriceLabel.text = MilavoString.comma(priceSum)
+        binding.salePriceLabel.text = MilavoString.comma(priceSum.toDouble())
 
         val count = listAdapter.addedProducts.size
         binding.countLabel.text = count.toString()

@@ -85,7 +85,7 @@ class ProductReservationCancelActivity : QuestionAnswerBaseActivity() {
         reservation.cancelReason = cancelReason
         // The reason is stored on the reservation first, then the status change is sent, so the
         // two requests run in that order.
-        Server.reservation(object : ServerReservationCallback {
+        Server.reservation(object : ServerReservationCallback() {
             override fun setReservation(reservation: McReservation) {
                 cancelReservation(reservation)
             }
@@ -113,7 +113,7 @@ class ProductReservationCancelActivity : QuestionAnswerBaseActivity() {
         this.reservation = reservation
         // Set locally, then sent to the server by updateStatus.
         reservation.status = "Cancelled"
-        Server.reservation(object : ServerReservationCallback {
+        Server.reservation(object : ServerReservationCallback() {
             override fun setReservation(reservation: McReservation) {
                 cancelCompleted(reservation)
             }

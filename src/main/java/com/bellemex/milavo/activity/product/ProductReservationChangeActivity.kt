@@ -132,7 +132,7 @@ class ProductReservationChangeActivity : TrackedActivity() {
                 context(),
                 null,
                 reservation.mainProduct.productGroupType,
-                object : ProductReservationAdapter.OnAdapterListener {
+                object : ProductReservationAdapter.OnAdapterListener() {
                     // A new date invalidates every shop's slots: schedules are re-requested
                     // without the daily schedule, and "next" stays off until a slot is picked
                     // again.
@@ -159,7 +159,7 @@ class ProductReservationChangeActivity : TrackedActivity() {
                 context(),
                 null,
                 reservation.mainProduct.productGroupType,
-                object : ProductReservationAdapter.OnAdapterListener {
+                object : ProductReservationAdapter.OnAdapterListener() {
                     // Date changes from the list are routed to the header adapter, which holds the
                     // selected date.
                     override fun onTimelineDateSelected(year: Int, month: Int, day: Int, dayOfWeek: Int) {

@@ -7,12 +7,12 @@ import com.bellemex.milavo.server.helper.Server
 
 class ProductReservationCompleteActivity : ProductReservationDetailActivity() {
     private val usedCouponForOnsiteOnly: Boolean
-        get() = viewModel.getUsedCouponForOnsiteOnly()
+        get() = viewModel.usedCouponForOnsiteOnly
 
     /**
      * Requests all reservations before the base class handles the location.
      */
-    override fun onLocationChanged(location: Location) {
+    override fun onLocationChanged(location: Location?) {
         Server.reservation().getAllReservations()
         super.onLocationChanged(location)
     }

@@ -158,7 +158,7 @@ open class ProductReservationDetailActivity : TrackedActivity() {
         // The whole list is rebuilt each time, and the order of addItem calls is the display
         // order.
         listAdapter.clear()
-        listAdapter.reservation = reservation
+        listAdapter.setReservation(reservation)
         setReservationHeader()
         setReservationInfo()
         setReservationDetail(reservation)
@@ -214,10 +214,10 @@ open class ProductReservationDetailActivity : TrackedActivity() {
             // onsite, so vbank wins if both are true.
             if (!it.mainProduct.isEstimateType) {
                 when {
-                    it.isVbankPaymentMethod -> {
+                    it.isVbankPaymentMethod() -> {
                         listAdapter.addItem(ProductListItem(41))
                     }
-                    it.isOnsitePaymentMethod -> {
+                    it.isOnsitePaymentMethod() -> {
                         listAdapter.addItem(ProductListItem(42))
                     }
                     else -> {

@@ -68,7 +68,7 @@ class ProductReservationListActivity : TrackedActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             checkIntent(it)

@@ -95,7 +95,7 @@ class ProductReservationListViewModel : ViewModel() {
                             // order does not matter.
                             feedsWrapperList.forEach { addAll(it.content) }
                         })
-                            .filter { mcFeed -> mcFeed.isReviewType }
+                            .filter { mcFeed -> mcFeed.isReviewType() }
                             .mapNotNull { mcFeed -> mcFeed.reservationId }
                             .toMutableSet()
                     }

@@ -73,11 +73,11 @@ class ProductReviewListActivity : TrackedActivity() {
     private fun initView() {
         // Keep an existing adapter so its loaded items survive if the view is set up again.
         if (!::adapter.isInitialized) {
-            adapter = ServiceReviewListAdapter(context(), object : ServiceReviewListAdapter.OnAdapterListener {
+            adapter = ServiceReviewListAdapter(context(), object : ServiceReviewListAdapter.OnAdapterListener() {
                 override fun onScrolledBottom() {
                     // Loads the page after the last one kept. The page only advances once a
                     // response with content is applied, so a failed load retries the same page.
-                    adapter.setLoading(true)
+                    adapter.loading = true
                     getReviewListFromServer(page + 1)
                 }
 
@@ -123,7 +123,7 @@ class ProductReviewListActivity : TrackedActivity() {
     private fun setReviewListView(feeds: McFeedsWrapper?, page: Int) {
         if (feeds == null) return
 
-        adapter.setLoading(false)
+        adapter.loading = false
 
         var position = 0
         // Page 0 rebuilds the list: a total-count item (type 1) and a tracking/filter item (type
@@ -143,7 +143,7 @@ class ProductReviewListActivity : TrackedActivity() {
             position = adapter.itemCount
         }
 
-        adapter.setHasMore(!feeds.isLast)
+        adapter.hasMore = !feeds.isLast
         val content = feeds.content
         if (content != null) {
             for ((i, feed) in content.withIndex()) {
@@ -177,7 +177,7 @@ class ProductReviewListActivity : TrackedActivity() {
         // The car-name filter applies only when launched from "Main". Elsewhere it is switched off
         // before the request is built.
         if (launchFrom != "Main") filterByCarName = false
-        Server.social(object : ServerSocialCallback {
+        Server.social(object : ServerSocialCallback() {
             override fun setFeedsWrapper(feeds: McFeedsWrapper) {
                 if (needAllReviews(feeds)) return
                 setReviewListView(feeds, page)

@@ -36,6 +36,9 @@ import com.bellemex.milavo.server.helper.Server
 import com.bellemex.milavo.server.helper.ServerCouponCallback
 import com.bellemex.milavo.server.helper.ServerReservationCallback
 import com.bellemex.milavo.util.DateUtils
+import com.bellemex.milavo.util.getDisplayDiscountPercent
+import com.bellemex.milavo.util.setCouponColor
+import com.bellemex.milavo.util.setDisplayPriceLabel
 import com.bellemex.milavo.util.DimensionUtils
 import com.bellemex.milavo.util.HttpUtils
 import com.bellemex.milavo.util.ImageUtils
@@ -209,7 +212,7 @@ class ProductTabSelectActivity: WebViewBaseActivity() {
                                 setExpertCommentLabelVisibility(expertCommentExist)
                                 setExpertCommentListVisibility(expertCommentExist)
                                 setExpertCommentList(state.expertCommentList)
-                                setExpertCommentLabel(state.currentServiceCompletedCount)
+                                setExpertCommentLabel(state.getCurrentServiceCompletedCount())
                             }
                         }
                     }
@@ -364,7 +367,7 @@ class ProductTabSelectActivity: WebViewBaseActivity() {
     }
 
     private fun setContentUrl(product: McProduct) {
-        Server.reservation(object: ServerReservationCallback {
+        Server.reservation(object: ServerReservationCallback() {
             override fun success(reservationCount: String?) {
                 val url = aliasInfo(product)?.contentUrl ?: defaultUrl
                 val urlWithParams = HttpUtils.urlAddingParams(
@@ -394,7 +397,7 @@ class ProductTabSelectActivity: WebViewBaseActivity() {
 
     private fun setCoupon(product: McProduct) {
         val group = selectedProductGroup ?: return
-        Server.coupon(object : ServerCouponCallback {
+        Server.coupon(object : ServerCouponCallback() {
             override fun setCouponList(couponList: List<McCoupon>) {
                 availableCouponList = Server.coupon().makeAvailableCouponList(couponList, product, 1)
 
@@ -406,10 +409,10 @@ class ProductTabSelectActivity: WebViewBaseActivity() {
                 }?.let { coupon ->
                     binding.middlePriceLayout.isVisible = true
 
-                    binding.priceInfoLabel.setDisplayPriceLabel(coupon, group, product)
-                    binding.discountPercentLabel.getDisplayDiscountPercent(product, coupon)
+                    setDisplayPriceLabel(binding.priceInfoLabel, coupon, group, product)
+                    getDisplayDiscountPercent(binding.discountPercentLabel, product, coupon)
                     binding.totalPrice.text = "${coupon.appliedPrice(product.salePrice)}원"
-                    binding.totalPrice.setCouponColor(true)
+                    setCouponColor(binding.totalPrice, true)
 
                     // 쿠폰 카운트 다운 동작 시작
                     setCouponCountdown(coupon)

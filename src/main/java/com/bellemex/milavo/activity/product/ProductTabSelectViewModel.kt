@@ -62,7 +62,7 @@ class ProductTabSelectViewModel(private val savedStateHandle: SavedStateHandle) 
      */
     val expertCommentsUiState: StateFlow<ProductTabSelectExpertCommentUiState> =
         selectedProduct.flatMapLatest { targetProduct ->
-            flow {
+            flow<ProductTabSelectExpertCommentUiState> {
                 // A missing product throws IllegalArgumentException, which the catch below turns
                 // into Error instead of Success.
                 requireNotNull(targetProduct)

@@ -135,8 +135,8 @@ open class ReservationBridgeBaseActivity : WebViewBaseActivity() {
     /**
      * The getter builds a new client object on every access.
      */
-    override val webViewClient: MilavoWebViewClient
-        get() = object : MilavoWebViewClient(context()) {
+    override fun getWebViewClient(): MilavoWebViewClient
+        = object : MilavoWebViewClient(context()) {
 
             override fun shouldOverrideUrlLoading(webView: WebView, requestUrl: String): Boolean {
                 DLog.d(context(), "[WebView] shouldOverrideUrlLoading: $requestUrl")
@@ -152,8 +152,8 @@ open class ReservationBridgeBaseActivity : WebViewBaseActivity() {
             }
         }
 
-    override val webChromeClient: MilavoWebChromeClient
-        get() = object : MilavoWebChromeClient(context(), binding.contentWebView) {
+    override fun getWebChromeClient(): MilavoWebChromeClient
+        = object : MilavoWebChromeClient(context(), binding.contentWebView) {
 
             override fun onProgressChanged(webView: WebView, progress: Int) {
                 // Below 100 the gauge is shown and at exactly 100 it is hidden.

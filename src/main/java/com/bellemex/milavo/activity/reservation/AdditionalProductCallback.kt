@@ -6,14 +6,14 @@ import com.bellemex.milavo.viewmodel.ReservationViewModel
 
 class AdditionalProductCallback(private val model: ReservationViewModel) : ServerProductCallback() {
     override fun setTargetProducts(targetProducts: List<McProduct>) {
-        model.setSelectedAdditionalProducts(ArrayList(targetProducts))
+        model.selectedAdditionalProducts = ArrayList(targetProducts)
         model.requestMakeReservation()
     }
 
     override fun failed(error: String) {
         // A failed product lookup still makes the reservation, just with no additional products
         // selected.
-        model.setSelectedAdditionalProducts(null)
+        model.selectedAdditionalProducts = null
         model.requestMakeReservation()
     }
 }

@@ -24,9 +24,9 @@ private val activity: ComponentActivity) : Function0<CreationExtras> {
             // The producer runs on every invoke, not once, so it can return different extras each
             // time.
             extras = producer.invoke()
-            extras = if (extras != null) extras else this.activity.getDefaultViewModelCreationExtras()
+            extras = if (extras != null) extras else this.activity.defaultViewModelCreationExtras
         } else {
-            extras = this.activity.getDefaultViewModelCreationExtras()
+            extras = this.activity.defaultViewModelCreationExtras
         }
 
         // This throws only if the activity's default extras are also null.

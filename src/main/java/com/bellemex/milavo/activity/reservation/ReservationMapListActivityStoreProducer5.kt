@@ -12,6 +12,6 @@ class ReservationMapListActivityStoreProducer5(
  */
 private val activity: ComponentActivity) : Function0<ViewModelStore> {
     public override operator fun invoke(): ViewModelStore {
-        return this.activity.getViewModelStore()
+        return this.activity.viewModelStore
     }
 }

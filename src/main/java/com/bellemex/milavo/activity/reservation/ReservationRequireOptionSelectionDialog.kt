@@ -133,12 +133,11 @@ class ReservationRequireOptionSelectionDialog : TrackedBottomSheetDialogFragment
             setupWithViewModel(
                 lifecycleOwner = viewLifecycleOwner,
                 selectedProduct = selectedProductValue,
-                productGroup = productGroup,
+                targetGroup = productGroup,
                 bestCoupon = reservationViewModel.bestCoupon,
                 couponCountdownText = reservationViewModel.couponCountdownText,
                 promotionCoupon = reservationViewModel.promotionCoupon,
                 onPromotionCouponDownload = { reservationViewModel.downloadPromotionCoupon() },
-                equalizedProductWidth = false,
                 launchFrom = launchFrom
             )
         }

@@ -56,7 +56,7 @@ class ReservationSingleStoreFragment : TrackedFragment() {
                                     it.placeListItem,
                                     "",
                                     launchFrom,
-                                    reservationViewModel.productGroupSection,
+                                    reservationViewModel.getProductGroupSection(),
                                     true,
                                     true
                             )
@@ -135,7 +135,7 @@ class ReservationSingleStoreFragment : TrackedFragment() {
             setProductClickListener(
                     reservationViewModel.targetProductGroup.value,
                     reservationViewModel.selectedProduct,
-                    reservationViewModel.selectedDate as LiveData<String>,
+                    reservationViewModel.selectedDate,
                     launchFrom
             )
 
@@ -160,17 +160,17 @@ class ReservationSingleStoreFragment : TrackedFragment() {
      */
     private val binding get() = _binding!!
 
-    override val layoutId: Int = R.layout.bottom_reservation_store_list
+    override fun getLayoutId(): Int = R.layout.bottom_reservation_store_list
 
     /**
      * Values are in dp: 56 for store mode and 188 for schedule mode.
      */
-    private val peekHeight: Int get() = when(reservationViewModel.viewType) {
+    private val peekHeight: Int get() = when(reservationViewModel.getViewType()) {
         ReservationViewModel.MapViewType.SelectStoreType -> PEEK_STORE_BOTTOM_SHEET_HEIGHT_DP
         ReservationViewModel.MapViewType.SelectScheduleType -> PEEK_SCHEDULE_BOTTOM_SHEET_HEIGHT_DP
     }
 
-    val anchorHeight get() = when (reservationViewModel.viewType) {
+    val anchorHeight get() = when (reservationViewModel.getViewType()) {
         ReservationViewModel.MapViewType.SelectStoreType -> ANCHOR_STORE_BOTTOM_SHEET_HEIGHT_DP
         ReservationViewModel.MapViewType.SelectScheduleType -> {
             when (reservationViewModel.selectedProductLayoutType) {
@@ -271,7 +271,7 @@ class ReservationSingleStoreFragment : TrackedFragment() {
     private fun initReservationStoreList() {
         binding.reservationStoreList.also {
             it.layoutManager = DimensionUtils.getVerticalLayoutManager()
-            it.adapter = when (reservationViewModel.viewType) {
+            it.adapter = when (reservationViewModel.getViewType()) {
                 ReservationViewModel.MapViewType.SelectStoreType -> reservationAdapter
                 ReservationViewModel.MapViewType.SelectScheduleType -> ConcatAdapter(
                         headerAdapter.apply { addItem(MilavoRecyclerItem().apply { setItem(selectedProductView) }) },
@@ -308,7 +308,7 @@ class ReservationSingleStoreFragment : TrackedFragment() {
         // The list always holds exactly one item, the selected place, at index 0.
         reservationAdapter.clear()
         // The item's view type differs between schedule selection and store selection.
-        val item = if (reservationViewModel.viewType.isSelectSchedule) {
+        val item = if (reservationViewModel.getViewType().isSelectSchedule()) {
             ProductListItem(24, selectedPlace)
         } else {
             ProductListItem(25, selectedPlace)
@@ -341,7 +341,7 @@ class ReservationSingleStoreFragment : TrackedFragment() {
 
     private fun setReservationButton() {
 
-        when (reservationViewModel.viewType) {
+        when (reservationViewModel.getViewType()) {
             ReservationViewModel.MapViewType.SelectStoreType -> setStoreSelectButton()
             // In schedule mode the button label and enabled state follow the selected schedule. In
             // store mode they are set once.
@@ -368,7 +368,7 @@ class ReservationSingleStoreFragment : TrackedFragment() {
                 setOnClickListener {
                     reservationViewModel.requestOkButtonClickedAction(launchFrom)
                     // In store mode the store detail opens after the OK action is requested.
-                    if (reservationViewModel.viewType.isSelectStore) {
+                    if (reservationViewModel.getViewType().isSelectStore()) {
                         reservationMapListViewModel.showBottomSheet(ReservationMapListViewModel.BottomViewType.StoreDetail)
                     }
                 }

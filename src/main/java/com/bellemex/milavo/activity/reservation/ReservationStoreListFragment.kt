@@ -86,11 +86,11 @@ class ReservationStoreListFragment: TrackedFragment() {
         val adapter = ContainerViewAdapter(context)
 
         // 선택한 상품정보
-        val headerItem = MilavoRecyclerItem<SelectedProductView>().apply {
+        val headerItem = MilavoRecyclerItem().apply {
             setItem(
-                view = SelectedProductView(adapter.context()).apply {
+                SelectedProductView(adapter.context()).apply {
                     setProductClickListener(
-                        productGroup = reservationViewModel.targetProductGroup.value,
+                        targetGroup = reservationViewModel.targetProductGroup.value,
                         selectedProduct = reservationViewModel.selectedProduct,
                         selectedDate = reservationViewModel.selectedDate,
                         launchFrom = launchFrom
@@ -98,12 +98,11 @@ class ReservationStoreListFragment: TrackedFragment() {
                     setupWithViewModel(
                         lifecycleOwner = viewLifecycleOwner,
                         selectedProduct = reservationViewModel.selectedProduct,
-                        productGroup = reservationViewModel.targetProductGroup.value,
+                        targetGroup = reservationViewModel.targetProductGroup.value,
                         bestCoupon = reservationViewModel.bestCoupon,
                         couponCountdownText = reservationViewModel.couponCountdownText,
                         promotionCoupon = reservationViewModel.promotionCoupon,
-                        downloadCoupon = { reservationViewModel.downloadPromotionCoupon() },
-                        showIncludedBadge = true,
+                        onPromotionCouponDownload = { reservationViewModel.downloadPromotionCoupon() },
                         launchFrom = launchFrom
                     )
                 }
@@ -154,7 +153,7 @@ class ReservationStoreListFragment: TrackedFragment() {
                         val place = item.placeListItem
                         LaunchUtils.showServiceReviewList(context(), place, "",
                             launchFrom,
-                            reservationViewModel.productGroupSection,
+                            reservationViewModel.getProductGroupSection(),
                             true,
                             true)
 
@@ -205,25 +204,25 @@ class ReservationStoreListFragment: TrackedFragment() {
     private val storeLayoutManager = DimensionUtils.getVerticalLayoutManager()
 
     private val peekHeight get() =
-        when (reservationViewModel.viewType) {
+        when (reservationViewModel.getViewType()) {
             ReservationViewModel.MapViewType.SelectStoreType -> PEEK_STORE_BOTTOM_SHEET_HEIGHT_DP
             ReservationViewModel.MapViewType.SelectScheduleType -> PEEK_SCHEDULE_BOTTOM_SHEET_HEIGHT_DP
         }
 
     private val anchorHeight get() =
-        when (reservationViewModel.viewType) {
+        when (reservationViewModel.getViewType()) {
             ReservationViewModel.MapViewType.SelectStoreType -> ANCHOR_STORE_BOTTOM_SHEET_HEIGHT_DP
             ReservationViewModel.MapViewType.SelectScheduleType -> ANCHOR_SCHEDULE_BOTTOM_SHEET_HEIGHT_DP
         }
 
-    override val layoutId = R.layout.bottom_reservation_store_list
+    override fun getLayoutId() = R.layout.bottom_reservation_store_list
 
     /**
      * The top margin reserved above the expanded sheet: 56 + 16 = 72dp in store mode, and 56 + 62
      * + 16 = 134dp in schedule mode, where the timeline also sits above.
      */
     private val expandedViewTopMargin get() = (LAYOUT_TOP_REGION_HEIGHT_DP +
-            when (reservationViewModel.viewType) {
+            when (reservationViewModel.getViewType()) {
                 ReservationViewModel.MapViewType.SelectStoreType -> LAYOUT_GAP_HEIGHT_DP
                 ReservationViewModel.MapViewType.SelectScheduleType -> LAYOUT_TOP_TIMELINE_HEIGHT_DP + LAYOUT_GAP_HEIGHT_DP
             })
@@ -237,7 +236,7 @@ class ReservationStoreListFragment: TrackedFragment() {
      * Adapter and layout manager are attached before the list is restored, and observers come last
      * so their first emissions find the list and the sheet configured.
      */
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         initAdapter()
         initReservationStoreList()
         initBottomSheet()
@@ -249,7 +248,7 @@ class ReservationStoreListFragment: TrackedFragment() {
             layoutManager = storeLayoutManager
             // Schedule mode puts the selected-product header ahead of the store list in one
             // scrolling list.
-            adapter = when (reservationViewModel.viewType) {
+            adapter = when (reservationViewModel.getViewType()) {
                 ReservationViewModel.MapViewType.SelectStoreType -> reservationAdapter
                 ReservationViewModel.MapViewType.SelectScheduleType -> ConcatAdapter(headerAdapter, reservationAdapter)
             }
@@ -292,8 +291,8 @@ class ReservationStoreListFragment: TrackedFragment() {
 
         // In schedule mode the OK layout starts visible. After that, setBottomSheetView shows it
         // only while the sheet is expanded.
-        setOkButtonLayoutVisibility(reservationViewModel.viewType.isSelectSchedule())
-        if (reservationViewModel.viewType.isSelectStore())
+        setOkButtonLayoutVisibility(reservationViewModel.getViewType().isSelectSchedule())
+        if (reservationViewModel.getViewType().isSelectStore())
             return
         with(binding) {
             //OK버튼 weight 변경
@@ -311,7 +310,7 @@ class ReservationStoreListFragment: TrackedFragment() {
 
             //목록 닫기 (목록버튼)
             showMapButton.apply {
-                visibility = if (reservationViewModel.viewType.isSelectSchedule()) View.VISIBLE else View.GONE
+                visibility = if (reservationViewModel.getViewType().isSelectSchedule()) View.VISIBLE else View.GONE
                 setOnClickListener {
                     TrackingUtils.Product.eventReservation(
                         TrackingEnum.ProductAction.ListClose,
@@ -410,10 +409,10 @@ class ReservationStoreListFragment: TrackedFragment() {
             }
         }
         // Removing first keeps the callback from being registered twice.
-        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
+        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback!!)
         bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback!!)
 
-        val paddingBottom = when (reservationViewModel.viewType) {
+        val paddingBottom = when (reservationViewModel.getViewType()) {
             ReservationViewModel.MapViewType.SelectStoreType -> DimensionUtils.dp2px(24)
             ReservationViewModel.MapViewType.SelectScheduleType -> if (reservationViewModel.selectedProductLayoutType == ReservationViewModel.ProductLayoutState.DEFAULT) DimensionUtils.dp2px(151) else DimensionUtils.dp2px(197)
         }
@@ -479,7 +478,7 @@ class ReservationStoreListFragment: TrackedFragment() {
 
         reservationViewModel.selectedSchedule.run {
             observe(viewLifecycleOwner) {
-                if (reservationViewModel.viewType.isSelectStore())
+                if (reservationViewModel.getViewType().isSelectStore())
                     return@observe
                 setScheduleView(it)
             }
@@ -508,7 +507,7 @@ class ReservationStoreListFragment: TrackedFragment() {
     private fun getProductListItems(placeItems: List<PlaceListItem>) : List<ProductListItem> {
         val productGroup = reservationViewModel.targetProductGroup.value
         // 일정 선택 화면은 24, 업체 선택 화면은 25 타입의 아이템
-        val itemType = if (reservationViewModel.viewType.isSelectSchedule()) 24 else 25
+        val itemType = if (reservationViewModel.getViewType().isSelectSchedule()) 24 else 25
         return placeItems.map {
             ProductListItem(itemType, it).apply {
                 setProductGroup(productGroup)
@@ -550,7 +549,7 @@ class ReservationStoreListFragment: TrackedFragment() {
     private fun setBottomSheetView(bottomSheetState: Int) {
         val isExpanded = bottomSheetState == BottomSheetBehavior.STATE_EXPANDED
         val isEmpty = reservationViewModel.emptyPlaceInfo.value == true
-        val isSelectSchedule = reservationViewModel.viewType.isSelectSchedule()
+        val isSelectSchedule = reservationViewModel.getViewType().isSelectSchedule()
         // A height is reported only for the collapsed and half-expanded states. Collapsing also
         // re-applies the peek height, because it depends on viewType.
         val height = when (bottomSheetState) {

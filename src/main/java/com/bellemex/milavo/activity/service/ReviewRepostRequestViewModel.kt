@@ -28,7 +28,7 @@ class ReviewRepostRequestViewModel : ViewModel() {
     fun submitMessage(reason: String) {
         _submitState.value = SubmitState.Loading
         // A feedId that is not numeric is sent as 0.
-        Server.social(object : ServerSocialCallback {
+        Server.social(object : ServerSocialCallback() {
             override fun setFeedSuspension(feedSuspension: FeedSuspension?) {
                 feedSuspension?.let { suspension ->
                     _submitState.value = SubmitState.Success(suspension)

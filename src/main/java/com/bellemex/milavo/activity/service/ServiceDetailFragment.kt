@@ -123,7 +123,7 @@ class ServiceDetailFragment : Hilt_ServiceDetailFragment(), Observer {
     private var reservationMapListListener: ReservationMapListActionListener? = null
     private var serviceListMapListener: ServiceListMapActionListener? = null
     private var isBookableService = false
-    private lateinit var placeItem: PlaceListItem
+    internal lateinit var placeItem: PlaceListItem
     private var hideReservation = false
     private var hideReviewWriteButton = false
     private var reviewFilterMode = false
@@ -145,7 +145,7 @@ class ServiceDetailFragment : Hilt_ServiceDetailFragment(), Observer {
      * Its productGroups list is what the call-button and reservation logic read. onDestroyView
      * shuts it down.
      */
-    private var serverProductHelper: ServerProductHelper = Server.product(TargetExposureArea.placeDetail)
+    internal var serverProductHelper: ServerProductHelper = Server.product(TargetExposureArea.placeDetail)
     private var isFromServiceDetail = false
     /**
      * Starts at BOTTOM_BAR_THRESHOLD, so the first slide decides the bottom bar's direction.
@@ -283,7 +283,7 @@ class ServiceDetailFragment : Hilt_ServiceDetailFragment(), Observer {
 
     private fun initServiceDetailAdapter(): ServiceDetailAdapter {
         return ServiceDetailAdapter(context(), placeItem, categoryCode, productGroupSection,
-            object : ServiceDetailAdapter.OnAdapterListener {
+            object : ServiceDetailAdapter.OnAdapterListener() {
                 override fun doAfterBlockUser(isBlocked: Boolean) {
                     refreshListView()
                 }
@@ -308,7 +308,7 @@ class ServiceDetailFragment : Hilt_ServiceDetailFragment(), Observer {
                     // the screen closes instead of starting a new reservation.
                     if (activity?.callingActivity?.className != ProductReservationActivity::class.java.name) {
                         startReservation(productGroup, product)
-                        TrackingUtils.Product.eventDetail(TrackingEnum.ProductAction.Select, productGroup, product, null as String?, fromForTracking())
+                        TrackingUtils.Product.eventDetail(TrackingEnum.ProductAction.Select, productGroup, product, null, fromForTracking())
                     } else {
                         // ProductReservationActivity 에서 호출된 ServiceListView 인 경우 상품그룹 결과를 반환하고 화면을 종료한다.
                         EventUtils.post(ProductEvent("actionProductChange", productGroup, product, placeItem))
@@ -917,7 +917,7 @@ class ServiceDetailFragment : Hilt_ServiceDetailFragment(), Observer {
             return
         }
 
-        Server.social(object : ServerSocialCallback {
+        Server.social(object : ServerSocialCallback() {
             override fun setFeedsWrapper(feedsWrapper: McFeedsWrapper) = setReviewListView(feedsWrapper)
 
             override fun failed(error: String) = setReviewListView(null)
@@ -986,16 +986,16 @@ class ServiceDetailFragment : Hilt_ServiceDetailFragment(), Observer {
      * A failed call or an auth callback both resume with an empty list, so one product's coupon
      * lookup never fails the whole product load. Nothing retries here.
      */
-    private suspend fun getProductCouponList(macarId: Long, productGroupId: Long, placeId: Long, product: McProduct): List<McCoupon> = suspendCancellableCoroutine { continuation ->
-        Server.coupon(object : ServerCouponCallback {
-            override fun setCoupons(list: List<McCoupon>) = continuation.resume(list)
+    internal suspend fun getProductCouponList(macarId: Long, productGroupId: Long, placeId: Long, product: McProduct): List<McCoupon> = suspendCancellableCoroutine { continuation ->
+        Server.coupon(object : ServerCouponCallback() {
+            override fun setCouponList(list: List<McCoupon>) = continuation.resume(list)
             override fun failed(message: String?) = continuation.resume(emptyList())
             override fun auth() = continuation.resume(emptyList())
-        }).getCoupons(macarId.toString(), productGroupId, product.serverId, placeId)
+        }).getCoupons(macarId.toString(), product.serverId, productGroupId, placeId)
     }
 
-    private suspend fun getReservationImagesByPlaceAndProduct(placeId: Long, productId: Long, reservationCount: Long): List<McImage> = suspendCancellableCoroutine { continuation ->
-        Server.reservation(object : ServerReservationCallback {
+    internal suspend fun getReservationImagesByPlaceAndProduct(placeId: Long, productId: Long, reservationCount: Long): List<McImage> = suspendCancellableCoroutine { continuation ->
+        Server.reservation(object : ServerReservationCallback() {
             override fun setReservationImages(images: List<McImage>) {
                 continuation.resume(images)
             }
@@ -1013,13 +1013,13 @@ class ServiceDetailFragment : Hilt_ServiceDetailFragment(), Observer {
      * order equal to the input order. mapNotNull never drops anything here, because async never
      * returns null.
      */
-    private suspend fun getEnrichedProducts(macarId: Long, productGroupId: Long, placeId: Long, products: List<McProduct>, isShowReportImageInPlaceProductList: Boolean): List<EnrichedProduct> = coroutineScope {
+    internal suspend fun getEnrichedProducts(macarId: Long, productGroupId: Long, placeId: Long, products: List<McProduct>, isShowReportImageInPlaceProductList: Boolean): List<EnrichedProduct> = coroutineScope {
         products.mapNotNull { product ->
             async {
                 // Only the first coupon returned is kept; an empty list gives null.
                 val coupon = getProductCouponList(macarId, productGroupId, placeId, product).firstOrNull()
                 val reservationImages = if (isShowReportImageInPlaceProductList) getReservationImagesByPlaceAndProduct(placeId, product.serverId, 10) else emptyList()
-                EnrichedProduct(product, coupon, reservationImages)
+                EnrichedProduct(product, reservationImages, coupon)
             }
         }.map { it.await() }
     }
@@ -1031,7 +1031,7 @@ class ServiceDetailFragment : Hilt_ServiceDetailFragment(), Observer {
     private suspend fun getProductGroups(placeId: Long, location: Location?): List<McProductGroup> = suspendCancellableCoroutine { continuation ->
         serverProductHelper.setPlaceId(placeId).let { helper ->
             helper.setCallback(object : ServerProductCallback() {
-                override fun targetGroups(list: List<McProductGroup>) = continuation.resume(list)
+                override fun setProductGroups(list: List<McProductGroup>) = continuation.resume(list)
                 override fun failed(message: String?) = continuation.resume(emptyList())
                 override fun auth() {
                     helper.getTargetGroups(location)
@@ -1619,7 +1619,7 @@ class ServiceDetailFragment : Hilt_ServiceDetailFragment(), Observer {
                 else -> for (productGroup in serverProductHelper.productGroups) {
                     val product = productGroup.getFirstProduct() ?: continue
                     startReservation(productGroup, product)
-                    TrackingUtils.Product.eventDetail(TrackingEnum.ProductAction.Click, productGroup, product, null as String?, fromForTracking())
+                    TrackingUtils.Product.eventDetail(TrackingEnum.ProductAction.Click, productGroup, product, null, fromForTracking())
                     break
                 }
             }

@@ -31,6 +31,7 @@ import com.bellemex.milavo.server.data.McReservation
 import com.bellemex.milavo.server.helper.Server
 import com.bellemex.milavo.server.helper.ServerReservationCallback
 import com.bellemex.milavo.server.helper.ServerSocialCallback
+import com.bellemex.milavo.server.helper.ServerSocialHelper
 import com.bellemex.milavo.server.helper.ServerStandardCallback
 import com.bellemex.milavo.ui.MilavoButtonCallback
 import com.bellemex.milavo.ui.MilavoDialog
@@ -657,7 +658,7 @@ class ServiceRatingActivity : SelectPictureActivity() {
 
         return when {
             isComplainScore -> isValid
-            else -> isValid || photoAttacherView.newFiles.isEmpty() && reservationReview == null
+            else -> isValid || photoAttacherView.getNewFiles().isEmpty() && reservationReview == null
         }
     }
 
@@ -779,7 +780,7 @@ class ServiceRatingActivity : SelectPictureActivity() {
         sendFeed: McFeed?,
         isUpdate: Boolean,
         resultCallback: BooleanCallback
-    ) =
+    ): ServerSocialHelper =
         Server.social(object : ServerSocialCallback() {
 
             // For a reservation review, inputFeedImages takes over reporting when it returns true,
@@ -803,7 +804,7 @@ class ServiceRatingActivity : SelectPictureActivity() {
                 sendFeedToServer(feedType, sendFeed, isUpdate, resultCallback)
             }
         })
-            .setFeed(sendFeed, isUpdate)
+            .setFeed(sendFeed!!, isUpdate)
 
     private fun createFeed(feedType: FeedType, feed: McFeed?): McFeed {
         val newFeed = FeedUtils.makeNewFeed("", feedType, makeTags(feedType), feed)
@@ -813,7 +814,7 @@ class ServiceRatingActivity : SelectPictureActivity() {
         newFeed.milavoPlaceServerId = reservation?.placeId.toString()
         newFeed.macarServerId = reservation?.macarId.toString()
         newFeed.reservationId = reservation?.serverId.toString()
-        newFeed.contents = getAttachmentContents(feedType)
+        newFeed.contents = getAttachmentContents(feedType) ?: ""
 
         return newFeed
     }

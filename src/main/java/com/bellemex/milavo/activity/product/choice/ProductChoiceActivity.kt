@@ -154,7 +154,7 @@ class ProductChoiceActivity : TrackedActivity() {
     }
 
     // View types: 3 product row, 4 divider, 5 group details, 6 notice
-    private fun setDetailingProductList(productGroup: McProductGroup, productWithCoupon: List<ProductWithCoupon>, reservationCount: ReservationCount) {
+    private fun setDetailingProductList(productGroup: McProductGroup, productWithCoupon: List<ProductWithCoupon>, reservationCount: ReservationCount?) {
         choiceAdapter.clear()
 
         // Read after clear(), so the range notification starts where the rebuilt items begin.
