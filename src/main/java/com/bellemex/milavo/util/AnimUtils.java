@@ -363,6 +363,35 @@ public class AnimUtils {
         }).alpha(0f).setDuration(200).start();
     }
 
+    /**
+     * Fades a shown view out and leaves it INVISIBLE, so it keeps its place in the layout. It acts
+     * only when shown is true.
+     */
+    public static void invisibleWithAlpha(View target, boolean shown, final UIActionInterface callback) {
+        if (target == null || !shown) return;
+
+        target.setClickable(false);
+
+        ViewCompat.animate(target).cancel();
+        ViewCompat.animate(target).setListener(new ViewPropertyAnimatorListener() {
+            @Override
+            public void onAnimationStart(View view) {
+                if(callback != null) callback.action("start:");
+            }
+
+            @Override
+            public void onAnimationEnd(View view) {
+                target.setVisibility(View.INVISIBLE);
+                if(callback != null) callback.action("end:");
+            }
+
+            @Override
+            public void onAnimationCancel(View view) {
+                if(callback != null) callback.action("cancel:");
+            }
+        }).alpha(0f).setDuration(200).start();
+    }
+
     public static void alpha(View view, float alpha) {
         alpha(view, alpha, null);
     }

@@ -1043,6 +1043,11 @@ public class MacarUtils {
         SignUpUtils.INSTANCE.withdrawAndSignUp();
     }
 
+    /** Starts adding a car (by its number), as showAddMacarForNumber does. */
+    public void showAddMacar(Context context, String from) {
+        showAddMacarForNumber(context, from);
+    }
+
     public void showAddMacarForNumber(Context context, String from) {
         RcStartMessagesInfo rcInfo = RcStartMessagesInfo.getInfo("carcreate");
         // The "carcreate" remote message description, when present, replaces the default

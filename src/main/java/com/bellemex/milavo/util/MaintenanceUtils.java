@@ -167,6 +167,26 @@ public class MaintenanceUtils {
         return null;
     }
 
+    /**
+     * Names a category of another app's export by the standard care item it matches (see
+     * getStandardCareItem), such as "엔진오일" for "엔진오일 교환"; a name that matches none comes back
+     * unchanged.
+     */
+    public static String getCategoryFromOtherApp(String name, String appName) {
+        McStandard standard = getStandardCareItem(name);
+        return standard != null ? standard.getName() : name;
+    }
+
+    /**
+     * The diary classification of a category name for the car: MAINTENANCE for a maintenance type
+     * (or, with no type of that name, a standard care item), else ETC.
+     */
+    public static int getClassificationByName(String name, String macarId) {
+        DbType type = RealmAs.type().closeAfter().getTypeAsPojo(name, macarId);
+        boolean maintenance = type != null ? type.type == 0 : getStandardCareItem(name) != null;
+        return maintenance ? McConstant.HistoryClsf.MAINTENANCE : McConstant.HistoryClsf.ETC;
+    }
+
     public static TypeListItem setMaintenanceRemaining(RmType realmType) {
         return setMaintenanceRemaining(realmType, null);
     }

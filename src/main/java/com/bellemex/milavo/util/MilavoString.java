@@ -145,6 +145,14 @@ public class MilavoString extends StringUtils {
         return new DecimalFormat(commaFormat(decimalPlace), decimalSymbolsUSA).format(dCost);
     }
 
+    /** A distance in metres as a label: "530m" under a kilometre, else kilometres, "1.5km". */
+    public static String kiloMeterFormat(double meters) {
+        if (meters < 1000) {
+            return comma(Math.round(meters)) + "m";
+        }
+        return comma(meters / 1000, 1) + "km";
+    }
+
     public static String commaFormat(int decimalPlace) {
         if (decimalPlace > 0) {
             String sDec = "#,###.";

@@ -555,6 +555,20 @@ public class MilavoUtils {
 		return MilavoPermission.isGrantedPermissions(new String[] {permission});
 	}
 
+	/** True when every one of the permissions is granted. */
+	public static boolean checkPermission(String[] permissions) {
+		return MilavoPermission.isGrantedPermissions(permissions);
+	}
+
+	/**
+	 * True on devices with Samsung's Smart Manager, whose battery screen the smart manager guide
+	 * opens.
+	 */
+	public static boolean hasSmartManger() {
+		Intent intent = new Intent("com.samsung.android.sm.ACTION_BATTERY");
+		return intent.resolveActivity(currentContext().getPackageManager()) != null;
+	}
+
 	public static boolean isExistPackage(String packageName) {
 		Intent intent = currentContext().getPackageManager().getLaunchIntentForPackage(packageName);
 		boolean results = (intent != null);

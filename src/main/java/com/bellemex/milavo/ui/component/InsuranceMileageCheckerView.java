@@ -25,6 +25,7 @@ import com.bellemex.milavo.util.DiaryUtils;
 import com.bellemex.milavo.util.ImageUtils;
 import com.bellemex.milavo.util.MacarUtils;
 import com.bellemex.milavo.util.MilavoString;
+import com.bellemex.milavo.util.InsuranceUtils;
 import com.bellemex.milavo.util.MaintenanceUtils;
 import com.bellemex.milavo.util.MessageUtils;
 import com.bellemex.milavo.util.TrackingUtils;
@@ -86,7 +87,7 @@ public class InsuranceMileageCheckerView extends ContextLinearLayout {
                 showDetail();
                 break;
             default:
-                MaintenanceUtils.estimateInsurance(getContext(), "", from, null);
+                InsuranceUtils.estimateInsurance(getContext(), "", from, null);
                 break;
         }
     }
@@ -114,13 +115,13 @@ public class InsuranceMileageCheckerView extends ContextLinearLayout {
         DbPlace place = RealmAs.place().getPlaceAsPojo(history.getPlaceId());
         if (place != null) {
             nameLabel.setText(place.name);
-            item = MaintenanceUtils.getInsurance(place.name);
+            item = InsuranceUtils.getInsurance(place.name);
         }
         // This covers both a missing place and a place name with no known insurer. The "기타" lookup
         // must return an item, because item.logo is read next.
         if (item == null) {
             nameLabel.setText("기타");
-            item = MaintenanceUtils.getInsurance("기타");
+            item = InsuranceUtils.getInsurance("기타");
         }
         iconImage.setImageDrawable(ImageUtils.drawable(item.logo + "_l"));
 
