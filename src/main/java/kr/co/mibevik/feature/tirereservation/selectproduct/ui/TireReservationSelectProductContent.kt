@@ -76,9 +76,9 @@ internal fun TireReservationSelectProductContent(
             onIntent(
                 TireReservationSelectProductIntent.TireSizeShow(
                     tireSize = tireSize,
-                    actionSourceName = productGroup.code,
-                    productCount = selectedIndex - baseIndex,
-                    baseProductId = productInfo.serverId,
+                    productGroupCode = productGroup.code,
+                    offset = selectedIndex - baseIndex,
+                    productId = productInfo.serverId,
                 )
             )
         }
@@ -89,8 +89,8 @@ internal fun TireReservationSelectProductContent(
                     TireReservationSelectProductIntent.TireSizeClick(
                         tireSize = tireSize,
                         productGroup = productGroup,
-                        productCount = selectedIndex - baseIndex,
-                        baseProductId = productInfo.serverId,
+                        offset = selectedIndex - baseIndex,
+                        productId = productInfo.serverId,
                     )
                 )
             },
@@ -113,8 +113,8 @@ internal fun TireReservationSelectProductContent(
                 onIntent(
                     TireReservationSelectProductIntent.CardShow(
                         product = productInfo,
-                        actionSourceName = productGroup.code,
-                        productCount = selectedIndex - baseIndex,
+                        productGroupCode = productGroup.code,
+                        offset = selectedIndex - baseIndex,
                     )
                 )
             }
@@ -123,23 +123,23 @@ internal fun TireReservationSelectProductContent(
                 productLabel = productLabel,
                 productAlias = productAlias,
                 productName = productInfo.productName,
-                productPrice = productInfo.salePrice - replacementCost,
+                price = productInfo.salePrice - replacementCost,
                 onClick = {
                     onIntent(
                         TireReservationSelectProductIntent.CardClick(
                             product = productInfo,
-                            actionSourceName = productGroup.code,
+                            productGroupCode = productGroup.code,
                             baseIndex = baseIndex,
                             selectedIndex = selectedIndex,
                             replacementCost = replacementCost,
                         )
                     )
                 },
-                leadingDecoration = {
+                priceRangeView = {
                     if (products.size > 1) {
                         TireReservationSelectProductPriceRangeView(
                             products = products,
-                            replacementCost = replacementCost,
+                            basePrice = replacementCost,
                             selectedIndex = selectedIndex,
                         )
                     }
@@ -153,9 +153,9 @@ internal fun TireReservationSelectProductContent(
                 LaunchedEffect(tireSize) {
                     onIntent(
                         TireReservationSelectProductIntent.OtherTireShow(
-                            actionSourceName = productGroup.code,
-                            productCount = selectedIndex - baseIndex,
-                            baseProductId = productInfo.serverId,
+                            productGroupCode = productGroup.code,
+                            offset = selectedIndex - baseIndex,
+                            productId = productInfo.serverId,
                         )
                     )
                 }
@@ -165,8 +165,8 @@ internal fun TireReservationSelectProductContent(
                         onIntent(
                             TireReservationSelectProductIntent.OtherTireClick(
                                 products = products,
-                                baseProductId = productInfo.serverId,
-                                actionSourceName = productGroup.code,
+                                productId = productInfo.serverId,
+                                productGroupCode = productGroup.code,
                                 baseIndex = baseIndex,
                                 selectedIndex = selectedIndex,
                                 replacementCost = replacementCost,
