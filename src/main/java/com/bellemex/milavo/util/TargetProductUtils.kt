@@ -600,7 +600,7 @@ object TargetProductUtils {
         Server.estimate(goInputCallback).getEstimateRequests(true)
     }
 
-    private fun setTrackingEstimateData() {
+    internal fun setTrackingEstimateData() {
         getCurrentLocation(object : LocationListener{
             override fun onLocationChanged(location: Location) {
                 getAddressByCoordinates(location.latitude, location.longitude)
@@ -608,10 +608,10 @@ object TargetProductUtils {
         })
     }
 
-    private fun getAddressByCoordinates(latitude: Double, longitude: Double) {
+    internal fun getAddressByCoordinates(latitude: Double, longitude: Double) {
         Server.place(object : ServerPlaceCallback() {
             override fun setResult(address: McAddress?) {
-                TrackingUtils.Estimate.setTrackingEstimateRegion(address?.region)
+                TrackingUtils.Estimate.region = address?.region ?: ""
             }
 
             override fun auth() {
@@ -1135,7 +1135,7 @@ object TargetProductUtils {
         }
     }.subscribeOn(Schedulers.io())
 
-    private fun getPlace(placeId: Long, consumer: Consumer<McPlace>) {
+    internal fun getPlace(placeId: Long, consumer: Consumer<McPlace>) {
         val callback = object : ServerPlaceCallback() {
             override fun setResult(place: McPlace?) {
                 // A missing place is emitted as a blank McPlace, because the observable cannot

@@ -63,7 +63,7 @@ class PhotoAttacherItem @JvmOverloads constructor(
 
     init {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.listitem_album, this, true)
-        photoImageView = findViewById<RoundedRectangleImageView>(R.id.rounded_image).apply {
+        photoImageView = findViewById<RoundedRectangleImageView>(R.id.rounded_image)!!.apply {
             this.setRadius(radius)
             setOnClickListener {
                 // The index is fixed at construction, so a tile that moves position still reports
@@ -72,15 +72,15 @@ class PhotoAttacherItem @JvmOverloads constructor(
             }
         }
 
-        findViewById<LinearLayout>(R.id.container_layout).setPadding(0, 0, DimensionUtils.dp2px(rightPadding), 0)
-        findViewById<RelativeLayout>(R.id.image_layout).apply {
+        findViewById<LinearLayout>(R.id.container_layout)!!.setPadding(0, 0, DimensionUtils.dp2px(rightPadding), 0)
+        findViewById<RelativeLayout>(R.id.image_layout)!!.apply {
             val params = this.layoutParams
             params.height = DimensionUtils.dp2px(height)
             params.width = DimensionUtils.dp2px(width)
             layoutParams = params
         }
 
-        deleteButton = findViewById<RelativeLayout>(R.id.delete_button).apply {
+        deleteButton = findViewById<RelativeLayout>(R.id.delete_button)!!.apply {
             this.setOnClickListener {
                 onDelete?.invoke()
             }
