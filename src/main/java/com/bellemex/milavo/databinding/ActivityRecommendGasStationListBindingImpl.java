@@ -99,6 +99,9 @@ public class ActivityRecommendGasStationListBindingImpl extends ActivityRecommen
       mDirtyFlags = 0;
     }
     String label = mLabel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, label);
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
