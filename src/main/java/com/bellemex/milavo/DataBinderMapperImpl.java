@@ -12,7 +12,6 @@ import com.bellemex.milavo.databinding.ActivityAdbridgeWebBindingImpl;
 import com.bellemex.milavo.databinding.ActivityAgreementBindingImpl;
 import com.bellemex.milavo.databinding.ActivityAskEngineOilChangeIntervalBindingImpl;
 import com.bellemex.milavo.databinding.ActivityAskEngineOilReminderBindingImpl;
-import com.bellemex.milavo.databinding.ActivityAutoFillupGuideBindingImpl;
 import com.bellemex.milavo.databinding.ActivityBoardMyPostBindingImpl;
 import com.bellemex.milavo.databinding.ActivityBoardSearchListBindingImpl;
 import com.bellemex.milavo.databinding.ActivityCarNumberRegistrationBindingImpl;
@@ -26,8 +25,6 @@ import com.bellemex.milavo.databinding.ActivityCommonPopupDialogBindingImpl;
 import com.bellemex.milavo.databinding.ActivityConnectedReconnectGuideBindingImpl;
 import com.bellemex.milavo.databinding.ActivityConnectedSettingBindingImpl;
 import com.bellemex.milavo.databinding.ActivityDiaryInputAutoFillupBindingImpl;
-import com.bellemex.milavo.databinding.ActivityDirectEstimateRequestBridgeBindingImpl;
-import com.bellemex.milavo.databinding.ActivityDirectReservationBridgeBindingImpl;
 import com.bellemex.milavo.databinding.ActivityDistanceInputBindingImpl;
 import com.bellemex.milavo.databinding.ActivityEmptyBindingImpl;
 import com.bellemex.milavo.databinding.ActivityEstimateBoxBindingImpl;
@@ -37,7 +34,6 @@ import com.bellemex.milavo.databinding.ActivityEstimateRequestDetailBindingImpl;
 import com.bellemex.milavo.databinding.ActivityEstimateRequestInputBindingImpl;
 import com.bellemex.milavo.databinding.ActivityEventPopupBindingImpl;
 import com.bellemex.milavo.databinding.ActivityGuideBrowserBindingImpl;
-import com.bellemex.milavo.databinding.ActivityHanaCardBrowserBindingImpl;
 import com.bellemex.milavo.databinding.ActivityHanaCardGuideBindingImpl;
 import com.bellemex.milavo.databinding.ActivityHanaCardSettingsBindingImpl;
 import com.bellemex.milavo.databinding.ActivityHistorySearchBindingImpl;
@@ -206,7 +202,6 @@ import com.bellemex.milavo.databinding.LayoutGasstationDetailTopBindingImpl;
 import com.bellemex.milavo.databinding.LayoutGuideLocationSettingBindingImpl;
 import com.bellemex.milavo.databinding.LayoutGuideNotServiceLocationBindingImpl;
 import com.bellemex.milavo.databinding.LayoutGuidePermissionPostNotificationBindingImpl;
-import com.bellemex.milavo.databinding.LayoutHomeStatusDisplayBindingImpl;
 import com.bellemex.milavo.databinding.LayoutImageGalleryItemBindingImpl;
 import com.bellemex.milavo.databinding.LayoutModooCommentCountAreaBindingImpl;
 import com.bellemex.milavo.databinding.LayoutModooMetaInfoAreaBindingImpl;
@@ -249,7 +244,6 @@ import com.bellemex.milavo.databinding.ListitemCheckInMissionGroupBindingImpl;
 import com.bellemex.milavo.databinding.ListitemCheckInMissionGroupSubBindingImpl;
 import com.bellemex.milavo.databinding.ListitemCheckInPlaceBindingImpl;
 import com.bellemex.milavo.databinding.ListitemCommercialBannerContainerBindingImpl;
-import com.bellemex.milavo.databinding.ListitemCommunityListBindingImpl;
 import com.bellemex.milavo.databinding.ListitemCouponDetailBindingImpl;
 import com.bellemex.milavo.databinding.ListitemCouponDetailEmptyBindingImpl;
 import com.bellemex.milavo.databinding.ListitemCouponDetailHeaderBindingImpl;
@@ -277,8 +271,6 @@ import com.bellemex.milavo.databinding.ListitemHomeBannerBindingImpl;
 import com.bellemex.milavo.databinding.ListitemHomeBasicCategoryBindingImpl;
 import com.bellemex.milavo.databinding.ListitemHomeBasicCategoryContainerBindingImpl;
 import com.bellemex.milavo.databinding.ListitemHomeCarProfileBindingImpl;
-import com.bellemex.milavo.databinding.ListitemHomeCheckInBindingImpl;
-import com.bellemex.milavo.databinding.ListitemHomeCommerceContainerBindingImpl;
 import com.bellemex.milavo.databinding.ListitemHomeConnectedCarBindingImpl;
 import com.bellemex.milavo.databinding.ListitemHomeCouponPromotionBindingImpl;
 import com.bellemex.milavo.databinding.ListitemHomeHeaderBindingImpl;
@@ -309,9 +301,7 @@ import com.bellemex.milavo.databinding.ListitemHomeTodayServiceBindingImpl;
 import com.bellemex.milavo.databinding.ListitemHomeTodayServiceContainerBindingImpl;
 import com.bellemex.milavo.databinding.ListitemHomeTopBannerBindingImpl;
 import com.bellemex.milavo.databinding.ListitemHomeVideoBindingImpl;
-import com.bellemex.milavo.databinding.ListitemInsuranceEstimate2BindingImpl;
 import com.bellemex.milavo.databinding.ListitemInsuranceEstimateBindingImpl;
-import com.bellemex.milavo.databinding.ListitemInsuranceEstimateCardBindingImpl;
 import com.bellemex.milavo.databinding.ListitemMaintenanceAverageIntervalBindingImpl;
 import com.bellemex.milavo.databinding.ListitemMaintenanceListEssentialMaintenanceBindingImpl;
 import com.bellemex.milavo.databinding.ListitemMaintenanceListFooterBindingImpl;
@@ -378,9 +368,6 @@ import com.bellemex.milavo.databinding.ListitemProductPaymentRequirementBindingI
 import com.bellemex.milavo.databinding.ListitemProductPaymentReservationBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductPaymentSimpleAgreementBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductPaymentTireHeaderBindingImpl;
-import com.bellemex.milavo.databinding.ListitemProductPaymentTireModeChoiceBindingImpl;
-import com.bellemex.milavo.databinding.ListitemProductPaymentTireModeOnlineBindingImpl;
-import com.bellemex.milavo.databinding.ListitemProductPaymentTireModeOnsiteBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductPaymentUserBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductReservationCompleteHeaderBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductReservationCompleteShowDetailBindingImpl;
@@ -399,7 +386,6 @@ import com.bellemex.milavo.databinding.ListitemProductReservationDetailPriceInfo
 import com.bellemex.milavo.databinding.ListitemProductReservationDetailProductBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductReservationDetailRefundAccountBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductReservationDetailRequirementBindingImpl;
-import com.bellemex.milavo.databinding.ListitemProductReservationDetailSingleProductBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductReservationDetailUserBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductReservationDetailVbankPaymentBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductReservationGuideBannerBindingImpl;
@@ -407,7 +393,6 @@ import com.bellemex.milavo.databinding.ListitemProductReservationOnsiteOnlyHeade
 import com.bellemex.milavo.databinding.ListitemProductReservationOptionBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductReservationOptionHeaderBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductReservationOptionProductBindingImpl;
-import com.bellemex.milavo.databinding.ListitemProductReservationTirePickupDeliveryAddressBindingImpl;
 import com.bellemex.milavo.databinding.ListitemProductTabSelectExpertCommentBindingImpl;
 import com.bellemex.milavo.databinding.ListitemPurchaseBindingImpl;
 import com.bellemex.milavo.databinding.ListitemQuestionAnswerChoiceBindingImpl;
@@ -460,22 +445,16 @@ import com.bellemex.milavo.databinding.ListitemServiceDetailEventBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailGasHeaderBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailGasPriceBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailPickBindingImpl;
-import com.bellemex.milavo.databinding.ListitemServiceDetailPriceBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailProductBasicBindingImpl;
-import com.bellemex.milavo.databinding.ListitemServiceDetailProductBasicReserveBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailProductExpansionBindingImpl;
-import com.bellemex.milavo.databinding.ListitemServiceDetailProductExpansionReserveBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailProductExtraBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailProductFooterBindingImpl;
-import com.bellemex.milavo.databinding.ListitemServiceDetailProductHeader01BindingImpl;
-import com.bellemex.milavo.databinding.ListitemServiceDetailProductHeader02BindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailProductHeaderBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailProductListHeaderBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailRecentReviewBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailReviewAreaBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailReviewContentsBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailReviewDataBindingImpl;
-import com.bellemex.milavo.databinding.ListitemServiceDetailReviewExtraHeaderBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailReviewFooterBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailReviewHeaderBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceDetailReviewSummaryPhraseBindingImpl;
@@ -498,7 +477,6 @@ import com.bellemex.milavo.databinding.ListitemServiceListBannerPagerBindingImpl
 import com.bellemex.milavo.databinding.ListitemServiceListEmptyBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceListLoadingBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceListMoreBindingImpl;
-import com.bellemex.milavo.databinding.ListitemServiceListSearchGasBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceListShopBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceListShopLogoBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceListShopPricesBindingImpl;
@@ -513,7 +491,6 @@ import com.bellemex.milavo.databinding.ListitemServiceMenuBannerHeaderBindingImp
 import com.bellemex.milavo.databinding.ListitemServiceMenuBasicCategoryBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceMenuBasicCategoryContainerBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceMenuDefaultListBindingImpl;
-import com.bellemex.milavo.databinding.ListitemServiceMenuEventBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceMenuFooterBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceMenuHeaderBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceMenuProductBindingImpl;
@@ -532,7 +509,6 @@ import com.bellemex.milavo.databinding.ListitemServiceMenuTrustBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceMenuTrustHeaderBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceMenuTypeEmptyBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceMenuTypeRetryBindingImpl;
-import com.bellemex.milavo.databinding.ListitemServicePagerGasBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServicePagerShopBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceRatingKeywordBindingImpl;
 import com.bellemex.milavo.databinding.ListitemServiceRegionCategory1BindingImpl;
@@ -1519,200 +1495,152 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYASKENGINEOILREMINDER = 456;
 
-  private static final int LAYOUT_ACTIVITYAUTOFILLUPGUIDE = 457;
+  private static final int LAYOUT_ACTIVITYCHECKINBADGELIST = 457;
 
-  private static final int LAYOUT_ACTIVITYCHECKINBADGELIST = 458;
+  private static final int LAYOUT_ACTIVITYCHECKINFIRSTPOPUP = 458;
 
-  private static final int LAYOUT_ACTIVITYCHECKINFIRSTPOPUP = 459;
+  private static final int LAYOUT_ACTIVITYCHECKINHISTORY = 459;
 
-  private static final int LAYOUT_ACTIVITYCHECKINHISTORY = 460;
+  private static final int LAYOUT_ACTIVITYCHECKINHOME = 460;
 
-  private static final int LAYOUT_ACTIVITYCHECKINHOME = 461;
+  private static final int LAYOUT_ACTIVITYCHECKINPLACELIST = 461;
 
-  private static final int LAYOUT_ACTIVITYCHECKINPLACELIST = 462;
+  private static final int LAYOUT_ACTIVITYHANACARDGUIDE = 462;
 
-  private static final int LAYOUT_ACTIVITYDIRECTESTIMATEREQUESTBRIDGE = 463;
+  private static final int LAYOUT_ACTIVITYIMAGEGALLERY = 463;
 
-  private static final int LAYOUT_ACTIVITYDIRECTRESERVATIONBRIDGE = 464;
+  private static final int LAYOUT_ACTIVITYTIREPICKUPDELIVERYINPUT = 464;
 
-  private static final int LAYOUT_ACTIVITYHANACARDBROWSER = 465;
+  private static final int LAYOUT_FRAGMENTCHECKININPUT = 465;
 
-  private static final int LAYOUT_ACTIVITYHANACARDGUIDE = 466;
+  private static final int LAYOUT_FRAGMENTHOMESERVICEHISTORY = 466;
 
-  private static final int LAYOUT_ACTIVITYIMAGEGALLERY = 467;
+  private static final int LAYOUT_FRAGMENTMILAVOSERVICE = 467;
 
-  private static final int LAYOUT_ACTIVITYTIREPICKUPDELIVERYINPUT = 468;
+  private static final int LAYOUT_FRAGMENTMILAVOSERVICEWEB = 468;
 
-  private static final int LAYOUT_FRAGMENTCHECKININPUT = 469;
+  private static final int LAYOUT_FRAGMENTPUBLICDATAAUTH = 469;
 
-  private static final int LAYOUT_FRAGMENTHOMESERVICEHISTORY = 470;
+  private static final int LAYOUT_FRAGMENTTUTORIALREMINDERENGINEOIL = 470;
 
-  private static final int LAYOUT_FRAGMENTMILAVOSERVICE = 471;
+  private static final int LAYOUT_FRAGMENTUPDATEEVENTPUSHCHECK = 471;
 
-  private static final int LAYOUT_FRAGMENTMILAVOSERVICEWEB = 472;
+  private static final int LAYOUT_LAYOUTGASSTATIONDETAIL = 472;
 
-  private static final int LAYOUT_FRAGMENTPUBLICDATAAUTH = 473;
+  private static final int LAYOUT_LAYOUTGASSTATIONDETAILTOP = 473;
 
-  private static final int LAYOUT_FRAGMENTTUTORIALREMINDERENGINEOIL = 474;
+  private static final int LAYOUT_LAYOUTIMAGEGALLERYITEM = 474;
 
-  private static final int LAYOUT_FRAGMENTUPDATEEVENTPUSHCHECK = 475;
+  private static final int LAYOUT_LAYOUTNEARSHOPBANNER = 475;
 
-  private static final int LAYOUT_LAYOUTGASSTATIONDETAIL = 476;
+  private static final int LAYOUT_LAYOUTNOTIFYCONTENTSCARD = 476;
 
-  private static final int LAYOUT_LAYOUTGASSTATIONDETAILTOP = 477;
+  private static final int LAYOUT_LAYOUTPUBLICDATAAUTHOWNERNAME = 477;
 
-  private static final int LAYOUT_LAYOUTHOMESTATUSDISPLAY = 478;
+  private static final int LAYOUT_LAYOUTPUBLICDATAAUTHVEHICLENUMBER = 478;
 
-  private static final int LAYOUT_LAYOUTIMAGEGALLERYITEM = 479;
+  private static final int LAYOUT_LAYOUTRECOMMENDCHECKINCOMINGSOON = 479;
 
-  private static final int LAYOUT_LAYOUTNEARSHOPBANNER = 480;
+  private static final int LAYOUT_LAYOUTREPURCHASESHOPBANNER = 480;
 
-  private static final int LAYOUT_LAYOUTNOTIFYCONTENTSCARD = 481;
+  private static final int LAYOUT_LISTITEMCHECKINADDCATEGORYMENU = 481;
 
-  private static final int LAYOUT_LAYOUTPUBLICDATAAUTHOWNERNAME = 482;
+  private static final int LAYOUT_LISTITEMCHECKINBADGE = 482;
 
-  private static final int LAYOUT_LAYOUTPUBLICDATAAUTHVEHICLENUMBER = 483;
+  private static final int LAYOUT_LISTITEMCHECKINBADGEGUIDE = 483;
 
-  private static final int LAYOUT_LAYOUTRECOMMENDCHECKINCOMINGSOON = 484;
+  private static final int LAYOUT_LISTITEMCHECKINHISTORY = 484;
 
-  private static final int LAYOUT_LAYOUTREPURCHASESHOPBANNER = 485;
+  private static final int LAYOUT_LISTITEMCHECKINHISTORYEMPTY = 485;
 
-  private static final int LAYOUT_LISTITEMCHECKINADDCATEGORYMENU = 486;
+  private static final int LAYOUT_LISTITEMCHECKINHISTORYFOOTER = 486;
 
-  private static final int LAYOUT_LISTITEMCHECKINBADGE = 487;
+  private static final int LAYOUT_LISTITEMCHECKINMISSION = 487;
 
-  private static final int LAYOUT_LISTITEMCHECKINBADGEGUIDE = 488;
+  private static final int LAYOUT_LISTITEMCHECKINMISSIONGROUP = 488;
 
-  private static final int LAYOUT_LISTITEMCHECKINHISTORY = 489;
+  private static final int LAYOUT_LISTITEMCHECKINMISSIONGROUPSUB = 489;
 
-  private static final int LAYOUT_LISTITEMCHECKINHISTORYEMPTY = 490;
+  private static final int LAYOUT_LISTITEMCHECKINPLACE = 490;
 
-  private static final int LAYOUT_LISTITEMCHECKINHISTORYFOOTER = 491;
+  private static final int LAYOUT_LISTITEMHOMEMAINTENANCE = 491;
 
-  private static final int LAYOUT_LISTITEMCHECKINMISSION = 492;
+  private static final int LAYOUT_LISTITEMMILAVOSERVICESECTIONHEADER = 492;
 
-  private static final int LAYOUT_LISTITEMCHECKINMISSIONGROUP = 493;
+  private static final int LAYOUT_LISTITEMPICKUPDELIVERYDEFAULTADDRESS = 493;
 
-  private static final int LAYOUT_LISTITEMCHECKINMISSIONGROUPSUB = 494;
+  private static final int LAYOUT_LISTITEMPICKUPDELIVERYDETAILADDRESSINPUT = 494;
 
-  private static final int LAYOUT_LISTITEMCHECKINPLACE = 495;
+  private static final int LAYOUT_LISTITEMPICKUPDELIVERYREQUIREMENTINPUT = 495;
 
-  private static final int LAYOUT_LISTITEMCOMMUNITYLIST = 496;
+  private static final int LAYOUT_LISTITEMPRODUCTGROUPEXTRA = 496;
 
-  private static final int LAYOUT_LISTITEMHOMECHECKIN = 497;
+  private static final int LAYOUT_LISTITEMPRODUCTGROUPTITLE = 497;
 
-  private static final int LAYOUT_LISTITEMHOMECOMMERCECONTAINER = 498;
+  private static final int LAYOUT_LISTITEMPURCHASE = 498;
 
-  private static final int LAYOUT_LISTITEMHOMEMAINTENANCE = 499;
+  private static final int LAYOUT_LISTITEMRECTANGLELABEL = 499;
 
-  private static final int LAYOUT_LISTITEMINSURANCEESTIMATE2 = 500;
+  private static final int LAYOUT_LISTITEMRESERVATIONSHOPFILTERING = 500;
 
-  private static final int LAYOUT_LISTITEMINSURANCEESTIMATECARD = 501;
+  private static final int LAYOUT_LISTITEMREVIEWGASSTATION = 501;
 
-  private static final int LAYOUT_LISTITEMMILAVOSERVICESECTIONHEADER = 502;
+  private static final int LAYOUT_LISTITEMSERVICEDETAILDATANORMAL = 502;
 
-  private static final int LAYOUT_LISTITEMPICKUPDELIVERYDEFAULTADDRESS = 503;
+  private static final int LAYOUT_LISTITEMSERVICEDETAILGASHEADER = 503;
 
-  private static final int LAYOUT_LISTITEMPICKUPDELIVERYDETAILADDRESSINPUT = 504;
+  private static final int LAYOUT_LISTITEMSERVICEDETAILREVIEWDATA = 504;
 
-  private static final int LAYOUT_LISTITEMPICKUPDELIVERYREQUIREMENTINPUT = 505;
+  private static final int LAYOUT_LISTITEMSERVICEDETAILREVIEWHEADER = 505;
 
-  private static final int LAYOUT_LISTITEMPRODUCTGROUPEXTRA = 506;
+  private static final int LAYOUT_LISTITEMSERVICELISTMORE = 506;
 
-  private static final int LAYOUT_LISTITEMPRODUCTGROUPTITLE = 507;
+  private static final int LAYOUT_LISTITEMSERVICEMENUBANNER = 507;
 
-  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTTIREMODECHOICE = 508;
+  private static final int LAYOUT_LISTITEMSERVICEMENUBASICCATEGORY = 508;
 
-  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTTIREMODEONLINE = 509;
+  private static final int LAYOUT_LISTITEMSERVICEMENUBASICCATEGORYCONTAINER = 509;
 
-  private static final int LAYOUT_LISTITEMPRODUCTPAYMENTTIREMODEONSITE = 510;
+  private static final int LAYOUT_LISTITEMSERVICEMENUDEFAULTLIST = 510;
 
-  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILSINGLEPRODUCT = 511;
+  private static final int LAYOUT_LISTITEMSERVICEMENUFOOTER = 511;
 
-  private static final int LAYOUT_LISTITEMPRODUCTRESERVATIONTIREPICKUPDELIVERYADDRESS = 512;
+  private static final int LAYOUT_LISTITEMSERVICEMENUHEADER = 512;
 
-  private static final int LAYOUT_LISTITEMPURCHASE = 513;
+  private static final int LAYOUT_LISTITEMSERVICEMENUPRODUCTHOME = 513;
 
-  private static final int LAYOUT_LISTITEMRECTANGLELABEL = 514;
+  private static final int LAYOUT_LISTITEMSERVICEMENUPRODUCTPROMOTIONCONTAINER = 514;
 
-  private static final int LAYOUT_LISTITEMRESERVATIONSHOPFILTERING = 515;
+  private static final int LAYOUT_LISTITEMSERVICEMENUSERVICECATEGORY = 515;
 
-  private static final int LAYOUT_LISTITEMREVIEWGASSTATION = 516;
+  private static final int LAYOUT_LISTITEMSERVICEMENUSERVICECATEGORYCONTAINER = 516;
 
-  private static final int LAYOUT_LISTITEMSERVICEDETAILDATANORMAL = 517;
+  private static final int LAYOUT_LISTITEMSERVICEMENUSERVICERECOMMEND = 517;
 
-  private static final int LAYOUT_LISTITEMSERVICEDETAILGASHEADER = 518;
+  private static final int LAYOUT_LISTITEMSERVICEMENUSERVICERECOMMENDCONTAINER = 518;
 
-  private static final int LAYOUT_LISTITEMSERVICEDETAILPRICE = 519;
+  private static final int LAYOUT_LISTITEMSERVICEMENUTOPBANNER = 519;
 
-  private static final int LAYOUT_LISTITEMSERVICEDETAILPRODUCTBASICRESERVE = 520;
+  private static final int LAYOUT_LISTITEMSERVICEMENUTOPBANNERPAGER = 520;
 
-  private static final int LAYOUT_LISTITEMSERVICEDETAILPRODUCTEXPANSIONRESERVE = 521;
+  private static final int LAYOUT_LISTITEMSERVICEMENUTRUST = 521;
 
-  private static final int LAYOUT_LISTITEMSERVICEDETAILPRODUCTHEADER01 = 522;
+  private static final int LAYOUT_LISTITEMSERVICEMENUTYPERETRY = 522;
 
-  private static final int LAYOUT_LISTITEMSERVICEDETAILPRODUCTHEADER02 = 523;
+  private static final int LAYOUT_LISTITEMSERVICEREGIONCATEGORY1 = 523;
 
-  private static final int LAYOUT_LISTITEMSERVICEDETAILREVIEWDATA = 524;
+  private static final int LAYOUT_LISTITEMSERVICEREGIONCATEGORY2 = 524;
 
-  private static final int LAYOUT_LISTITEMSERVICEDETAILREVIEWEXTRAHEADER = 525;
+  private static final int LAYOUT_LISTITEMSERVICEREVIEWFOOTER = 525;
 
-  private static final int LAYOUT_LISTITEMSERVICEDETAILREVIEWHEADER = 526;
-
-  private static final int LAYOUT_LISTITEMSERVICELISTMORE = 527;
-
-  private static final int LAYOUT_LISTITEMSERVICELISTSEARCHGAS = 528;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUBANNER = 529;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUBASICCATEGORY = 530;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUBASICCATEGORYCONTAINER = 531;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUDEFAULTLIST = 532;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUEVENT = 533;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUFOOTER = 534;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUHEADER = 535;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUPRODUCTHOME = 536;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUPRODUCTPROMOTIONCONTAINER = 537;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUSERVICECATEGORY = 538;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUSERVICECATEGORYCONTAINER = 539;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUSERVICERECOMMEND = 540;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUSERVICERECOMMENDCONTAINER = 541;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUTOPBANNER = 542;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUTOPBANNERPAGER = 543;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUTRUST = 544;
-
-  private static final int LAYOUT_LISTITEMSERVICEMENUTYPERETRY = 545;
-
-  private static final int LAYOUT_LISTITEMSERVICEPAGERGAS = 546;
-
-  private static final int LAYOUT_LISTITEMSERVICEREGIONCATEGORY1 = 547;
-
-  private static final int LAYOUT_LISTITEMSERVICEREGIONCATEGORY2 = 548;
-
-  private static final int LAYOUT_LISTITEMSERVICEREVIEWFOOTER = 549;
-
-  private static final int LAYOUT_LISTITEMTARGETMODEL = 550;
+  private static final int LAYOUT_LISTITEMTARGETMODEL = 526;
 
   /**
    * Keyed by layout resource id. The value is a localized id that starts at 1, so the 0 that
    * SparseIntArray.get gives for an absent key means "not one of this mapper's layouts". The
-   * capacity of 550 matches the number of tag entries in InnerLayoutIdLookup.
+   * capacity of 526 matches the number of tag entries in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(550);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(526);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_adbridge_web, LAYOUT_ACTIVITYADBRIDGEWEB);
@@ -2171,15 +2099,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.subitem_product_price_payment_info, LAYOUT_SUBITEMPRODUCTPRICEPAYMENTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.view_selected_product, LAYOUT_VIEWSELECTEDPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_ask_engine_oil_reminder, LAYOUT_ACTIVITYASKENGINEOILREMINDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_auto_fillup_guide, LAYOUT_ACTIVITYAUTOFILLUPGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_check_in_badge_list, LAYOUT_ACTIVITYCHECKINBADGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_check_in_first_popup, LAYOUT_ACTIVITYCHECKINFIRSTPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_check_in_history, LAYOUT_ACTIVITYCHECKINHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_check_in_home, LAYOUT_ACTIVITYCHECKINHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_check_in_place_list, LAYOUT_ACTIVITYCHECKINPLACELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_direct_estimate_request_bridge, LAYOUT_ACTIVITYDIRECTESTIMATEREQUESTBRIDGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_direct_reservation_bridge, LAYOUT_ACTIVITYDIRECTRESERVATIONBRIDGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_hana_card_browser, LAYOUT_ACTIVITYHANACARDBROWSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_hana_card_guide, LAYOUT_ACTIVITYHANACARDGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_image_gallery, LAYOUT_ACTIVITYIMAGEGALLERY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.activity_tire_pickup_delivery_input, LAYOUT_ACTIVITYTIREPICKUPDELIVERYINPUT);
@@ -2192,7 +2116,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.fragment_update_event_push_check, LAYOUT_FRAGMENTUPDATEEVENTPUSHCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_gasstation_detail, LAYOUT_LAYOUTGASSTATIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_gasstation_detail_top, LAYOUT_LAYOUTGASSTATIONDETAILTOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_home_status_display, LAYOUT_LAYOUTHOMESTATUSDISPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_image_gallery_item, LAYOUT_LAYOUTIMAGEGALLERYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_near_shop_banner, LAYOUT_LAYOUTNEARSHOPBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.layout_notify_contents_card, LAYOUT_LAYOUTNOTIFYCONTENTSCARD);
@@ -2210,44 +2133,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_check_in_mission_group, LAYOUT_LISTITEMCHECKINMISSIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_check_in_mission_group_sub, LAYOUT_LISTITEMCHECKINMISSIONGROUPSUB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_check_in_place, LAYOUT_LISTITEMCHECKINPLACE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_community_list, LAYOUT_LISTITEMCOMMUNITYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_check_in, LAYOUT_LISTITEMHOMECHECKIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_commerce_container, LAYOUT_LISTITEMHOMECOMMERCECONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_home_maintenance, LAYOUT_LISTITEMHOMEMAINTENANCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_insurance_estimate2, LAYOUT_LISTITEMINSURANCEESTIMATE2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_insurance_estimate_card, LAYOUT_LISTITEMINSURANCEESTIMATECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_milavo_service_section_header, LAYOUT_LISTITEMMILAVOSERVICESECTIONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_pickup_delivery_default_address, LAYOUT_LISTITEMPICKUPDELIVERYDEFAULTADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_pickup_delivery_detail_address_input, LAYOUT_LISTITEMPICKUPDELIVERYDETAILADDRESSINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_pickup_delivery_requirement_input, LAYOUT_LISTITEMPICKUPDELIVERYREQUIREMENTINPUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_group_extra, LAYOUT_LISTITEMPRODUCTGROUPEXTRA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_group_title, LAYOUT_LISTITEMPRODUCTGROUPTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_tire_mode_choice, LAYOUT_LISTITEMPRODUCTPAYMENTTIREMODECHOICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_tire_mode_online, LAYOUT_LISTITEMPRODUCTPAYMENTTIREMODEONLINE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_payment_tire_mode_onsite, LAYOUT_LISTITEMPRODUCTPAYMENTTIREMODEONSITE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_detail_single_product, LAYOUT_LISTITEMPRODUCTRESERVATIONDETAILSINGLEPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_product_reservation_tire_pickup_delivery_address, LAYOUT_LISTITEMPRODUCTRESERVATIONTIREPICKUPDELIVERYADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_purchase, LAYOUT_LISTITEMPURCHASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_rectangle_label, LAYOUT_LISTITEMRECTANGLELABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_reservation_shop_filtering, LAYOUT_LISTITEMRESERVATIONSHOPFILTERING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_review_gasstation, LAYOUT_LISTITEMREVIEWGASSTATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_data_normal, LAYOUT_LISTITEMSERVICEDETAILDATANORMAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_gas_header, LAYOUT_LISTITEMSERVICEDETAILGASHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_price, LAYOUT_LISTITEMSERVICEDETAILPRICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_product_basic_reserve, LAYOUT_LISTITEMSERVICEDETAILPRODUCTBASICRESERVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_product_expansion_reserve, LAYOUT_LISTITEMSERVICEDETAILPRODUCTEXPANSIONRESERVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_product_header01, LAYOUT_LISTITEMSERVICEDETAILPRODUCTHEADER01);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_product_header02, LAYOUT_LISTITEMSERVICEDETAILPRODUCTHEADER02);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_review_data, LAYOUT_LISTITEMSERVICEDETAILREVIEWDATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_review_extra_header, LAYOUT_LISTITEMSERVICEDETAILREVIEWEXTRAHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_detail_review_header, LAYOUT_LISTITEMSERVICEDETAILREVIEWHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_list_more, LAYOUT_LISTITEMSERVICELISTMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_list_search_gas, LAYOUT_LISTITEMSERVICELISTSEARCHGAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_banner, LAYOUT_LISTITEMSERVICEMENUBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_basic_category, LAYOUT_LISTITEMSERVICEMENUBASICCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_basic_category_container, LAYOUT_LISTITEMSERVICEMENUBASICCATEGORYCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_default_list, LAYOUT_LISTITEMSERVICEMENUDEFAULTLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_event, LAYOUT_LISTITEMSERVICEMENUEVENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_footer, LAYOUT_LISTITEMSERVICEMENUFOOTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_header, LAYOUT_LISTITEMSERVICEMENUHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_product_home, LAYOUT_LISTITEMSERVICEMENUPRODUCTHOME);
@@ -2260,7 +2165,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_top_banner_pager, LAYOUT_LISTITEMSERVICEMENUTOPBANNERPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_trust, LAYOUT_LISTITEMSERVICEMENUTRUST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_menu_type_retry, LAYOUT_LISTITEMSERVICEMENUTYPERETRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_pager_gas, LAYOUT_LISTITEMSERVICEPAGERGAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_region_category1, LAYOUT_LISTITEMSERVICEREGIONCATEGORY1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_region_category2, LAYOUT_LISTITEMSERVICEREGIONCATEGORY2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bellemex.milavo.R.layout.listitem_service_review_footer, LAYOUT_LISTITEMSERVICEREVIEWFOOTER);
@@ -2320,16 +2224,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * A holder class, so the 550-entry map is built only on the first getLayoutId call, not when
+   * A holder class, so the 526-entry map is built only on the first getLayoutId call, not when
    * DataBinderMapperImpl is loaded.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds a requested capacity of 550 up to a 1024-slot table. At the default 0.75 load
-     * factor its resize threshold is 768, so all 550 entries fit without growing the table. Entries must stay unique: a second put with the same tag would silently replace the
+     * HashMap rounds a requested capacity of 526 up to a 1024-slot table. At the default 0.75 load
+     * factor its resize threshold is 768, so all 526 entries fit without growing the table. Entries must stay unique: a second put with the same tag would silently replace the
      * first value.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(550);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(526);
 
     static {
       // Every key has the form "layout/<layout name>_0" and is matched exactly. A tag without the
@@ -2791,15 +2695,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/subitem_product_price_payment_info_0", com.bellemex.milavo.R.layout.subitem_product_price_payment_info);
       sKeys.put("layout/view_selected_product_0", com.bellemex.milavo.R.layout.view_selected_product);
       sKeys.put("layout/activity_ask_engine_oil_reminder_0", com.bellemex.milavo.R.layout.activity_ask_engine_oil_reminder);
-      sKeys.put("layout/activity_auto_fillup_guide_0", com.bellemex.milavo.R.layout.activity_auto_fillup_guide);
       sKeys.put("layout/activity_check_in_badge_list_0", com.bellemex.milavo.R.layout.activity_check_in_badge_list);
       sKeys.put("layout/activity_check_in_first_popup_0", com.bellemex.milavo.R.layout.activity_check_in_first_popup);
       sKeys.put("layout/activity_check_in_history_0", com.bellemex.milavo.R.layout.activity_check_in_history);
       sKeys.put("layout/activity_check_in_home_0", com.bellemex.milavo.R.layout.activity_check_in_home);
       sKeys.put("layout/activity_check_in_place_list_0", com.bellemex.milavo.R.layout.activity_check_in_place_list);
-      sKeys.put("layout/activity_direct_estimate_request_bridge_0", com.bellemex.milavo.R.layout.activity_direct_estimate_request_bridge);
-      sKeys.put("layout/activity_direct_reservation_bridge_0", com.bellemex.milavo.R.layout.activity_direct_reservation_bridge);
-      sKeys.put("layout/activity_hana_card_browser_0", com.bellemex.milavo.R.layout.activity_hana_card_browser);
       sKeys.put("layout/activity_hana_card_guide_0", com.bellemex.milavo.R.layout.activity_hana_card_guide);
       sKeys.put("layout/activity_image_gallery_0", com.bellemex.milavo.R.layout.activity_image_gallery);
       sKeys.put("layout/activity_tire_pickup_delivery_input_0", com.bellemex.milavo.R.layout.activity_tire_pickup_delivery_input);
@@ -2812,7 +2712,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_update_event_push_check_0", com.bellemex.milavo.R.layout.fragment_update_event_push_check);
       sKeys.put("layout/layout_gasstation_detail_0", com.bellemex.milavo.R.layout.layout_gasstation_detail);
       sKeys.put("layout/layout_gasstation_detail_top_0", com.bellemex.milavo.R.layout.layout_gasstation_detail_top);
-      sKeys.put("layout/layout_home_status_display_0", com.bellemex.milavo.R.layout.layout_home_status_display);
       sKeys.put("layout/layout_image_gallery_item_0", com.bellemex.milavo.R.layout.layout_image_gallery_item);
       sKeys.put("layout/layout_near_shop_banner_0", com.bellemex.milavo.R.layout.layout_near_shop_banner);
       sKeys.put("layout/layout_notify_contents_card_0", com.bellemex.milavo.R.layout.layout_notify_contents_card);
@@ -2830,44 +2729,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_check_in_mission_group_0", com.bellemex.milavo.R.layout.listitem_check_in_mission_group);
       sKeys.put("layout/listitem_check_in_mission_group_sub_0", com.bellemex.milavo.R.layout.listitem_check_in_mission_group_sub);
       sKeys.put("layout/listitem_check_in_place_0", com.bellemex.milavo.R.layout.listitem_check_in_place);
-      sKeys.put("layout/listitem_community_list_0", com.bellemex.milavo.R.layout.listitem_community_list);
-      sKeys.put("layout/listitem_home_check_in_0", com.bellemex.milavo.R.layout.listitem_home_check_in);
-      sKeys.put("layout/listitem_home_commerce_container_0", com.bellemex.milavo.R.layout.listitem_home_commerce_container);
       sKeys.put("layout/listitem_home_maintenance_0", com.bellemex.milavo.R.layout.listitem_home_maintenance);
-      sKeys.put("layout/listitem_insurance_estimate2_0", com.bellemex.milavo.R.layout.listitem_insurance_estimate2);
-      sKeys.put("layout/listitem_insurance_estimate_card_0", com.bellemex.milavo.R.layout.listitem_insurance_estimate_card);
       sKeys.put("layout/listitem_milavo_service_section_header_0", com.bellemex.milavo.R.layout.listitem_milavo_service_section_header);
       sKeys.put("layout/listitem_pickup_delivery_default_address_0", com.bellemex.milavo.R.layout.listitem_pickup_delivery_default_address);
       sKeys.put("layout/listitem_pickup_delivery_detail_address_input_0", com.bellemex.milavo.R.layout.listitem_pickup_delivery_detail_address_input);
       sKeys.put("layout/listitem_pickup_delivery_requirement_input_0", com.bellemex.milavo.R.layout.listitem_pickup_delivery_requirement_input);
       sKeys.put("layout/listitem_product_group_extra_0", com.bellemex.milavo.R.layout.listitem_product_group_extra);
       sKeys.put("layout/listitem_product_group_title_0", com.bellemex.milavo.R.layout.listitem_product_group_title);
-      sKeys.put("layout/listitem_product_payment_tire_mode_choice_0", com.bellemex.milavo.R.layout.listitem_product_payment_tire_mode_choice);
-      sKeys.put("layout/listitem_product_payment_tire_mode_online_0", com.bellemex.milavo.R.layout.listitem_product_payment_tire_mode_online);
-      sKeys.put("layout/listitem_product_payment_tire_mode_onsite_0", com.bellemex.milavo.R.layout.listitem_product_payment_tire_mode_onsite);
-      sKeys.put("layout/listitem_product_reservation_detail_single_product_0", com.bellemex.milavo.R.layout.listitem_product_reservation_detail_single_product);
-      sKeys.put("layout/listitem_product_reservation_tire_pickup_delivery_address_0", com.bellemex.milavo.R.layout.listitem_product_reservation_tire_pickup_delivery_address);
       sKeys.put("layout/listitem_purchase_0", com.bellemex.milavo.R.layout.listitem_purchase);
       sKeys.put("layout/listitem_rectangle_label_0", com.bellemex.milavo.R.layout.listitem_rectangle_label);
       sKeys.put("layout/listitem_reservation_shop_filtering_0", com.bellemex.milavo.R.layout.listitem_reservation_shop_filtering);
       sKeys.put("layout/listitem_review_gasstation_0", com.bellemex.milavo.R.layout.listitem_review_gasstation);
       sKeys.put("layout/listitem_service_detail_data_normal_0", com.bellemex.milavo.R.layout.listitem_service_detail_data_normal);
       sKeys.put("layout/listitem_service_detail_gas_header_0", com.bellemex.milavo.R.layout.listitem_service_detail_gas_header);
-      sKeys.put("layout/listitem_service_detail_price_0", com.bellemex.milavo.R.layout.listitem_service_detail_price);
-      sKeys.put("layout/listitem_service_detail_product_basic_reserve_0", com.bellemex.milavo.R.layout.listitem_service_detail_product_basic_reserve);
-      sKeys.put("layout/listitem_service_detail_product_expansion_reserve_0", com.bellemex.milavo.R.layout.listitem_service_detail_product_expansion_reserve);
-      sKeys.put("layout/listitem_service_detail_product_header01_0", com.bellemex.milavo.R.layout.listitem_service_detail_product_header01);
-      sKeys.put("layout/listitem_service_detail_product_header02_0", com.bellemex.milavo.R.layout.listitem_service_detail_product_header02);
       sKeys.put("layout/listitem_service_detail_review_data_0", com.bellemex.milavo.R.layout.listitem_service_detail_review_data);
-      sKeys.put("layout/listitem_service_detail_review_extra_header_0", com.bellemex.milavo.R.layout.listitem_service_detail_review_extra_header);
       sKeys.put("layout/listitem_service_detail_review_header_0", com.bellemex.milavo.R.layout.listitem_service_detail_review_header);
       sKeys.put("layout/listitem_service_list_more_0", com.bellemex.milavo.R.layout.listitem_service_list_more);
-      sKeys.put("layout/listitem_service_list_search_gas_0", com.bellemex.milavo.R.layout.listitem_service_list_search_gas);
       sKeys.put("layout/listitem_service_menu_banner_0", com.bellemex.milavo.R.layout.listitem_service_menu_banner);
       sKeys.put("layout/listitem_service_menu_basic_category_0", com.bellemex.milavo.R.layout.listitem_service_menu_basic_category);
       sKeys.put("layout/listitem_service_menu_basic_category_container_0", com.bellemex.milavo.R.layout.listitem_service_menu_basic_category_container);
       sKeys.put("layout/listitem_service_menu_default_list_0", com.bellemex.milavo.R.layout.listitem_service_menu_default_list);
-      sKeys.put("layout/listitem_service_menu_event_0", com.bellemex.milavo.R.layout.listitem_service_menu_event);
       sKeys.put("layout/listitem_service_menu_footer_0", com.bellemex.milavo.R.layout.listitem_service_menu_footer);
       sKeys.put("layout/listitem_service_menu_header_0", com.bellemex.milavo.R.layout.listitem_service_menu_header);
       sKeys.put("layout/listitem_service_menu_product_home_0", com.bellemex.milavo.R.layout.listitem_service_menu_product_home);
@@ -2880,7 +2761,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_service_menu_top_banner_pager_0", com.bellemex.milavo.R.layout.listitem_service_menu_top_banner_pager);
       sKeys.put("layout/listitem_service_menu_trust_0", com.bellemex.milavo.R.layout.listitem_service_menu_trust);
       sKeys.put("layout/listitem_service_menu_type_retry_0", com.bellemex.milavo.R.layout.listitem_service_menu_type_retry);
-      sKeys.put("layout/listitem_service_pager_gas_0", com.bellemex.milavo.R.layout.listitem_service_pager_gas);
       sKeys.put("layout/listitem_service_region_category1_0", com.bellemex.milavo.R.layout.listitem_service_region_category1);
       sKeys.put("layout/listitem_service_region_category2_0", com.bellemex.milavo.R.layout.listitem_service_region_category2);
       sKeys.put("layout/listitem_service_review_footer_0", com.bellemex.milavo.R.layout.listitem_service_review_footer);
@@ -6158,268 +6038,268 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_ask_engine_oil_reminder is invalid. Received: " + tag);
       }
       case 457: {
-        if ("layout/activity_auto_fillup_guide_0".equals(tag)) {
-          return new ActivityAutoFillupGuideBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_auto_fillup_guide is invalid. Received: " + tag);
-      }
-      case 458: {
         if ("layout/activity_check_in_badge_list_0".equals(tag)) {
           return new ActivityCheckInBadgeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_check_in_badge_list is invalid. Received: " + tag);
       }
-      case 459: {
+      case 458: {
         if ("layout/activity_check_in_first_popup_0".equals(tag)) {
           return new ActivityCheckInFirstPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_check_in_first_popup is invalid. Received: " + tag);
       }
-      case 460: {
+      case 459: {
         if ("layout/activity_check_in_history_0".equals(tag)) {
           return new ActivityCheckInHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_check_in_history is invalid. Received: " + tag);
       }
-      case 461: {
+      case 460: {
         if ("layout/activity_check_in_home_0".equals(tag)) {
           return new ActivityCheckInHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_check_in_home is invalid. Received: " + tag);
       }
-      case 462: {
+      case 461: {
         if ("layout/activity_check_in_place_list_0".equals(tag)) {
           return new ActivityCheckInPlaceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_check_in_place_list is invalid. Received: " + tag);
       }
-      case 463: {
-        if ("layout/activity_direct_estimate_request_bridge_0".equals(tag)) {
-          return new ActivityDirectEstimateRequestBridgeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_direct_estimate_request_bridge is invalid. Received: " + tag);
-      }
-      case 464: {
-        if ("layout/activity_direct_reservation_bridge_0".equals(tag)) {
-          return new ActivityDirectReservationBridgeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_direct_reservation_bridge is invalid. Received: " + tag);
-      }
-      case 465: {
-        if ("layout/activity_hana_card_browser_0".equals(tag)) {
-          return new ActivityHanaCardBrowserBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_hana_card_browser is invalid. Received: " + tag);
-      }
-      case 466: {
+      case 462: {
         if ("layout/activity_hana_card_guide_0".equals(tag)) {
           return new ActivityHanaCardGuideBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_hana_card_guide is invalid. Received: " + tag);
       }
-      case 467: {
+      case 463: {
         if ("layout/activity_image_gallery_0".equals(tag)) {
           return new ActivityImageGalleryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_image_gallery is invalid. Received: " + tag);
       }
-      case 468: {
+      case 464: {
         if ("layout/activity_tire_pickup_delivery_input_0".equals(tag)) {
           return new ActivityTirePickupDeliveryInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_tire_pickup_delivery_input is invalid. Received: " + tag);
       }
-      case 469: {
+      case 465: {
         if ("layout/fragment_check_in_input_0".equals(tag)) {
           return new FragmentCheckInInputBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_check_in_input is invalid. Received: " + tag);
       }
-      case 470: {
+      case 466: {
         if ("layout/fragment_home_service_history_0".equals(tag)) {
           return new FragmentHomeServiceHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_service_history is invalid. Received: " + tag);
       }
-      case 471: {
+      case 467: {
         if ("layout/fragment_milavo_service_0".equals(tag)) {
           return new FragmentMilavoServiceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_milavo_service is invalid. Received: " + tag);
       }
-      case 472: {
+      case 468: {
         if ("layout/fragment_milavo_service_web_0".equals(tag)) {
           return new FragmentMilavoServiceWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_milavo_service_web is invalid. Received: " + tag);
       }
-      case 473: {
+      case 469: {
         if ("layout/fragment_public_data_auth_0".equals(tag)) {
           return new FragmentPublicDataAuthBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_public_data_auth is invalid. Received: " + tag);
       }
-      case 474: {
+      case 470: {
         if ("layout/fragment_tutorial_reminder_engineoil_0".equals(tag)) {
           return new FragmentTutorialReminderEngineoilBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tutorial_reminder_engineoil is invalid. Received: " + tag);
       }
-      case 475: {
+      case 471: {
         if ("layout/fragment_update_event_push_check_0".equals(tag)) {
           return new FragmentUpdateEventPushCheckBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_update_event_push_check is invalid. Received: " + tag);
       }
-      case 476: {
+      case 472: {
         if ("layout/layout_gasstation_detail_0".equals(tag)) {
           return new LayoutGasstationDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_gasstation_detail is invalid. Received: " + tag);
       }
-      case 477: {
+      case 473: {
         if ("layout/layout_gasstation_detail_top_0".equals(tag)) {
           return new LayoutGasstationDetailTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_gasstation_detail_top is invalid. Received: " + tag);
       }
-      case 478: {
-        if ("layout/layout_home_status_display_0".equals(tag)) {
-          return new LayoutHomeStatusDisplayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_home_status_display is invalid. Received: " + tag);
-      }
-      case 479: {
+      case 474: {
         if ("layout/layout_image_gallery_item_0".equals(tag)) {
           return new LayoutImageGalleryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_image_gallery_item is invalid. Received: " + tag);
       }
-      case 480: {
+      case 475: {
         if ("layout/layout_near_shop_banner_0".equals(tag)) {
           return new LayoutNearShopBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_near_shop_banner is invalid. Received: " + tag);
       }
-      case 481: {
+      case 476: {
         if ("layout/layout_notify_contents_card_0".equals(tag)) {
           return new LayoutNotifyContentsCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_notify_contents_card is invalid. Received: " + tag);
       }
-      case 482: {
+      case 477: {
         if ("layout/layout_public_data_auth_owner_name_0".equals(tag)) {
           return new LayoutPublicDataAuthOwnerNameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_public_data_auth_owner_name is invalid. Received: " + tag);
       }
-      case 483: {
+      case 478: {
         if ("layout/layout_public_data_auth_vehicle_number_0".equals(tag)) {
           return new LayoutPublicDataAuthVehicleNumberBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_public_data_auth_vehicle_number is invalid. Received: " + tag);
       }
-      case 484: {
+      case 479: {
         if ("layout/layout_recommend_check_in_coming_soon_0".equals(tag)) {
           return new LayoutRecommendCheckInComingSoonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_recommend_check_in_coming_soon is invalid. Received: " + tag);
       }
-      case 485: {
+      case 480: {
         if ("layout/layout_repurchase_shop_banner_0".equals(tag)) {
           return new LayoutRepurchaseShopBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_repurchase_shop_banner is invalid. Received: " + tag);
       }
-      case 486: {
+      case 481: {
         if ("layout/listitem_check_in_add_category_menu_0".equals(tag)) {
           return new ListitemCheckInAddCategoryMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_check_in_add_category_menu is invalid. Received: " + tag);
       }
-      case 487: {
+      case 482: {
         if ("layout/listitem_check_in_badge_0".equals(tag)) {
           return new ListitemCheckInBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_check_in_badge is invalid. Received: " + tag);
       }
-      case 488: {
+      case 483: {
         if ("layout/listitem_check_in_badge_guide_0".equals(tag)) {
           return new ListitemCheckInBadgeGuideBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_check_in_badge_guide is invalid. Received: " + tag);
       }
-      case 489: {
+      case 484: {
         if ("layout/listitem_check_in_history_0".equals(tag)) {
           return new ListitemCheckInHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_check_in_history is invalid. Received: " + tag);
       }
-      case 490: {
+      case 485: {
         if ("layout/listitem_check_in_history_empty_0".equals(tag)) {
           return new ListitemCheckInHistoryEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_check_in_history_empty is invalid. Received: " + tag);
       }
-      case 491: {
+      case 486: {
         if ("layout/listitem_check_in_history_footer_0".equals(tag)) {
           return new ListitemCheckInHistoryFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_check_in_history_footer is invalid. Received: " + tag);
       }
-      case 492: {
+      case 487: {
         if ("layout/listitem_check_in_mission_0".equals(tag)) {
           return new ListitemCheckInMissionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_check_in_mission is invalid. Received: " + tag);
       }
-      case 493: {
+      case 488: {
         if ("layout/listitem_check_in_mission_group_0".equals(tag)) {
           return new ListitemCheckInMissionGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_check_in_mission_group is invalid. Received: " + tag);
       }
-      case 494: {
+      case 489: {
         if ("layout/listitem_check_in_mission_group_sub_0".equals(tag)) {
           return new ListitemCheckInMissionGroupSubBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_check_in_mission_group_sub is invalid. Received: " + tag);
       }
-      case 495: {
+      case 490: {
         if ("layout/listitem_check_in_place_0".equals(tag)) {
           return new ListitemCheckInPlaceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_check_in_place is invalid. Received: " + tag);
       }
-      case 496: {
-        if ("layout/listitem_community_list_0".equals(tag)) {
-          return new ListitemCommunityListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_community_list is invalid. Received: " + tag);
-      }
-      case 497: {
-        if ("layout/listitem_home_check_in_0".equals(tag)) {
-          return new ListitemHomeCheckInBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_home_check_in is invalid. Received: " + tag);
-      }
-      case 498: {
-        if ("layout/listitem_home_commerce_container_0".equals(tag)) {
-          return new ListitemHomeCommerceContainerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_home_commerce_container is invalid. Received: " + tag);
-      }
-      case 499: {
+      case 491: {
         if ("layout/listitem_home_maintenance_0".equals(tag)) {
           return new ListitemHomeMaintenanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_home_maintenance is invalid. Received: " + tag);
       }
-      case 500: {
-        if ("layout/listitem_insurance_estimate2_0".equals(tag)) {
-          return new ListitemInsuranceEstimate2BindingImpl(component, view);
+      case 492: {
+        if ("layout/listitem_milavo_service_section_header_0".equals(tag)) {
+          return new ListitemMilavoServiceSectionHeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for listitem_insurance_estimate2 is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for listitem_milavo_service_section_header is invalid. Received: " + tag);
+      }
+      case 493: {
+        if ("layout/listitem_pickup_delivery_default_address_0".equals(tag)) {
+          return new ListitemPickupDeliveryDefaultAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_pickup_delivery_default_address is invalid. Received: " + tag);
+      }
+      case 494: {
+        if ("layout/listitem_pickup_delivery_detail_address_input_0".equals(tag)) {
+          return new ListitemPickupDeliveryDetailAddressInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_pickup_delivery_detail_address_input is invalid. Received: " + tag);
+      }
+      case 495: {
+        if ("layout/listitem_pickup_delivery_requirement_input_0".equals(tag)) {
+          return new ListitemPickupDeliveryRequirementInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_pickup_delivery_requirement_input is invalid. Received: " + tag);
+      }
+      case 496: {
+        if ("layout/listitem_product_group_extra_0".equals(tag)) {
+          return new ListitemProductGroupExtraBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_group_extra is invalid. Received: " + tag);
+      }
+      case 497: {
+        if ("layout/listitem_product_group_title_0".equals(tag)) {
+          return new ListitemProductGroupTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_product_group_title is invalid. Received: " + tag);
+      }
+      case 498: {
+        if ("layout/listitem_purchase_0".equals(tag)) {
+          return new ListitemPurchaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_purchase is invalid. Received: " + tag);
+      }
+      case 499: {
+        if ("layout/listitem_rectangle_label_0".equals(tag)) {
+          return new ListitemRectangleLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_rectangle_label is invalid. Received: " + tag);
+      }
+      case 500: {
+        if ("layout/listitem_reservation_shop_filtering_0".equals(tag)) {
+          return new ListitemReservationShopFilteringBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_reservation_shop_filtering is invalid. Received: " + tag);
       }
     }
     // Reached only for ids outside 451-500. A listed id with a bad tag has already thrown before
@@ -6427,304 +6307,160 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // Maps layout IDs 501-550 to their generated binding classes, validating each view's tag.
+  // Maps layout IDs 501-526 to their generated binding classes, validating each view's tag.
   private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
       case 501: {
-        if ("layout/listitem_insurance_estimate_card_0".equals(tag)) {
-          return new ListitemInsuranceEstimateCardBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_insurance_estimate_card is invalid. Received: " + tag);
-      }
-      case 502: {
-        if ("layout/listitem_milavo_service_section_header_0".equals(tag)) {
-          return new ListitemMilavoServiceSectionHeaderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_milavo_service_section_header is invalid. Received: " + tag);
-      }
-      case 503: {
-        if ("layout/listitem_pickup_delivery_default_address_0".equals(tag)) {
-          return new ListitemPickupDeliveryDefaultAddressBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_pickup_delivery_default_address is invalid. Received: " + tag);
-      }
-      case 504: {
-        if ("layout/listitem_pickup_delivery_detail_address_input_0".equals(tag)) {
-          return new ListitemPickupDeliveryDetailAddressInputBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_pickup_delivery_detail_address_input is invalid. Received: " + tag);
-      }
-      case 505: {
-        if ("layout/listitem_pickup_delivery_requirement_input_0".equals(tag)) {
-          return new ListitemPickupDeliveryRequirementInputBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_pickup_delivery_requirement_input is invalid. Received: " + tag);
-      }
-      case 506: {
-        if ("layout/listitem_product_group_extra_0".equals(tag)) {
-          return new ListitemProductGroupExtraBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_product_group_extra is invalid. Received: " + tag);
-      }
-      case 507: {
-        if ("layout/listitem_product_group_title_0".equals(tag)) {
-          return new ListitemProductGroupTitleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_product_group_title is invalid. Received: " + tag);
-      }
-      case 508: {
-        if ("layout/listitem_product_payment_tire_mode_choice_0".equals(tag)) {
-          return new ListitemProductPaymentTireModeChoiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_product_payment_tire_mode_choice is invalid. Received: " + tag);
-      }
-      case 509: {
-        if ("layout/listitem_product_payment_tire_mode_online_0".equals(tag)) {
-          return new ListitemProductPaymentTireModeOnlineBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_product_payment_tire_mode_online is invalid. Received: " + tag);
-      }
-      case 510: {
-        if ("layout/listitem_product_payment_tire_mode_onsite_0".equals(tag)) {
-          return new ListitemProductPaymentTireModeOnsiteBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_product_payment_tire_mode_onsite is invalid. Received: " + tag);
-      }
-      case 511: {
-        if ("layout/listitem_product_reservation_detail_single_product_0".equals(tag)) {
-          return new ListitemProductReservationDetailSingleProductBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_product_reservation_detail_single_product is invalid. Received: " + tag);
-      }
-      case 512: {
-        if ("layout/listitem_product_reservation_tire_pickup_delivery_address_0".equals(tag)) {
-          return new ListitemProductReservationTirePickupDeliveryAddressBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_product_reservation_tire_pickup_delivery_address is invalid. Received: " + tag);
-      }
-      case 513: {
-        if ("layout/listitem_purchase_0".equals(tag)) {
-          return new ListitemPurchaseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_purchase is invalid. Received: " + tag);
-      }
-      case 514: {
-        if ("layout/listitem_rectangle_label_0".equals(tag)) {
-          return new ListitemRectangleLabelBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_rectangle_label is invalid. Received: " + tag);
-      }
-      case 515: {
-        if ("layout/listitem_reservation_shop_filtering_0".equals(tag)) {
-          return new ListitemReservationShopFilteringBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_reservation_shop_filtering is invalid. Received: " + tag);
-      }
-      case 516: {
         if ("layout/listitem_review_gasstation_0".equals(tag)) {
           return new ListitemReviewGasstationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_review_gasstation is invalid. Received: " + tag);
       }
-      case 517: {
+      case 502: {
         if ("layout/listitem_service_detail_data_normal_0".equals(tag)) {
           return new ListitemServiceDetailDataNormalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_detail_data_normal is invalid. Received: " + tag);
       }
-      case 518: {
+      case 503: {
         if ("layout/listitem_service_detail_gas_header_0".equals(tag)) {
           return new ListitemServiceDetailGasHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_detail_gas_header is invalid. Received: " + tag);
       }
-      case 519: {
-        if ("layout/listitem_service_detail_price_0".equals(tag)) {
-          return new ListitemServiceDetailPriceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_service_detail_price is invalid. Received: " + tag);
-      }
-      case 520: {
-        if ("layout/listitem_service_detail_product_basic_reserve_0".equals(tag)) {
-          return new ListitemServiceDetailProductBasicReserveBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_service_detail_product_basic_reserve is invalid. Received: " + tag);
-      }
-      case 521: {
-        if ("layout/listitem_service_detail_product_expansion_reserve_0".equals(tag)) {
-          return new ListitemServiceDetailProductExpansionReserveBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_service_detail_product_expansion_reserve is invalid. Received: " + tag);
-      }
-      case 522: {
-        if ("layout/listitem_service_detail_product_header01_0".equals(tag)) {
-          return new ListitemServiceDetailProductHeader01BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_service_detail_product_header01 is invalid. Received: " + tag);
-      }
-      case 523: {
-        if ("layout/listitem_service_detail_product_header02_0".equals(tag)) {
-          return new ListitemServiceDetailProductHeader02BindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_service_detail_product_header02 is invalid. Received: " + tag);
-      }
-      case 524: {
+      case 504: {
         if ("layout/listitem_service_detail_review_data_0".equals(tag)) {
           return new ListitemServiceDetailReviewDataBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_detail_review_data is invalid. Received: " + tag);
       }
-      case 525: {
-        if ("layout/listitem_service_detail_review_extra_header_0".equals(tag)) {
-          return new ListitemServiceDetailReviewExtraHeaderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_service_detail_review_extra_header is invalid. Received: " + tag);
-      }
-      case 526: {
+      case 505: {
         if ("layout/listitem_service_detail_review_header_0".equals(tag)) {
           return new ListitemServiceDetailReviewHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_detail_review_header is invalid. Received: " + tag);
       }
-      case 527: {
+      case 506: {
         if ("layout/listitem_service_list_more_0".equals(tag)) {
           return new ListitemServiceListMoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_list_more is invalid. Received: " + tag);
       }
-      case 528: {
-        if ("layout/listitem_service_list_search_gas_0".equals(tag)) {
-          return new ListitemServiceListSearchGasBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_service_list_search_gas is invalid. Received: " + tag);
-      }
-      case 529: {
+      case 507: {
         if ("layout/listitem_service_menu_banner_0".equals(tag)) {
           return new ListitemServiceMenuBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_banner is invalid. Received: " + tag);
       }
-      case 530: {
+      case 508: {
         if ("layout/listitem_service_menu_basic_category_0".equals(tag)) {
           return new ListitemServiceMenuBasicCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_basic_category is invalid. Received: " + tag);
       }
-      case 531: {
+      case 509: {
         if ("layout/listitem_service_menu_basic_category_container_0".equals(tag)) {
           return new ListitemServiceMenuBasicCategoryContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_basic_category_container is invalid. Received: " + tag);
       }
-      case 532: {
+      case 510: {
         if ("layout/listitem_service_menu_default_list_0".equals(tag)) {
           return new ListitemServiceMenuDefaultListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_default_list is invalid. Received: " + tag);
       }
-      case 533: {
-        if ("layout/listitem_service_menu_event_0".equals(tag)) {
-          return new ListitemServiceMenuEventBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_service_menu_event is invalid. Received: " + tag);
-      }
-      case 534: {
+      case 511: {
         if ("layout/listitem_service_menu_footer_0".equals(tag)) {
           return new ListitemServiceMenuFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_footer is invalid. Received: " + tag);
       }
-      case 535: {
+      case 512: {
         if ("layout/listitem_service_menu_header_0".equals(tag)) {
           return new ListitemServiceMenuHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_header is invalid. Received: " + tag);
       }
-      case 536: {
+      case 513: {
         if ("layout/listitem_service_menu_product_home_0".equals(tag)) {
           return new ListitemServiceMenuProductHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_product_home is invalid. Received: " + tag);
       }
-      case 537: {
+      case 514: {
         if ("layout/listitem_service_menu_product_promotion_container_0".equals(tag)) {
           return new ListitemServiceMenuProductPromotionContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_product_promotion_container is invalid. Received: " + tag);
       }
-      case 538: {
+      case 515: {
         if ("layout/listitem_service_menu_service_category_0".equals(tag)) {
           return new ListitemServiceMenuServiceCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_service_category is invalid. Received: " + tag);
       }
-      case 539: {
+      case 516: {
         if ("layout/listitem_service_menu_service_category_container_0".equals(tag)) {
           return new ListitemServiceMenuServiceCategoryContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_service_category_container is invalid. Received: " + tag);
       }
-      case 540: {
+      case 517: {
         if ("layout/listitem_service_menu_service_recommend_0".equals(tag)) {
           return new ListitemServiceMenuServiceRecommendBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_service_recommend is invalid. Received: " + tag);
       }
-      case 541: {
+      case 518: {
         if ("layout/listitem_service_menu_service_recommend_container_0".equals(tag)) {
           return new ListitemServiceMenuServiceRecommendContainerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_service_recommend_container is invalid. Received: " + tag);
       }
-      case 542: {
+      case 519: {
         if ("layout/listitem_service_menu_top_banner_0".equals(tag)) {
           return new ListitemServiceMenuTopBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_top_banner is invalid. Received: " + tag);
       }
-      case 543: {
+      case 520: {
         if ("layout/listitem_service_menu_top_banner_pager_0".equals(tag)) {
           return new ListitemServiceMenuTopBannerPagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_top_banner_pager is invalid. Received: " + tag);
       }
-      case 544: {
+      case 521: {
         if ("layout/listitem_service_menu_trust_0".equals(tag)) {
           return new ListitemServiceMenuTrustBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_trust is invalid. Received: " + tag);
       }
-      case 545: {
+      case 522: {
         if ("layout/listitem_service_menu_type_retry_0".equals(tag)) {
           return new ListitemServiceMenuTypeRetryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_menu_type_retry is invalid. Received: " + tag);
       }
-      case 546: {
-        if ("layout/listitem_service_pager_gas_0".equals(tag)) {
-          return new ListitemServicePagerGasBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for listitem_service_pager_gas is invalid. Received: " + tag);
-      }
-      case 547: {
+      case 523: {
         if ("layout/listitem_service_region_category1_0".equals(tag)) {
           return new ListitemServiceRegionCategory1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_region_category1 is invalid. Received: " + tag);
       }
-      case 548: {
+      case 524: {
         if ("layout/listitem_service_region_category2_0".equals(tag)) {
           return new ListitemServiceRegionCategory2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_region_category2 is invalid. Received: " + tag);
       }
-      case 549: {
+      case 525: {
         if ("layout/listitem_service_review_footer_0".equals(tag)) {
           return new ListitemServiceReviewFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listitem_service_review_footer is invalid. Received: " + tag);
       }
-      case 550: {
+      case 526: {
         if ("layout/listitem_target_model_0".equals(tag)) {
           return new ListitemTargetModelBindingImpl(component, view);
         }

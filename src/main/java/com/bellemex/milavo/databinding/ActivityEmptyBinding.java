@@ -66,6 +66,6 @@ public abstract class ActivityEmptyBinding extends ViewDataBinding {
   public static ActivityEmptyBinding bind(@NonNull View root, @Nullable Object component) {
     // The root passed in must come from activity_empty, because the layout id decides which
     // binding is built.
-    return ViewDataBinding.<ActivityEmptyBinding>bind(component, root, R.layout.activity_empty);
+    return (ActivityEmptyBinding) ViewDataBinding.bind(component, root, R.layout.activity_empty);
   }
 }

@@ -96,6 +96,6 @@ public abstract class ActivityEstimateBoxBinding extends ViewDataBinding {
   public static ActivityEstimateBoxBinding bind(@NonNull View root, @Nullable Object component) {
     // The view must come from activity_estimate_box, because the layout id decides which binding
     // is built.
-    return ViewDataBinding.<ActivityEstimateBoxBinding>bind(component, root, R.layout.activity_estimate_box);
+    return (ActivityEstimateBoxBinding) ViewDataBinding.bind(component, root, R.layout.activity_estimate_box);
   }
 }

@@ -124,6 +124,6 @@ public abstract class ActivityEstimateChatBinding extends ViewDataBinding {
   public static ActivityEstimateChatBinding bind(@NonNull View root, @Nullable Object component) {
     // The view must come from activity_estimate_chat, because the layout id decides which binding
     // is built.
-    return ViewDataBinding.<ActivityEstimateChatBinding>bind(component, root, R.layout.activity_estimate_chat);
+    return (ActivityEstimateChatBinding) ViewDataBinding.bind(component, root, R.layout.activity_estimate_chat);
   }
 }

@@ -160,6 +160,6 @@ public abstract class ActivityEstimateDetailBinding extends ViewDataBinding {
   public static ActivityEstimateDetailBinding bind(@NonNull View root, @Nullable Object component) {
     // The view must come from activity_estimate_detail, because the layout id decides which
     // binding is built.
-    return ViewDataBinding.<ActivityEstimateDetailBinding>bind(component, root, R.layout.activity_estimate_detail);
+    return (ActivityEstimateDetailBinding) ViewDataBinding.bind(component, root, R.layout.activity_estimate_detail);
   }
 }

@@ -88,6 +88,11 @@ public class ActivityMyCouponListBindingImpl extends ActivityMyCouponListBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only the flags are reset; no view is touched.

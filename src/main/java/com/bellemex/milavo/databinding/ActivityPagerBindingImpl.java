@@ -61,6 +61,11 @@ public class ActivityPagerBindingImpl extends ActivityPagerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With no variables, a pass only resets the flags.

@@ -77,6 +77,11 @@ public class ListitemServiceMenuServiceRecommendContainerBindingImpl extends Lis
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner, so any LiveData expressions in it follow the
