@@ -101,7 +101,7 @@ class ProductPaymentAdapter(
     private val currentReservation: McReservation,
     private val replaceableProductGroup: McProductGroup?,
     private val launchFrom: String = "",
-    private val listener: OnAdapterListener,
+    internal val listener: OnAdapterListener,
 ) : MilavoRecyclerAdapter() {
 
     interface OnAdapterListener {
@@ -126,7 +126,7 @@ class ProductPaymentAdapter(
 
     private var onDestroyCallback: BooleanCallback? = null
 
-    private var mainProduct: McProduct = mainProduct
+    internal var mainProduct: McProduct = mainProduct
 
     private var paymentMethodList: List<McPaymentMethod> = mutableListOf()
     /**
@@ -404,7 +404,7 @@ class ProductPaymentAdapter(
      * Subclasses must assign all four lateinit views before calling initUserInfo. Otherwise the
      * first access throws UninitializedPropertyAccessException.
      */
-    open inner class UserInfoDefaultViewHolder(itemView: View) : MilavoRecyclerViewHolder(itemView) {
+    abstract inner class UserInfoDefaultViewHolder(itemView: View) : MilavoRecyclerViewHolder(itemView) {
 
         protected lateinit var storeCheckButton: CheckBox
         protected lateinit var authTelephoneButton: Button
@@ -515,7 +515,7 @@ class ProductPaymentAdapter(
             couponAdapter.mainCoupons.forEach {
                 if (checkedCoupon != null && it.serverId == checkedCoupon.serverId) {
                     binding.productInfo.couponTitleLabel.visibility = View.VISIBLE
-                    binding.productInfo.couponTitleLabel.text = checkedCoupon.couponPriceTitle(!product.isTireType())
+                    binding.productInfo.couponTitleLabel.text = checkedCoupon.couponPriceTitle(!product.isTireType)
                     binding.productInfo.servicePriceLabel.text = checkedCoupon.appliedPrice(product.totalPrice).comma()
                 }
             }
@@ -1185,7 +1185,7 @@ class ProductPaymentAdapter(
                     return@setOnClickListener
                 }
 
-                findContext(context(), ProductPaymentActivity::class.java)?.let { activity ->
+                context().findContext(ProductPaymentActivity::class.java)?.let { activity ->
                     ProductPaymentExtraInfoFragment.showSelf(activity.supportFragmentManager, displayInfo)
                 }
             }
@@ -1380,7 +1380,7 @@ class ProductPaymentAdapter(
                     couponPrice += checkedCoupon.calculatedDiscountPrice
 
                     if (couponPrice > 0) {
-                        binding.priceTitleLabel.text = checkedCoupon.couponPriceTitle(!product.isTireType())
+                        binding.priceTitleLabel.text = checkedCoupon.couponPriceTitle(!product.isTireType)
 
                         binding.priceTitleLabel.visibility = View.VISIBLE
                     }
@@ -1446,7 +1446,7 @@ class ProductPaymentAdapter(
                     return@setOnClickListener
                 }
 
-                findContext(context(), ProductPaymentActivity::class.java)?.let { activity ->
+                context().findContext(ProductPaymentActivity::class.java)?.let { activity ->
                     ProductPaymentExtraInfoFragment.showSelf(activity.supportFragmentManager, displayInfo)
                 }
             }
@@ -1463,8 +1463,7 @@ class ProductPaymentAdapter(
             binding.mainProductChangeButtonLabel.text = "${replaceableProductGroup.title}으로 변경하기"
             binding.mainProductChangeButton.visibility = View.VISIBLE
             binding.mainProductChangeButton.setOnClickListener {
-                val activity = findContext(
-                    context(),
+                val activity = context().findContext(
                     ProductPaymentActivity::class.java
                 ) ?: return@setOnClickListener
 
@@ -1712,7 +1711,7 @@ class ProductPaymentAdapter(
 
         override fun bind(`object`: MilavoRecyclerItem) {
             val item = `object` as? ProductListItem ?: return
-            val items = item.items
+            val items = item.getItems<TypeListItem>()
 
             // With no items, bind returns before rebuilding anything.
             if (items.isNullOrEmpty()) return

@@ -17,13 +17,13 @@ import kr.co.mibevik.feature.engineoildistancebottomsheet.EngineOilDistanceBotto
 
 @AndroidEntryPoint
 class EngineOilDistanceBottomSheetFragment :
-	MibevikBottomSheetDialogFragment<EngineOilDistanceBottomSheetViewModel, EngineOilDistanceBottomSheetIntent, EngineOilDistanceBottomSheetUiState, EngineOilDistanceBottomSheetSideEffect>() {
+	Hilt_EngineOilDistanceBottomSheetFragment() {
 
 	@Composable
 	override fun ComposeContent() {
 		MibevikTheme {
 			EngineOilDistanceBottomSheetScreen(
-				onDismiss = this::dismiss
+				navigateToBack = this::dismiss
 			)
 		}
 	}

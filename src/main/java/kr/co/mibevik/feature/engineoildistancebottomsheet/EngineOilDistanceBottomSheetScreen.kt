@@ -46,7 +46,7 @@ fun EngineOilDistanceBottomSheetScreen(
     val engineOilDistanceBottomSheetUiState by model.engineOilDistanceBottomSheetUiState.collectAsStateWithLifecycle()
 
     // ShowErrorMessage always shows the same connection-failure string, whatever caused it.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect {
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(model.sideEffect) {
         when (it) {
             is EngineOilDistanceBottomSheetSideEffect.NavigateToBack -> {
                 navigateToBack()
@@ -143,7 +143,7 @@ fun EngineOilDistanceBottomSheetContainer(
         // travels with the intent.
         val confirmText = stringResource(R.string.common_confirm)
         MibevikButton(
-            text = confirmText,
+            label = confirmText,
             onClick = {
                 onIntent(
                     EngineOilDistanceBottomSheetIntent.ConfirmClick(

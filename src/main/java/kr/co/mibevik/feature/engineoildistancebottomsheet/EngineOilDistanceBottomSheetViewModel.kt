@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kr.co.mibevik.core.analytics.AnalyticsEvent
 import kr.co.mibevik.core.analytics.AnalyticsHelper
@@ -48,7 +48,7 @@ class EngineOilDistanceBottomSheetViewModel @Inject constructor(
     private val _sideEffect = Channel<EngineOilDistanceBottomSheetSideEffect>()
     val sideEffect: Flow<EngineOilDistanceBottomSheetSideEffect> = _sideEffect.receiveAsFlow()
 
-    private val currentMacar: Flow<Macar> = vehicleRepository.getCurrentMacar().filterNotNull()
+    private val currentMacar: Flow<Macar> = vehicleRepository.currentMacar.filterNotNull()
     /**
      * Starts at 0, which keeps confirm disabled until a distance is entered.
      */
@@ -67,7 +67,7 @@ class EngineOilDistanceBottomSheetViewModel @Inject constructor(
         EngineOilDistanceBottomSheetUiState(
             macar = macar,
             distance = distance,
-            isConfirmEnabled = distance > 0
+            enableConfirm = distance > 0
         )
     }.stateIn(
         scope = viewModelScope,
@@ -119,14 +119,14 @@ class EngineOilDistanceBottomSheetViewModel @Inject constructor(
             // Every field except distance is sent back as it was read.
             val result = runCatching {
                 diaryRepository.updateDiary(
-                    diaryId = diary.serverId.toString(),
+                    serverId = diary.serverId.toString(),
                     objectId = diary.objectId,
                     socialId = diary.socialId,
-                    macarId = diary.macarId,
+                    macarObjectId = diary.macarId,
                     classification = diary.classification,
                     category = diary.category,
                     placeId = diary.placeId,
-                    gage = diary.gage,
+                    fuelGage = diary.gage,
                     totalPrice = diary.totalPrice,
                     unitPrice = diary.unitPrice,
                     distance = distance,
@@ -164,7 +164,7 @@ class EngineOilDistanceBottomSheetViewModel @Inject constructor(
 private fun AnalyticsHelper.logServiceMycarDataItemShow() {
     logEvent(
         event = AnalyticsEvent(
-            type = "service_mycardata_item_show",
+            tag = "service_mycardata_item_show",
             extras = listOf(
                 AnalyticsEvent.Param("label", "교체거리"),
                 AnalyticsEvent.Param("code", "replacement_distance"),
@@ -183,7 +183,7 @@ private fun AnalyticsHelper.logServiceMycarDataItemClick(
 ) {
     logEvent(
         event = AnalyticsEvent(
-            type = "service_mycardata_item_click",
+            tag = "service_mycardata_item_click",
             extras = listOfNotNull(
                 AnalyticsEvent.Param("label", label),
                 AnalyticsEvent.Param("code", "replacement_distance"),

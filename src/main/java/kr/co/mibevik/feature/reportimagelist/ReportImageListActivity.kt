@@ -7,24 +7,23 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.bellemex.milavo.R
-import com.bellemex.milavo.activity.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kr.co.mibevik.designsystem.theme.MibevikTheme
 import kr.co.mibevik.feature.reportimagepager.ReportImagePagerActivity
 
 @AndroidEntryPoint
-class ReportImageListActivity : BaseActivity() {
+class ReportImageListActivity : Hilt_ReportImageListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(context = this, color = Color.WHITE)
+        setStatusBarColor(this, Color.WHITE)
         setEnterAnimation()
 
         setContent {
             MibevikTheme {
                 ReportImageListScreen(
-                    onBack = ::finish,
-                    onNavigate = ::navigateToReportImagePager,
+                    navigateToBack = ::finish,
+                    navigateToReportImagePager = ::navigateToReportImagePager,
                 )
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -27,6 +27,8 @@ import kr.co.mibevik.feature.reportimagepager.ReportImagePagerIntent.RetryClick
 import kr.co.mibevik.feature.reportimagepager.ReportImagePagerIntent.ScreenShow
 import kr.co.mibevik.feature.reportimagepager.ReportImagePagerSideEffect.NavigateToBack
 import kr.co.mibevik.feature.reportimagepager.ReportImagePagerSideEffect.NavigateToReportImageList
+import kr.co.mibevik.core.analytics.AnalyticsEvent
+import kr.co.mibevik.core.analytics.AnalyticsEvent.Param
 
 @HiltViewModel
 class ReportImagePagerViewModel @Inject constructor(
@@ -120,42 +122,38 @@ class ReportImagePagerViewModel @Inject constructor(
                 postSideEffect(NavigateToReportImageList(placeId, productId, from))
                 // The event fields come from the loaded place, product and images, so nothing is
                 // sent until uiState reports success.
-                if (uiState.value.isSuccess) {
+                if (uiState.value.isSuccess()) {
                     val place = uiState.value.placeDataState.getData()
                     val product = uiState.value.productDataState.getData()
                     val images = uiState.value.reportImageState.getData()
 
-                    sendReportImagePagerMoreClickEvent(
-                        analyticsHelper = analyticsHelper,
-                        productDetail = product.productDetail,
-                        productCategory = product.category,
+                    analyticsHelper.sendReportImagePagerMoreClickEvent(
+                        label = product.productDetail,
+                        type = product.category,
                         productName = product.productName,
                         productPrice = product.salePrice.toString(),
-                        purchaseCount = product.sequence.toInt(),
-                        placeName = place.placeName,
-                        imageCount = images.size.toString(),
-                        from = from,
-                    )
+                        rank = product.sequence.toInt(),
+                        storeName = place.placeName,
+                        index = images.size.toString(),
+                        from = from)
                 }
             }
 
             is ScreenShow -> {
-                if (uiState.value.isSuccess) {
+                if (uiState.value.isSuccess()) {
                     val place = uiState.value.placeDataState.getData()
                     val product = uiState.value.productDataState.getData()
                     val images = uiState.value.reportImageState.getData()
 
-                    sendReportImagePagerScreenShowEvent(
-                        analyticsHelper = analyticsHelper,
-                        productDetail = product.productDetail,
-                        productCategory = product.category,
+                    analyticsHelper.sendReportImagePagerScreenShowEvent(
+                        label = product.productDetail,
+                        type = product.category,
                         productName = product.productName,
                         productPrice = product.salePrice.toString(),
-                        purchaseCount = product.sequence.toInt(),
-                        placeName = place.placeName,
-                        imageCount = images.size.toString(),
-                        from = from,
-                    )
+                        rank = product.sequence.toInt(),
+                        storeName = place.placeName,
+                        index = images.size.toString(),
+                        from = from)
                 }
             }
 
@@ -165,7 +163,7 @@ class ReportImagePagerViewModel @Inject constructor(
                 val prevIndex = currentImageIndexStateFlow.value
                 updateCurrentImageIndex(intent.index)
 
-                if (uiState.value.isSuccess && prevIndex != null) {
+                if (uiState.value.isSuccess() && prevIndex != null) {
                     val place = uiState.value.placeDataState.getData()
                     val product = uiState.value.productDataState.getData()
                     val images = uiState.value.reportImageState.getData()
@@ -173,28 +171,24 @@ class ReportImagePagerViewModel @Inject constructor(
                     when {
                         // A repeated report of the same index matches neither branch and sends no
                         // event.
-                        prevIndex < intent.index -> sendReportImagePagerNextEvent(
-                            analyticsHelper = analyticsHelper,
-                            productDetail = product.productDetail,
-                            productCategory = product.category,
+                        prevIndex < intent.index -> analyticsHelper.sendReportImagePagerNextEvent(
+                            label = product.productDetail,
+                            type = product.category,
                             productName = product.productName,
                             productPrice = product.salePrice.toString(),
-                            purchaseCount = product.sequence.toInt(),
-                            placeName = place.placeName,
-                            imageCount = images.size.toString(),
-                            from = from,
-                        )
-                        prevIndex > intent.index -> sendReportImagePagerPrevEvent(
-                            analyticsHelper = analyticsHelper,
-                            productDetail = product.productDetail,
-                            productCategory = product.category,
+                            rank = product.sequence.toInt(),
+                            storeName = place.placeName,
+                            index = images.size.toString(),
+                            from = from)
+                        prevIndex > intent.index -> analyticsHelper.sendReportImagePagerPrevEvent(
+                            label = product.productDetail,
+                            type = product.category,
                             productName = product.productName,
                             productPrice = product.salePrice.toString(),
-                            purchaseCount = product.sequence.toInt(),
-                            placeName = place.placeName,
-                            imageCount = images.size.toString(),
-                            from = from,
-                        )
+                            rank = product.sequence.toInt(),
+                            storeName = place.placeName,
+                            index = images.size.toString(),
+                            from = from)
                     }
                 }
             }
@@ -209,4 +203,139 @@ class ReportImagePagerViewModel @Inject constructor(
     private fun updateCurrentImageIndex(index: Int) {
         currentImageIndexStateFlow.value = index
     }
+}
+
+/**
+ * Logs the photo report show event with seven fixed params. The show, more, next and prev events
+ * all use the same keys, so change them together.
+ */
+private fun AnalyticsHelper.sendReportImagePagerScreenShowEvent(
+    label: String,
+    type: String,
+    productName: String,
+    productPrice: String,
+    rank: Int,
+    storeName: String,
+    index: String,
+    from: String?,
+) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "common_photo_report_show",
+            extras = mutableListOf(
+                Param(key = "label", value = label),
+                Param(key = "type", value = type),
+                Param(key = "product_name", value = productName),
+                Param(key = "product_price", value = productPrice),
+                Param(key = "rank", value = rank),
+                Param(key = "store_name", value = storeName),
+                Param(key = "index", value = index),
+            ).apply {
+                // A null or empty origin leaves out the "from" key entirely, so events without an
+                // origin never send a blank value.
+                if (!from.isNullOrEmpty()) {
+                    add(Param(key = "from", value = from))
+                }
+            }
+        )
+    )
+}
+
+/**
+ * Same params as the show event, under the "more" event type.
+ */
+private fun AnalyticsHelper.sendReportImagePagerMoreClickEvent(
+    label: String,
+    type: String,
+    productName: String,
+    productPrice: String,
+    rank: Int,
+    storeName: String,
+    index: String,
+    from: String?,
+) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "common_photo_report_more",
+            extras = mutableListOf(
+                Param(key = "label", value = label),
+                Param(key = "type", value = type),
+                Param(key = "product_name", value = productName),
+                Param(key = "product_price", value = productPrice),
+                Param(key = "rank", value = rank),
+                Param(key = "store_name", value = storeName),
+                Param(key = "index", value = index),
+            ).apply {
+                if (!from.isNullOrEmpty()) {
+                    add(Param(key = "from", value = from))
+                }
+            }
+        )
+    )
+}
+
+/**
+ * Sent on moving to the next photo; the params match the other pager events.
+ */
+private fun AnalyticsHelper.sendReportImagePagerNextEvent(
+    label: String,
+    type: String,
+    productName: String,
+    productPrice: String,
+    rank: Int,
+    storeName: String,
+    index: String,
+    from: String?,
+) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "common_photo_report_next",
+            extras = mutableListOf(
+                Param(key = "label", value = label),
+                Param(key = "type", value = type),
+                Param(key = "product_name", value = productName),
+                Param(key = "product_price", value = productPrice),
+                Param(key = "rank", value = rank),
+                Param(key = "store_name", value = storeName),
+                Param(key = "index", value = index),
+            ).apply {
+                if (!from.isNullOrEmpty()) {
+                    add(Param(key = "from", value = from))
+                }
+            }
+        )
+    )
+}
+
+/**
+ * Sent on moving to the previous photo. The index is a String here, while rank stays an Int.
+ */
+private fun AnalyticsHelper.sendReportImagePagerPrevEvent(
+    label: String,
+    type: String,
+    productName: String,
+    productPrice: String,
+    rank: Int,
+    storeName: String,
+    index: String,
+    from: String?,
+) {
+    logEvent(
+        AnalyticsEvent(
+            tag = "common_photo_report_prev",
+            extras = mutableListOf(
+                Param(key = "label", value = label),
+                Param(key = "type", value = type),
+                Param(key = "product_name", value = productName),
+                Param(key = "product_price", value = productPrice),
+                Param(key = "rank", value = rank),
+                Param(key = "store_name", value = storeName),
+                Param(key = "index", value = index),
+            ).apply {
+                if (!from.isNullOrEmpty()) {
+                    add(Param(key = "from", value = from))
+                }
+            }
+        )
+    )
 }

@@ -31,7 +31,8 @@ class MaintenanceMileageBasedRecommendViewHolder(
     override fun bind(item: MilavoRecyclerItem) {
         // With null items this returns before touching isHidden or the click listener, so the
         // state from the previous bind stays.
-        val mileageBasedRecommends = item.items ?: return
+        item.items ?: return
+        val mileageBasedRecommends = item.getItems<MaintenanceMileageBasedRecommendUiModel>()
         refreshMaintenanceRecommends(mileageBasedRecommends)
     }
 
@@ -60,7 +61,7 @@ class MaintenanceMileageBasedRecommendViewHolder(
         val mileageInfo = if (lastDistance > 0.0) {
             MileageInfo(lastDistance, "실제")
         } else {
-            MileageInfo(DiaryUtils.shared().expectedDistance, "예상")
+            MileageInfo(DiaryUtils.shared().expectedDistance.toDouble(), "예상")
         }
         // extraInfoBundle gets distance and status even when the card then stays hidden.
         extraInfoBundle.putDouble("distance", mileageInfo.mileage)

@@ -88,7 +88,7 @@ internal fun RecommendReservationConfirmPlaceScreen(
     val placeUiState by viewModel.placeUiState.collectAsStateWithLifecycle()
     // Every navigation side effect is forwarded unchanged to the matching callback. This screen
     // decides no navigation itself.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { effect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(viewModel.sideEffect) { effect ->
         when (effect) {
             is RecommendReservationConfirmPlaceSideEffect.NavigateToBack -> navigateToBack()
             is RecommendReservationConfirmPlaceSideEffect.NavigateToPlaceDetail ->
@@ -120,7 +120,7 @@ internal fun RecommendReservationConfirmPlaceScreen(
             }
 
             is RecommendReservationConfirmPlaceSideEffect.ShowErrorMessage -> coroutineScope.launch {
-                showErrorMessage(context, snackbarHostState)
+                RecommendReservationConfirmPlaceErrorSnackbar(context, snackbarHostState)()
             }
         }
     }
@@ -168,7 +168,7 @@ internal fun RecommendReservationConfirmPlaceContainer(
             .systemBarsPadding(),
         topBar = {
             MibevikTopNavigation(
-                leftButton = IconButtonAttributes(
+                leadingIconButton = IconButtonAttributes(
                     icon = MibevikIcons.SystemIcon.ArrowLeft,
                     color = MibevikTheme.colors.textPrimary,
                     onClick = { onIntent(RecommendReservationConfirmPlaceIntent.BackClick) },
@@ -186,7 +186,7 @@ internal fun RecommendReservationConfirmPlaceContainer(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     MibevikButton(
-                        text = stringResource(R.string.common_next),
+                        label = stringResource(R.string.common_next),
                         onClick = { onIntent(RecommendReservationConfirmPlaceIntent.NextClick) },
                         modifier = Modifier.fillMaxWidth(),
                         size = ButtonSize.XLarge,
@@ -233,17 +233,17 @@ internal fun RecommendReservationConfirmPlaceContainer(
                         )
 
                     is RecommendReservationConfirmPlaceUiState.Success -> {
-                        // Reload the recommended places whenever the place state changes
+                        // Reports the recommended place card each time the place state changes
                         LaunchedEffect(placeUiState) {
                             // The key also fires on first entry into the Success branch, not only
                             // on later changes. Leaving Success and re-entering it fires it again,
                             // even if placeUiState is unchanged.
-                            onIntent(RecommendReservationConfirmPlaceIntent.RecommendReservationPlaces)
+                            RecommendReservationConfirmPlaceCardTypeShow(onIntent)()
                         }
                         RecommendReservationConfirmPlaceHeaderItem(
                             address = uiState.address.toSimpleAddress(),
-                            selectedDate = uiState.selectedDate,
-                            onChangeClick = { onIntent(RecommendReservationConfirmPlaceIntent.ScheduleChangeClick) },
+                            reservationDate = uiState.selectedDate,
+                            onClickDate = { onIntent(RecommendReservationConfirmPlaceIntent.ScheduleChangeClick) },
                         )
 
                         Box(
@@ -265,8 +265,8 @@ internal fun RecommendReservationConfirmPlaceContainer(
                                 if (placeUiState is RecommendReservationConfirmPlaceChangeUiState.RecommendPlace) {
                                     RecommendReservationConfirmPlaceCardItem(
                                         place = placeUiState.place,
-                                        state = uiState.address.state,
-                                        onPlaceCardClick = { place ->
+                                        addressState = uiState.address.state,
+                                        onClickPlace = { place ->
                                             onIntent(
                                                 RecommendReservationConfirmPlaceIntent.PlaceCardClick(
                                                     uiState.productGroup,
@@ -274,7 +274,7 @@ internal fun RecommendReservationConfirmPlaceContainer(
                                                 )
                                             )
                                         },
-                                        onPlaceReviewClick = { place ->
+                                        onClickReview = { place ->
                                             onIntent(
                                                 RecommendReservationConfirmPlaceIntent.PlaceReviewClick(
                                                     uiState.productGroup,
@@ -286,7 +286,7 @@ internal fun RecommendReservationConfirmPlaceContainer(
                                 }
                                 Spacer(modifier = Modifier.size(20.dp))
                                 MibevikTextButton(
-                                    text = stringResource(R.string.recommend_reservation_confirm_place_change),
+                                    label = stringResource(R.string.recommend_reservation_confirm_place_change),
                                     onClick = { onIntent(RecommendReservationConfirmPlaceIntent.PlaceChangeClick) },
                                     size = ButtonSize.Small,
                                     variant = ButtonVariant.Tertiary,
@@ -310,7 +310,7 @@ internal fun RecommendReservationConfirmPlaceContainer(
  * Wraps SnackbarHost so that each message is drawn with the default Snackbar.
  */
 @Composable
-private fun SnackbarContainer(
+internal fun SnackbarContainer(
     modifier: Modifier = Modifier,
     snackbarHostState: SnackbarHostState,
 ) {

@@ -42,7 +42,7 @@ fun TireReservationSelectQuantityBottomSheetScreen(
     val uiState by model.uiState.collectAsStateWithLifecycle()
     // Navigation uses the quantity carried by the side effect, not the quantity in the current
     // uiState.
-    kr.co.mibevik.core.common.util.ObserveAsSideEffect { sideEffect ->
+    kr.co.mibevik.core.common.util.ObserveAsSideEffect(model.sideEffect) { sideEffect ->
         when (sideEffect) {
             is TireReservationSelectQuantityBottomSheetSideEffect.NavigateToReturn -> {
                 navigateToReturn(sideEffect.quantity)
@@ -122,7 +122,7 @@ internal fun TireReservationSelectQuantityBottomSheetContent(
                         // A tap only sends QuantityClick. The highlight moves only when the view
                         // model updates uiState.quantity.
                         MibevikOutlinedButton(
-                            text = title,
+                            label = title,
                             onClick = {
                                 onIntent(
                                     TireReservationSelectQuantityBottomSheetIntent.QuantityClick(
@@ -155,7 +155,7 @@ internal fun TireReservationSelectQuantityBottomSheetContent(
             // The label and the confirmed value both read uiState.quantity, so the shown number
             // and the sent number match. The button is never disabled.
             MibevikButton(
-                text = stringResource(
+                label = stringResource(
                     R.string.tire_reservation_select_quantity_button,
                     uiState.quantity
                 ),

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kr.co.mibevik.designsystem.theme.MibevikTheme
 
 @AndroidEntryPoint
-class TireReservationTireSizeConfirmBottomSheetFragment : MibevikComposeBottomSheetFragment() {
+class TireReservationTireSizeConfirmBottomSheetFragment : Hilt_TireReservationTireSizeConfirmBottomSheetFragment() {
     companion object {
         // Also used as the fragment result request key
         val TAG = "javaClass"
@@ -23,7 +23,7 @@ class TireReservationTireSizeConfirmBottomSheetFragment : MibevikComposeBottomSh
         /**
          * The size goes into the arguments Bundle, so it survives when the fragment is re-created.
          */
-        fun newInstance(tireSize: String) = TireReservationTireSizeConfirmBottomSheetFragment().apply {
+        fun newInstance(tireSize: String?) = TireReservationTireSizeConfirmBottomSheetFragment().apply {
             arguments = Bundle().apply {
                 putString(TireReservationTireSizeConfirmBottomSheetArgumentKey.ARGUMENT_TIRE_SIZE, tireSize)
             }

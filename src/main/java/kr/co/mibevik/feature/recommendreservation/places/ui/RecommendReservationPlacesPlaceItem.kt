@@ -123,7 +123,7 @@ fun RecommendReservationPlacesPlaceItem(
             if (!selected) {
                 Spacer(Modifier.size(12.dp))
                 MibevikOutlinedButton(
-                    text = stringResource(R.string.reservation_places_change),
+                    label = stringResource(R.string.reservation_places_change),
                     onClick = {
                         onIntent(
                             PlaceChangeClick(
@@ -237,7 +237,7 @@ private fun PlaceStatisticInfo(
         // This inner clickable area covers the review count and the chevron, so tapping them sends
         // PlaceReviewClick instead of the card's item click.
         Row(
-            modifier = Modifier.singleClickable(onClick),
+            modifier = Modifier.singleClickable(onClick = onClick),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(

@@ -93,7 +93,7 @@ fun TireReservationConfirmCardView(
             model.productName?.let { productName ->
                 TireReservationConfirmCardViewItem(
                     title = stringResource(id = R.string.tire_reservation_confirm_tire_title),
-                    value = productName,
+                    description = productName,
                 )
             }
             // Each item after the first adds its own 12dp gap above itself, so a skipped row
@@ -102,7 +102,7 @@ fun TireReservationConfirmCardView(
                 Spacer(modifier = Modifier.height(12.dp))
                 TireReservationConfirmCardViewItem(
                     title = stringResource(id = R.string.tire_reservation_confirm_size_title),
-                    value = model.tireSize,
+                    description = model.tireSize,
                 )
             }
 
@@ -110,7 +110,7 @@ fun TireReservationConfirmCardView(
             Spacer(modifier = Modifier.height(12.dp))
             TireReservationConfirmCardViewItem(
                 title = stringResource(id = R.string.tire_reservation_confirm_quantity_title),
-                value = stringResource(
+                description = stringResource(
                     id = R.string.tire_reservation_confirm_quantity_value,
                     model.productQuantity
                 ),
@@ -156,8 +156,8 @@ fun TireReservationConfirmCardView(
             Balloon(
                 modifier = Modifier.align(Alignment.End),
                 builder = getTooltipBuilder(
-                    alpha = 0.8f,
-                    highlightColor = MibevikTheme.colors.backgroundInverse,
+                    arrowPosition = 0.8f,
+                    backgroundColor = MibevikTheme.colors.backgroundInverse,
                 ).apply {
                     // The margin is applied to this builder only, on top of the shared tooltip
                     // settings.
@@ -215,8 +215,11 @@ private fun TireReservationConfirmCardItemPreview() {
     MibevikTheme {
         TireReservationConfirmCardView(
             TireReservationConfirmUiModel(
-                isLoading = false,
+                productImageUrl = null,
                 placeName = "샘플 정비소",
+                reservationBegin = null,
+                productName = null,
+                tireSize = null,
                 productQuantity = 4,
                 paymentPrice = 3100000
             )
