@@ -27,7 +27,7 @@ import com.bellemex.milavo.util.ImageUtils;
 import com.bellemex.milavo.util.JsonSafeUtils;
 import com.bellemex.milavo.util.MilavoString;
 import com.bellemex.milavo.util.MilavoUtils;
-import com.bellemex.milavo.util.McConstant;
+import com.bellemex.milavo.util.enums.ModooInfosType;
 import com.bellemex.milavo.util.ObjectUtils;
 import com.bellemex.milavo.util.contextbase.SocialUtils;
 
@@ -252,7 +252,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
                                         .putExtra("McFeed", feed)
                                         .putExtra("model", "")
                                         .putExtra("brand", "")
-                                        .putExtra("infosType", McConstant.ModooInfosType.MAINTENANCE)
+                                        .putExtra("infosType", ModooInfosType.MAINTENANCE)
                                         .putExtra("from", "ProductDetail")
                         );
                     }

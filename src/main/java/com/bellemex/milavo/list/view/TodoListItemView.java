@@ -23,6 +23,7 @@ import com.bellemex.milavo.ui.ContextLinearLayout;
 import com.bellemex.milavo.util.BooleanCallback;
 import com.bellemex.milavo.util.DLog;
 import com.bellemex.milavo.util.ImageUtils;
+import com.bellemex.milavo.util.InsuranceUtils;
 import com.bellemex.milavo.util.MilavoString;
 import com.bellemex.milavo.util.MaintenanceUtils;
 import com.bellemex.milavo.util.ParseUtils;
@@ -155,14 +156,14 @@ public class TodoListItemView extends ContextLinearLayout {
         // A null type shows neither the insurance row nor the product banner. An insurance type
         // takes precedence over a product group.
         if (mItem.getTodo().getType() != null) {
-            if (MaintenanceUtils.isInsuranceItem(mItem.getTodo().getType().name)) {
+            if (InsuranceUtils.isInsuranceItem(mItem.getTodo().getType().name)) {
                 mRlInsurance.setVisibility(VISIBLE);
-                mBtnInsurance.setText(MaintenanceUtils.getInsuranceMenuName());
+                mBtnInsurance.setText(InsuranceUtils.getInsuranceMenuName());
                 mBtnInsurance.setOnClickListener(v -> {
                     // Stays unclickable until estimateInsurance calls back, so repeated taps
                     // cannot start a second estimate while one is pending.
                     mBtnInsurance.setClickable(false);
-                    MaintenanceUtils.estimateInsurance(getContext(), "", mItem.getWhere(), b -> {
+                    InsuranceUtils.estimateInsurance(getContext(), "", mItem.getWhere(), b -> {
                         try {
                             mBtnInsurance.setClickable(true);
                         } catch (Exception e) {
@@ -233,7 +234,7 @@ public class TodoListItemView extends ContextLinearLayout {
                 mIvIcon.setAlpha(0.7f);
                 mIvIcon.setVisibility(View.VISIBLE);
 
-                if (MaintenanceUtils.isInsuranceItem(mItem.getTodo().getType().name)) {
+                if (InsuranceUtils.isInsuranceItem(mItem.getTodo().getType().name)) {
                     try {
                         if (mBtnInsurance != null) {
                             mBtnInsurance.setTextColor(0xE32C2C2C);
