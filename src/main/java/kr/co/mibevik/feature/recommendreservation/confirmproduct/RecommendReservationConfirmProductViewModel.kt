@@ -90,7 +90,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
      * parent-model lookup when a newer macar arrives. A null standardId is looked up as 0.
      */
     private val macarWithParentModelFlow =
-        vehicleRepository.getCurrentMacar()
+        vehicleRepository.currentMacar
             .filterNotNull()
             .mapLatest { macar ->
                 MacarWithParentModel(
@@ -159,8 +159,8 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                 products = products,
                 selectedProduct = product,
                 selectedProductIndex = selectedProductIndex,
-                isRemainCouponExist = productCoupons.any { it.expired().not() },
-                productComment = productComment.copy(subComment = productComment.subComment),
+                isShowSalePriceDescription = productCoupons.any { it.expired().not() },
+                productCommentInfo = productComment.copy(subComment = productComment.subComment),
                 reservationDate = getSelectedDate(),
                 flowStartName = flowStartName,
             )
@@ -210,8 +210,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                     product = state.selectedProduct,
                 )
 
-                logProductReservationRecommendClick(
-                    analyticsHelper,
+                analyticsHelper.logProductReservationRecommendClick(
                     ConfirmProductScreenTouchArea.ITEM_CHANGE,
                     state.flowStartName,
                 )
@@ -223,8 +222,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                 createReservation()
 
                 val state = uiState.value as? RecommendReservationConfirmProductUiState.Success ?: return
-                logProductReservationRecommendClick(
-                    analyticsHelper,
+                analyticsHelper.logProductReservationRecommendClick(
                     ConfirmProductScreenTouchArea.FINAL_CTA_BUTTON,
                     state.flowStartName,
                 )
@@ -240,8 +238,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
 
             is RecommendReservationConfirmProductIntent.RecommendReservationConfirmProductShow -> {
                 val state = uiState.value as? RecommendReservationConfirmProductUiState.Success ?: return
-                logProductReservationRecommendItemShow(
-                    analyticsHelper,
+                analyticsHelper.logProductReservationRecommendItemShow(
                     productName = state.selectedProduct.productName,
                     flowStartName = state.flowStartName,
                 )
@@ -260,7 +257,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                 reservationRepository.getReservationHourlySchedules(
                     placeIds = listOf(state.placeId),
                     date = state.reservationDate,
-                    productGroup = state.productGroup.groupType.orEmpty(),
+                    groupType = state.productGroup.groupType.orEmpty(),
                     macarId = state.macar.serverId,
                     productId = state.selectedProduct.serverId,
                 )
@@ -298,7 +295,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
 
             val reservationProduct = RequestReservationProduct(
                 price = product.salePrice,
-                salePrice = product.salePrice,
+                totalPrice = product.salePrice,
                 productGroupId = productGroup.serverId,
                 productGroupName = productGroup.title.orEmpty(),
                 productGroupSection = productGroup.section.orEmpty(),
@@ -306,18 +303,18 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                 productId = product.serverId,
                 productImageUrl = product.imageUrl,
                 productName = product.productName,
-                uniqueProduct = "Main",
+                productType = "Main",
             )
 
             val reservation = try {
                 reservationRepository.createReservation(
-                    startTime = "${state.reservationDate}:00",
-                    endTime = "${state.reservationDate.plusHours(1)}:00",
+                    begin = "${state.reservationDate}:00",
+                    end = "${state.reservationDate.plusHours(1)}:00",
                     fuelType = macar.getFuelName(),
-                    storeId = place.serverId,
-                    storeName = place.placeName,
-                    storeAddress = place.coordinates?.address.orEmpty(),
-                    finalPrice = product.salePrice,
+                    placeId = place.serverId,
+                    placeName = place.placeName,
+                    placeAddress = place.coordinates?.address.orEmpty(),
+                    price = product.salePrice,
                     productGroupId = productGroup.serverId,
                     productGroupName = productGroup.title.orEmpty(),
                     productGroupSection = productGroup.section.orEmpty(),
@@ -327,9 +324,9 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                     productImageUrl = product.imageUrl,
                     macarId = macar.serverId,
                     macarCompany = macar.company.orEmpty(),
-                    macarModel = macar.name.orEmpty(),
-                    macarTrim = macar.grade.orEmpty(),
-                    productList = listOf(reservationProduct),
+                    macarName = macar.name.orEmpty(),
+                    macarGrade = macar.grade.orEmpty(),
+                    requestReservationProducts = listOf(reservationProduct),
                 )
             } catch (e: Exception) {
                 // HTTP 400 from the server is shown as the slot being unavailable, and any other
@@ -396,15 +393,15 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
     }
 
     private fun navigateToProductTabSelect(
-        selectedDate: LocalDateTime?,
+        selectedDate: LocalDateTime,
         productGroup: ProductGroup,
-        product: Product?,
+        product: Product,
     ) {
         postSideEffect(
             RecommendReservationConfirmProductSideEffect.NavigateToProductTabSelected(
-                selectReservationDate = selectedDate,
+                date = selectedDate,
                 productGroup = productGroup,
-                unavailableProduct = product,
+                product = product,
             ),
         )
     }
@@ -421,7 +418,7 @@ class RecommendReservationConfirmProductViewModel @Inject constructor(
                 place = place,
                 reservation = reservation,
                 productGroup = productGroup,
-                selectedProduct = product,
+                product = product,
                 extraInfo = extraInfo,
             ),
         )
