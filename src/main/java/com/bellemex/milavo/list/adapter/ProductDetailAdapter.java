@@ -381,7 +381,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
 
             // Stays hidden until the label reports that it is collapsed.
             binding.contentMoreButton.setVisibility(View.GONE);
-            binding.contentLabel.addExpandableButton(collapsed -> {
+            binding.contentLabel.checkExpandable(collapsed -> {
                 if (collapsed) {
                     binding.contentMoreButton.setVisibility(View.VISIBLE);
                 } else {
@@ -394,7 +394,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
             } else {
                 binding.contentLabel.setText(contents);
                 binding.contentLabel.setVisibility(View.VISIBLE);
-                binding.contentLabel.linkifyNoHash(SocialUtils.getActionHandler(context()));
+                binding.contentLabel.linkify(SocialUtils.getActionHandler(context()));
                 binding.contentLabel.invalidate();
             }
         }
