@@ -2272,7 +2272,7 @@ class MilavoHomeTabAdapter(
             //주행거리 갱신 체크
             val lastDate = DiaryUtils.shared().getDateByLastDistance()
             // Overdue once getDuration from the last distance date to now reaches 30 or more.
-            val isOverdue = DateUtils.getDuration(DateUtils.nowDate, lastDate) >= 30
+            val isOverdue = DateUtils.getDuration(DateUtils.getNowDate(), lastDate) >= 30
             // This reads the visibility set on distanceTitleImage a few lines above, which mirrors
             // distanceLabel and is GONE exactly when hasAverageEfficiency is false, so it must
             // stay after that assignment.
@@ -2360,7 +2360,7 @@ class MilavoHomeTabAdapter(
         private fun setUsingDuration() {
             val baseDate = macar.baseDate()
             // Adding 1 counts the base date as day one, so a duration of 0 shows 1.
-            val diffDays = DateUtils.getDuration(DateUtils.nowDate, baseDate) + 1L
+            val diffDays = DateUtils.getDuration(DateUtils.getNowDate(), baseDate) + 1L
             binding.usingDurationLabel.text = MilavoString.comma(diffDays)
         }
 

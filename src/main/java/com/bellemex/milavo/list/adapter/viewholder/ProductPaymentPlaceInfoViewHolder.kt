@@ -213,7 +213,7 @@ fun PlaceInfoHeaderContent(
                 )
                 Spacer(modifier = Modifier.size(6.dp))
                 Text(
-                    text = "$dayText $timeText까지 무료 취소 가능",
+                    text = "$dayText ${timeText}까지 무료 취소 가능",
                     color = MibevikTheme.colors.textSecondary,
                     style = MibevikTheme.typography.title3Medium
                 )
