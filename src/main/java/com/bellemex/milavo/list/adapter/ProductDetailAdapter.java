@@ -27,7 +27,7 @@ import com.bellemex.milavo.util.ImageUtils;
 import com.bellemex.milavo.util.JsonSafeUtils;
 import com.bellemex.milavo.util.MilavoString;
 import com.bellemex.milavo.util.MilavoUtils;
-import com.bellemex.milavo.util.McConstant;
+import com.bellemex.milavo.util.enums.ModooInfosType;
 import com.bellemex.milavo.util.ObjectUtils;
 import com.bellemex.milavo.util.contextbase.SocialUtils;
 
@@ -252,7 +252,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
                                         .putExtra("McFeed", feed)
                                         .putExtra("model", "")
                                         .putExtra("brand", "")
-                                        .putExtra("infosType", McConstant.ModooInfosType.MAINTENANCE)
+                                        .putExtra("infosType", ModooInfosType.MAINTENANCE)
                                         .putExtra("from", "ProductDetail")
                         );
                     }
@@ -381,7 +381,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
 
             // Stays hidden until the label reports that it is collapsed.
             binding.contentMoreButton.setVisibility(View.GONE);
-            binding.contentLabel.addExpandableButton(collapsed -> {
+            binding.contentLabel.checkExpandable(collapsed -> {
                 if (collapsed) {
                     binding.contentMoreButton.setVisibility(View.VISIBLE);
                 } else {
@@ -394,7 +394,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
             } else {
                 binding.contentLabel.setText(contents);
                 binding.contentLabel.setVisibility(View.VISIBLE);
-                binding.contentLabel.linkifyNoHash(SocialUtils.getActionHandler(context()));
+                binding.contentLabel.linkify(SocialUtils.getActionHandler(context()));
                 binding.contentLabel.invalidate();
             }
         }
