@@ -166,7 +166,7 @@ public class PlaceDetailActivity extends TrackedMapFragmentActivity {
 			marker.setTag(placeObjectId);
 			marker.setZIndex(0);
 
-			OverlayImage image = PlaceUtils.markerOverlay(mSelectedPlace, false, false, "", 1.25);
+			OverlayImage image = PlaceUtils.markerDefault(mSelectedPlace, false, false, "", 1.25);
 			if (image != null) marker.setIcon(image);
 
 			list.add(marker);

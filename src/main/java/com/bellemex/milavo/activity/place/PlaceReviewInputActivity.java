@@ -60,6 +60,10 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
     // #태그 컨트롤
     private TextView mEtFixedTags;
     private AutoCompleteCustom mEtTags;
+    // Feed type, its fixed tags and attached image, and the car type: the older FeedInputActivity held these.
+    private String mType = "0", mFixedTags = "", mAttachmentImage;
+    private int articleType;
+    private static final String typeNormal = "0";
     // MARK: Custom Override
     @Override
     public void setBindView() {
@@ -101,7 +105,7 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
     }
 
     @Override
-    public boolean doPreviousInitialzation() {
+    public boolean doPreviousInitialization() {
         // Set the listeners
         mTextWatcher = new TextWatcher() {
 
@@ -162,7 +166,6 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
         if (!mType.equals(typeNormal)) {
             mAttachmentContents = intent().getStringExtra("feed_attached");
             mAttachmentImage = intent().getStringExtra("feed_image");
-            mBtnRemove.setVisibility(View.GONE);
         }
 
         /** 장소 리뷰 관련 항목 **/
@@ -259,7 +262,6 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
             mAttachmentContents = StaticUtils.sEditableFeed.getContents();
             mAttachmentImage = StaticUtils.sEditableFeed.getImageUrl();
             if (!mType.equals(typeNormal)) {
-                mBtnRemove.setVisibility(View.GONE);
             }
             isChangedFeed = false;
         } else {
@@ -284,7 +286,7 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
 
     // 초기화 하기 전에 해야할 일
     @Override
-    public boolean canInitialzation()
+    public boolean canInitialization()
     {
         if (mMacar != null) {
             if (StaticUtils.sEditableFeed == null) {
@@ -318,7 +320,7 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
     }
 
     // 태그 입력시 처리해야 할 일
-    @Override
+    // hook of the older FeedInputActivity; nothing calls it now
     public void inputTags() {
         mFeed.setTagsFix(mEtFixedTags.getText().toString());
 
@@ -329,19 +331,18 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
         mFeed.setTags(mEtTags.getText().toString());
     }
 
-    @Override
+    // hook of the older FeedInputActivity; nothing calls it now
     public void setProfile()
     {
         if (UserUtils.shared().isDeviceUser()) {
             LaunchUtils.showRegistrationGuide(context(), eventCategory, 500);
         } else {
-            super.setProfile();
         }
     }
 
     // 하단 태그 입력 레이아웃/액세서리 뷰 처리
     @Override
-    public void setKeyboardAccecery() {
+    public void setKeyboardAccessory() {
         // Any type other than normal hides the photo row and shows the accessory bar only while
         // the tag field is focused.
         boolean isSpecial = !mType.equals(typeNormal);
@@ -350,13 +351,13 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
         if (isSpecial) {
             ((LinearLayout) mBtnPhoto.getParent()).setVisibility(View.GONE);
             if (mLlHash.getVisibility() == View.GONE) {
-                mLlKeyboardAccecery.setVisibility(View.GONE);
+                mLlKeyboardAccessory.setVisibility(View.GONE);
             } else {
-                mLlKeyboardAccecery.setVisibility(View.VISIBLE);
+                mLlKeyboardAccessory.setVisibility(View.VISIBLE);
             }
         } else {
             ((LinearLayout) mBtnPhoto.getParent()).setVisibility(View.VISIBLE);
-            mLlKeyboardAccecery.setVisibility(View.VISIBLE);
+            mLlKeyboardAccessory.setVisibility(View.VISIBLE);
         }
     }
 
@@ -448,7 +449,7 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
         mEtTags.addTextChangedListener(mTextWatcher);
         mEtTags.setOnFocusChangeListener((view, b) -> {
             mEtTags.setSelection(mEtTags.length());
-            setKeyboardAccecery();
+            setKeyboardAccessory();
         });
         // Returns false so the field's normal touch handling still runs; performClick() on
         // ACTION_UP keeps click handling consistent.
@@ -547,7 +548,7 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
 
         // Initialisation for place reviews is started here, not by the return value of
         // doPreviousInitialzation().
-        initialzation();
+        initialization();
     }
 
     // 장소 리뷰 입력
@@ -608,9 +609,8 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
                     dbPlace.sync = "";
                 }
 
-                helper.updatePlace(dbPlace, new SuccessFailedCallback() {
-                    @Override
-                    public void success() {
+                helper.updatePlace(dbPlace, result -> {
+                    if (result) {
                         // The server update runs only after the local Realm update succeeds.
                         Server.data().update(dbPlace);
 

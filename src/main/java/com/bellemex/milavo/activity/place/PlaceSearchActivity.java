@@ -55,6 +55,8 @@ import com.bellemex.milavo.list.view.PlaceListItemView;
 import com.bellemex.milavo.server.helper.Server;
 import com.bellemex.milavo.server.helper.ServerPlaceCallback;
 import com.bellemex.milavo.server.helper.ServerPlaceHelper;
+import com.bellemex.milavo.ui.MilavoButtonCallback;
+import com.bellemex.milavo.ui.MilavoDialog;
 import com.bellemex.milavo.ui.MilavoBottomSheet;
 import com.bellemex.milavo.ui.MilavoBottomSheetBehavior;
 import com.bellemex.milavo.ui.MilavoPopupMenu;
@@ -69,7 +71,7 @@ import com.bellemex.milavo.util.ImageUtils;
 import com.bellemex.milavo.util.MacarUtils;
 import com.bellemex.milavo.util.MilavoString;
 import com.bellemex.milavo.util.MilavoUtils;
-import com.bellemex.milavo.util.McConstant.PlaceCategory;
+import com.bellemex.milavo.util.enums.PlaceCategory;
 import com.bellemex.milavo.util.MessageUtils;
 import com.bellemex.milavo.util.OnObservableScrollListener;
 import com.bellemex.milavo.util.ParseUtils;
@@ -1252,15 +1254,15 @@ public class PlaceSearchActivity extends TrackedMapFragmentActivity {
             if (deleteItem == null) return true;
 
             MessageUtils.showCancelDialog(context(), "장소 삭제",
-                    "이 장소를 방문한 기록들의 장소 정보도 함께 삭제됩니다.\n그래도 삭제하시겠습니까?", R.string.label_button_delete, () -> {
+                    "이 장소를 방문한 기록들의 장소 정보도 함께 삭제됩니다.\n그래도 삭제하시겠습니까?", R.string.label_button_delete, new MilavoButtonCallback() { @Override public void onPositive(MilavoDialog dialog) {
                         // Deletes the place's visit records, refreshes the diary and closes
                         // without a result.
                         PlaceDbHelper.shared().deleteAllPlaceVisitItem(deleteItem.objectId);
 
-                        DiaryUtils.shared().refresh(null, null);
+                        DiaryUtils.shared().setDiaryList();
                         MessageUtils.popupToast(R.string.label_simple_delete_done);
                         finish();
-                    });
+                    }});
             return true;
         });
         mRlPlaceAdd.setOnClickListener((v) -> {
@@ -1477,6 +1479,9 @@ public class PlaceSearchActivity extends TrackedMapFragmentActivity {
                 // Only a true result starts the location lookup. failed() turns position use off,
                 // empties the list and searches at the stored coordinates.
                 if (LocationUtils.setLocationProvider(context(), new SuccessFailedCallback() {
+                    @Override
+                    public void success(String message) {
+                    }
 
                     @Override
                     public void failed() {
@@ -2158,7 +2163,7 @@ public class PlaceSearchActivity extends TrackedMapFragmentActivity {
                 // The tag holds objectId, which onMarkerClickListener uses to find the row again.
                 marker.setTag(item.objectId);
                 marker.setZIndex((index == position) ? 1 : 0);
-                OverlayImage overlayImage = PlaceUtils.markerOverlay(item, selected, isFindMode, hotText, anchor);
+                OverlayImage overlayImage = PlaceUtils.markerDefault(item, selected, isFindMode, hotText, anchor);
                 if (overlayImage != null) marker.setIcon(overlayImage);
                 markers.add(marker);
             }

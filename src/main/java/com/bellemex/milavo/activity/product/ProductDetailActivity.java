@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.TrackedActivity;
-import com.bellemex.milavo.server.data.McProductGroup;
+import com.bellemex.milavo.server.data.McProduct;
 import com.bellemex.milavo.util.DLog;
 import com.bellemex.milavo.util.DimensionUtils;
 import com.bellemex.milavo.util.MilavoWebChromeClient;
@@ -31,7 +31,7 @@ public class ProductDetailActivity extends TrackedActivity {
     @BindView(R.id.gage_seek)
     public SeekBar mSbGage;
 
-    private McProductGroup.TargetProduct targetProduct;
+    private McProduct targetProduct;
 
     /**
      * Only close_button finishes the activity. Any other id that reaches this handler is ignored.

@@ -148,7 +148,7 @@ public class UrlShareFragment extends TrackedBottomSheetDialogFragment {
         String ogDescription = this.ogDescription;
         String linkMobileWebUrl = landingUrl;
         // Passed as null, so only the mobile web link goes into the Kakao message.
-        String linkAndroidExecurl = null;
+        android.view.View linkAndroidExecurl = null;
         String imageUrl = ogImage;
         // 800 is used for width or height when the page gave no og:kakao:width or og:kakao:height
         // tag.

@@ -21,7 +21,7 @@ import com.bellemex.milavo.util.EventUtils;
 import com.bellemex.milavo.util.MilavoString;
 import com.bellemex.milavo.util.ObjectUtils;
 import com.bellemex.milavo.util.ReservationUtils;
-import com.bellemex.milavo.util.TrackingUtils.Product;
+import static com.bellemex.milavo.util.TrackingUtils.Product;
 import com.bellemex.milavo.util.enums.ProductGroupSection;
 import com.bellemex.milavo.util.event.ServiceEvent;
 import com.bellemex.milavo.util.observable.ServiceListMapObservable;

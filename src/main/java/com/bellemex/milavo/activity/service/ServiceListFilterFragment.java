@@ -120,6 +120,11 @@ public class ServiceListFilterFragment extends TrackedFragment {
         return R.layout.fragment_service_search_filter;
     }
 
+    // The views are set up in onViewCreated below.
+    @Override
+    public void initView(View view) {
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
