@@ -36,9 +36,6 @@ import com.bellemex.milavo.server.helper.Server
 import com.bellemex.milavo.server.helper.ServerCouponCallback
 import com.bellemex.milavo.server.helper.ServerReservationCallback
 import com.bellemex.milavo.util.DateUtils
-import com.bellemex.milavo.util.getDisplayDiscountPercent
-import com.bellemex.milavo.util.setCouponColor
-import com.bellemex.milavo.util.setDisplayPriceLabel
 import com.bellemex.milavo.util.DimensionUtils
 import com.bellemex.milavo.util.HttpUtils
 import com.bellemex.milavo.util.ImageUtils
@@ -409,10 +406,10 @@ class ProductTabSelectActivity: WebViewBaseActivity() {
                 }?.let { coupon ->
                     binding.middlePriceLayout.isVisible = true
 
-                    setDisplayPriceLabel(binding.priceInfoLabel, coupon, group, product)
-                    getDisplayDiscountPercent(binding.discountPercentLabel, product, coupon)
+                    binding.priceInfoLabel.setDisplayPriceLabel(coupon, group, product)
+                    binding.discountPercentLabel.getDisplayDiscountPercent(product, coupon)
                     binding.totalPrice.text = "${coupon.appliedPrice(product.salePrice)}원"
-                    setCouponColor(binding.totalPrice, true)
+                    binding.totalPrice.setCouponColor(true)
 
                     // 쿠폰 카운트 다운 동작 시작
                     setCouponCountdown(coupon)
