@@ -56,7 +56,24 @@ def sync(pairs, dest, skip):
                 os.remove(p)
 
 
+def drop_stale_classes():
+    """Removes from target/classes and target/test-classes what earlier compiles left (every file that no
+    AAR put there), so that a file taken out of the build can't be compiled against by its old class."""
+    for classes in ('classes', 'test-classes'):
+        root = os.path.join(T, classes)
+        listing = os.path.join(T, 'aar', classes + '.files')
+        if not os.path.isdir(root):
+            continue
+        keep = set(open(listing).read().split('\n')) if os.path.exists(listing) else set()
+        for d, _, files in os.walk(root):
+            for f in files:
+                rel = os.path.relpath(os.path.join(d, f), root)
+                if rel not in keep and not f.startswith('.aar-'):
+                    os.remove(os.path.join(d, f))
+
+
 def sources():
+    drop_stale_classes()
     listed = out_of_build()
     exact = set(p for p in listed if not p.endswith('/'))
     folders = tuple(p for p in listed if p.endswith('/'))
@@ -85,6 +102,7 @@ def aars():
                 continue
             shutil.rmtree(home, ignore_errors=True)
             os.makedirs(home)
+            unpacked = []
             with zipfile.ZipFile(aar) as z:
                 jars = [n for n in z.namelist() if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]
                 for j in jars:
@@ -96,6 +114,7 @@ def aars():
                             if n.endswith('module-info.class'):
                                 continue
                             out = os.path.join(T, classes, n)
+                            unpacked.append(n)
                             os.makedirs(os.path.dirname(out), exist_ok=True)
                             with open(out, 'wb') as fh:
                                 fh.write(cj.read(n))
@@ -109,6 +128,8 @@ def aars():
                             fh.write(z.read(n))
             open(stamp, 'w').close()
             open(os.path.join(T, classes, '.aar-' + name), 'w').close()
+            with open(os.path.join(T, 'aar', classes + '.files'), 'a') as fh:
+                fh.write(''.join(n + '\n' for n in unpacked))
 
 
 # ---- library res/ that aapt v1 (framework API 29) cannot read as it is ----
