@@ -1,0 +1,77 @@
+package com.bellemex.milavo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bellemex.milavo.R;
+import com.bellemex.milavo.server.data.McRegion;
+
+public abstract class ListitemServiceRegionCategory2Binding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout historyLayout;
+
+  @NonNull
+  public final LinearLayout region02;
+
+  @Bindable
+  protected McRegion mRegion;
+
+  protected ListitemServiceRegionCategory2Binding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      LinearLayout historyLayout,
+      LinearLayout region02) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.historyLayout = historyLayout;
+    this.region02 = region02;
+  }
+
+  public abstract void setRegion(@Nullable McRegion region);
+
+  @Nullable
+  public McRegion getRegion() {
+    return mRegion;
+  }
+
+  @NonNull
+  public static ListitemServiceRegionCategory2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListitemServiceRegionCategory2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListitemServiceRegionCategory2Binding>inflateInternal(inflater, R.layout.listitem_service_region_category2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListitemServiceRegionCategory2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ListitemServiceRegionCategory2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListitemServiceRegionCategory2Binding>inflateInternal(inflater, R.layout.listitem_service_region_category2, null, false, component);
+  }
+
+  public static ListitemServiceRegionCategory2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListitemServiceRegionCategory2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ListitemServiceRegionCategory2Binding)bind(component, view, R.layout.listitem_service_region_category2);
+  }
+}
