@@ -344,6 +344,15 @@ public class TrackedMapFragmentActivity extends TrackedActivity
         }
     }
 
+    /**
+     * Fits the camera to the box whose corners are northEast and southWest.
+     */
+    public void zoomToBoundsE6(com.naver.maps.geometry.LatLng northEast, com.naver.maps.geometry.LatLng southWest) {
+        if(mNaverMap == null) return;
+
+        mNaverMap.moveCamera(CameraUpdate.fitBounds(new LatLngBounds(southWest, northEast), 0, 0, 0, 0));
+    }
+
     public void setLocationCenterWithMakers(PlaceListItem placeListItem) {
         if(mNaverMap == null || currentLocation == null) return;
 
