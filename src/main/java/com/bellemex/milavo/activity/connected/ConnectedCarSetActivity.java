@@ -358,7 +358,7 @@ public class ConnectedCarSetActivity extends TrackedActivity implements View.OnC
 		Float[] alpha = isRefresh ?
 				new Float[]{1f, 0f, 0f, 1f} :
 				new Float[]{0f, 1f, 1f, 0f};
-		AnimUtils.alphaAnimator(views, alpha, gone, 200);
+		AnimUtils.alphaAnimator(views, alpha, gone, 200L);
 	}
 	
 	private void setWebViewClient() {

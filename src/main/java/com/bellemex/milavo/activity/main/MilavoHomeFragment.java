@@ -26,7 +26,7 @@ import com.bellemex.milavo.GlobalApplication;
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.TrackedFragment;
 import com.bellemex.milavo.activity.connected.ConnectedLoadingPopupActivity;
-import com.bellemex.milavo.activity.connected.ConnectedTripPopupActivity;
+import com.bellemex.milavo.activity.connected.ConnectedCarAccumulationActivity;
 import com.bellemex.milavo.activity.diaryinput.DiaryInputActivity;
 import com.bellemex.milavo.activity.history.GraphActivity;
 import com.bellemex.milavo.activity.history.HistoryActivity;
@@ -455,7 +455,7 @@ public class MilavoHomeFragment extends TrackedFragment {
         // A non-null handler means a trip popup may still be pending. The loading popup is closed
         // and the callback dropped so nothing starts after destroy.
         if (connectedCarLoadingHandler != null) {
-            EventUtils.post(new AppEvent("actionLoading", "close"));
+            EventUtils.post(new AppEvent("actionFinish", "ConnectedLoadingPopupActivity"));
             connectedCarLoadingHandler.removeCallbacksAndMessages(null);
         }
         mTodoFragment = null;
@@ -1323,8 +1323,8 @@ public class MilavoHomeFragment extends TrackedFragment {
                     // The loading popup shows for 1.5s, then it is closed through an event and the
                     // trip popup opens. onDestroy cancels this if the fragment goes first.
                     connectedCarLoadingHandler.postDelayed(() -> {
-                        EventUtils.post(new AppEvent("actionLoading", "close"));
-                        ActivityUtils.start(ConnectedTripPopupActivity.class, getActivity());
+                        EventUtils.post(new AppEvent("actionFinish", "ConnectedLoadingPopupActivity"));
+                        ActivityUtils.start(ConnectedCarAccumulationActivity.class, getActivity());
                     }, 1500);
             }
         }

@@ -63,7 +63,7 @@ class GasPromotionViewModel(
 
     private fun syncDiary() {
         // Only a successful sync refreshes local data and signals the home diary.
-        Server.sync(object : ServerDataCallback {
+        Server.sync(object : ServerDataCallback() {
             override fun success(message: String) {
                 DiaryUtils.shared().setDiaryList()
                 // The diary list is rebuilt first, so history is updated from the just-synced

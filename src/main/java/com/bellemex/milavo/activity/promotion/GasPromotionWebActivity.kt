@@ -79,7 +79,7 @@ class GasPromotionWebActivity : WebViewBaseActivity() {
                     clearWebHistory = ::clearWebHistory,
                     getPermission = ::getPermission,
                     setPermission = ::setPermission,
-                    finish = ::finish,
+                    closeWindow = ::finish,
                     showToast = MessageUtils::showToast,
                 ),
                 "MibevikBridge",
