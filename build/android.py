@@ -64,7 +64,10 @@ def drop_stale_classes():
         listing = os.path.join(T, 'aar', classes + '.files')
         if not os.path.isdir(root):
             continue
-        keep = set(open(listing).read().split('\n')) if os.path.exists(listing) else set()
+        if not os.path.exists(listing):
+            shutil.rmtree(root)  # no record of what the AARs put there: unpack them again
+            continue
+        keep = set(open(listing).read().split('\n'))
         for d, _, files in os.walk(root):
             for f in files:
                 rel = os.path.relpath(os.path.join(d, f), root)
