@@ -6,6 +6,7 @@ package com.sendbird.android;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 public abstract class BaseChannel {
     public enum MessageTypeFilter {
@@ -15,6 +16,12 @@ public abstract class BaseChannel {
     public interface GetMessagesHandler {
         void onResult(List<BaseMessage> messages, SendBirdException e);
     }
+
+    public interface SendUserMessageHandler {
+        void onSent(UserMessage message, SendBirdException e);
+    }
+
+    private static long lastMessageId;
 
     final String url;
     String data = "";
@@ -50,5 +57,35 @@ public abstract class BaseChannel {
         }
         List<BaseMessage> answer = e == null ? result : null;
         if (handler != null) SendBird.post(() -> handler.onResult(answer, e));
+    }
+
+    /**
+     * Gives back the pending message at once; the handler then gets it sent (a message id, kept in the
+     * channel) or failed with the error.
+     */
+    public UserMessage sendUserMessage(String text, SendUserMessageHandler handler) {
+        UserMessage pending = new UserMessage();
+        pending.requestId = UUID.randomUUID().toString();
+        pending.channelUrl = url;
+        pending.message = text;
+        pending.createdAt = pending.updatedAt = System.currentTimeMillis();
+        pending.sender = SendBird.getCurrentUser();
+        pending.sendingStatus = BaseMessage.SendingStatus.PENDING;
+        SendBirdException e = SendBird.connectionError();
+        UserMessage result = new UserMessage();
+        result.requestId = pending.requestId;
+        result.channelUrl = url;
+        result.message = text;
+        result.createdAt = result.updatedAt = pending.createdAt;
+        result.sender = pending.sender;
+        if (e == null) {
+            result.messageId = ++lastMessageId;
+            result.sendingStatus = BaseMessage.SendingStatus.SUCCEEDED;
+            messages.add(result);
+        } else {
+            result.sendingStatus = BaseMessage.SendingStatus.FAILED;
+        }
+        if (handler != null) SendBird.post(() -> handler.onSent(result, e));
+        return pending;
     }
 }

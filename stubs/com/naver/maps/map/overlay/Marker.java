@@ -8,6 +8,7 @@ public final class Marker extends Overlay {
     private LatLng position;
     private OverlayImage icon;
     private boolean forceShowIcon;
+    private boolean forceShowCaption;
     private boolean hideCollidedSymbols;
     private boolean hideCollidedCaptions;
     private String captionText = "";
@@ -22,6 +23,8 @@ public final class Marker extends Overlay {
     public void setIcon(OverlayImage icon) { this.icon = icon; }
     public boolean isForceShowIcon() { return forceShowIcon; }
     public void setForceShowIcon(boolean forceShowIcon) { this.forceShowIcon = forceShowIcon; }
+    public boolean isForceShowCaption() { return forceShowCaption; }
+    public void setForceShowCaption(boolean forceShowCaption) { this.forceShowCaption = forceShowCaption; }
     public boolean isHideCollidedSymbols() { return hideCollidedSymbols; }
     public void setHideCollidedSymbols(boolean hide) { this.hideCollidedSymbols = hide; }
     public boolean isHideCollidedCaptions() { return hideCollidedCaptions; }
