@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bellemex.milavo.R;
+import com.bellemex.milavo.ui.datepicker.TimelineView;
 
 public abstract class ListitemReservationTimelineDateBinding extends ViewDataBinding {
   @NonNull
@@ -24,7 +25,7 @@ public abstract class ListitemReservationTimelineDateBinding extends ViewDataBin
   public final LinearLayout messageLayout;
 
   @NonNull
-  public final TextView mtiTimeline;
+  public final TimelineView mtiTimeline;
 
   protected ListitemReservationTimelineDateBinding(Object _bindingComponent,
       View _root,
@@ -32,7 +33,7 @@ public abstract class ListitemReservationTimelineDateBinding extends ViewDataBin
       TextView headerTitleLabel,
       TextView messageLabel,
       LinearLayout messageLayout,
-      TextView mtiTimeline) {
+      TimelineView mtiTimeline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerTitleLabel = headerTitleLabel;
     this.messageLabel = messageLabel;

@@ -36,7 +36,7 @@ public class ListitemReservationTimelineDateBindingImpl extends ListitemReservat
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
-        , (android.widget.TextView) bindings[4]);
+        , (com.bellemex.milavo.ui.datepicker.TimelineView) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

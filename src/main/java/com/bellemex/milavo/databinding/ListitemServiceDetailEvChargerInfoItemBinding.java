@@ -16,16 +16,16 @@ import com.bellemex.milavo.R;
 
 public abstract class ListitemServiceDetailEvChargerInfoItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ac3Icon;
+  public final TextView ac3Icon;
 
   @NonNull
-  public final ImageView acSlowIcon;
+  public final TextView acSlowIcon;
 
   @NonNull
-  public final ImageView dcChademoIcon;
+  public final TextView dcChademoIcon;
 
   @NonNull
-  public final ImageView dcComboIcon;
+  public final TextView dcComboIcon;
 
   @NonNull
   public final LinearLayout divideLine;
@@ -42,10 +42,10 @@ public abstract class ListitemServiceDetailEvChargerInfoItemBinding extends View
   protected ListitemServiceDetailEvChargerInfoItemBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      ImageView ac3Icon,
-      ImageView acSlowIcon,
-      ImageView dcChademoIcon,
-      ImageView dcComboIcon,
+      TextView ac3Icon,
+      TextView acSlowIcon,
+      TextView dcChademoIcon,
+      TextView dcComboIcon,
       LinearLayout divideLine,
       ImageView statusIcon,
       TextView statusLabel,

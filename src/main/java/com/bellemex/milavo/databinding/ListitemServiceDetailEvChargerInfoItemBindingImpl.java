@@ -37,10 +37,10 @@ public class ListitemServiceDetailEvChargerInfoItemBindingImpl extends ListitemS
 
   private ListitemServiceDetailEvChargerInfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
-        , (android.widget.ImageView) bindings[2]
-        , (android.widget.ImageView) bindings[3]
-        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
         , (android.widget.ImageView) bindings[6]
         , (android.widget.TextView) bindings[7]

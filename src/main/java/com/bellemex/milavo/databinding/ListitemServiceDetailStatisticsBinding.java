@@ -3,6 +3,7 @@ package com.bellemex.milavo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,14 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bellemex.milavo.R;
-import com.woxthebox.draglistview.DragListView;
 
 public abstract class ListitemServiceDetailStatisticsBinding extends ViewDataBinding {
   @NonNull
   public final TextView countLabel;
 
   @NonNull
-  public final DragListView scrollView;
+  public final HorizontalScrollView scrollView;
 
   @NonNull
   public final LinearLayout statisticContainer;
@@ -31,7 +31,7 @@ public abstract class ListitemServiceDetailStatisticsBinding extends ViewDataBin
       View _root,
       int _localFieldCount,
       TextView countLabel,
-      DragListView scrollView,
+      HorizontalScrollView scrollView,
       LinearLayout statisticContainer,
       TextView titleLabel) {
     super(_bindingComponent, _root, _localFieldCount);

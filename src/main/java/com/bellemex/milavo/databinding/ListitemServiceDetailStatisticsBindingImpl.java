@@ -34,7 +34,7 @@ public class ListitemServiceDetailStatisticsBindingImpl extends ListitemServiceD
   private ListitemServiceDetailStatisticsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (com.woxthebox.draglistview.DragListView) bindings[2]
+        , (android.widget.HorizontalScrollView) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -3,7 +3,6 @@ package com.bellemex.milavo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,15 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bellemex.milavo.R;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 
 public abstract class ListitemServiceFilterEvChargeableOnlyBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox onlyFilterCheck;
+  public final SwitchMaterial onlyFilterCheck;
 
   protected ListitemServiceFilterEvChargeableOnlyBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      CheckBox onlyFilterCheck) {
+      SwitchMaterial onlyFilterCheck) {
     super(_bindingComponent, _root, _localFieldCount);
     this.onlyFilterCheck = onlyFilterCheck;
   }

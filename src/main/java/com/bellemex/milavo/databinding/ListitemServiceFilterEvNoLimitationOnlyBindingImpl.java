@@ -30,7 +30,7 @@ public class ListitemServiceFilterEvNoLimitationOnlyBindingImpl extends Listitem
 
   private ListitemServiceFilterEvNoLimitationOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.CheckBox) bindings[1]);
+        , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
