@@ -131,7 +131,7 @@ class GlobalApplication : Hilt_GlobalApplication(), SingletonImageLoader.Factory
     }
 
     val appStatus: AppStatus
-        get() = networkAppInfoUtil.getAppStatus()
+        get() = networkAppInfoUtil.appStatus
 
     private val activityLifecycleCallbacks: Application.ActivityLifecycleCallbacks =
         object : Application.ActivityLifecycleCallbacks {
@@ -155,7 +155,7 @@ class GlobalApplication : Hilt_GlobalApplication(), SingletonImageLoader.Factory
 
                 // Active is stored before the count changes, so the first start logs the status
                 // read back at 276.
-                networkAppInfoUtil.setAppStatus(AppStatus.Active)
+                networkAppInfoUtil.appStatus = AppStatus.Active
 
                 running++
                 if (running == 1) {
@@ -190,7 +190,7 @@ class GlobalApplication : Hilt_GlobalApplication(), SingletonImageLoader.Factory
 
                 running--
                 if (running == 0) {
-                    networkAppInfoUtil.setAppStatus(AppStatus.Background)
+                    networkAppInfoUtil.appStatus = AppStatus.Background
                     logAppStatus(appStatus)
                 }
             }

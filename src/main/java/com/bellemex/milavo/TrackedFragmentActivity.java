@@ -26,7 +26,6 @@ import com.bellemex.milavo.util.MilavoString;
 import com.bellemex.milavo.util.MilavoUtils;
 import com.bellemex.milavo.util.MessageUtils;
 import com.bellemex.milavo.util.SdkVersion;
-import com.bellemex.milavo.util.SuccessFailedCallback;
 import com.bellemex.milavo.util.contextbase.FontUtils;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
@@ -300,7 +299,7 @@ public class TrackedFragmentActivity extends FragmentActivity {
 
         // Screens marked prevented in onCreate are never reported.
         if (this.trackedBase.isPrevented) return;
-        this.trackedBase.sendTrackedScreen(this, className, getCallingActivity());
+        this.trackedBase.sendTrackedScreen(className, getCallingActivity());
     }
 
     @Override
@@ -378,18 +377,9 @@ public class TrackedFragmentActivity extends FragmentActivity {
             if (isShowProgress) {
                 MessageUtils.showProgressDialog("", "마이클 실행 준비중입니다." + "\n" + "잠시만 기다려 주세요.");
             }
-            postDelayed(() -> RealmAs.standard(realm).createStandardFromAsset(new SuccessFailedCallback() {
-                @Override
-                public void success(String message) {
-                    MessageUtils.closeProgressDialog();
-                    startNext();
-                }
-
-                @Override
-                public void failed() {
-                    MessageUtils.closeProgressDialog();
-                    startNext();
-                }
+            postDelayed(() -> RealmAs.standard(realm).createStandardFromAsset(success -> {
+                MessageUtils.closeProgressDialog();
+                startNext();
             }), 200);
         }
     }
