@@ -78,7 +78,7 @@ class ReservationShopCarWashViewHolder(
         // One drawable serves as placeholder, error image and the no-URL case, so every missing
         // photo looks the same.
         val placeholderDrawable =  createIconDrawable(
-            iconDrawable = MDSIcon.getIcStoreFill(),
+            iconDrawable = MDSIcon.icStoreFill,
             backgroundColor = backgroundColor,
             tintColor = iconBgColor,
             containerDp = 70,
