@@ -24,7 +24,7 @@ import com.bellemex.milavo.util.OnObservableScrollListener
 import com.bellemex.milavo.util.ScreenSlidePagerAdapter
 import com.bellemex.milavo.util.SimpleOnPageChangeListener
 import com.bellemex.milavo.util.SimpleOnTabSelectedListener
-import com.bellemex.milavo.util.contextbase.applyFontTabLayoutWithViewPager
+import com.bellemex.milavo.util.contextbase.FontUtils.applyFontTabLayoutWithViewPager
 import com.bellemex.milavo.util.enums.BoardMenu
 import com.bellemex.milavo.util.enums.InventoryType
 import com.bellemex.milavo.util.event.AppEvent

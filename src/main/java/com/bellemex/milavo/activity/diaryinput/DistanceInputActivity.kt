@@ -22,6 +22,7 @@ import com.bellemex.milavo.util.DimensionUtils
 import com.bellemex.milavo.util.EventUtils
 import com.bellemex.milavo.util.ImageUtils
 import com.bellemex.milavo.util.MacarUtils
+import com.bellemex.milavo.util.MilavoString.comma
 import com.bellemex.milavo.util.MilavoUtils
 import com.bellemex.milavo.util.MessageUtils
 import com.bellemex.milavo.util.TrackingUtils
@@ -131,7 +132,7 @@ class DistanceInputActivity : TrackedActivity() {
                     putExtra("from", this@DistanceInputActivity.trackingClassName())
                 }
             )
-            viewModel.trackingConnectType?.let {
+            viewModel.getTrackingConnectType()?.let {
                 sendTrackingEventDistanceEdit(TrackingEnum.DistanceEditAction.Connected_Click, it)
             }
         }
@@ -290,10 +291,10 @@ class DistanceInputActivity : TrackedActivity() {
         TrackingUtils.App.apply {
             eventDistanceEdit(
                 action,
-                viewModel.trackingLabel,
+                viewModel.getTrackingLabel(),
                 launchFrom,
-                viewModel.trackingDistance,
-                viewModel.trackingDay,
+                viewModel.getTrackingDistance(),
+                viewModel.getTrackingDay(),
                 type)
         }
     }

@@ -166,11 +166,11 @@ class DistanceInputViewModel(
             return
         }
 
-        ConnectedCarUtils.getCarStatus(macar, object: ServerConnectedCallback {
+        ConnectedCarUtils.getCarStatus(macar, object: ServerConnectedCallback() {
             override fun setCarStatus(carStatus: McConnectedCarStatus?) {
                 // A null status is turned into 0.0 so it takes the same path as an unusable
                 // reading.
-                val odometer = if (carStatus == null) 0.0 else ConnectedCarUtils.getOdometer(macar)
+                val odometer = if (carStatus == null) 0.0 else ConnectedCarUtils.getOdometer(macar).toDouble()
                 // A reported odometer is kept only if it is above zero and above the last recorded
                 // distance; otherwise it falls through to failed, which publishes the info without
                 // an odometer.

@@ -94,7 +94,7 @@ class MaintenanceDetailWebActivity : WebViewBaseActivity() {
 
             HttpUtils.loadUrl(
                 binding.contentWebView,
-                viewModel.getActionUrl(),
+                viewModel.actionUrl,
                 SessionUtils.headers()
             )
         } catch (e: Exception) {
@@ -121,7 +121,7 @@ class MaintenanceDetailWebActivity : WebViewBaseActivity() {
     override fun finish() {
         if (isChanged) {
             // The caller gets modified_id only after a change from a returned screen.
-            setResult(RESULT_OK, Intent().putExtra("modified_id", viewModel.getTypeObjectId()))
+            setResult(RESULT_OK, Intent().putExtra("modified_id", viewModel.typeObjectId))
         }
         // False clears the in-memory cache but keeps disk files.
         binding.contentWebView.clearCache(false)

@@ -131,7 +131,7 @@ class MaintenanceReportListActivity : TrackedActivity() {
         } else {
             val histories: ArrayList<RmHistory> = arrayListOf()
             reservations.forEach {
-                val section = it.mainProduct.productGroupSection
+                val section = it.getMainProduct().productGroupSection
                 if (section != "safe_inspect") {
                     findHistory(section, it, histories)?.let { history ->
                         histories.add(history)
@@ -157,7 +157,7 @@ class MaintenanceReportListActivity : TrackedActivity() {
     }
 
     private fun findHistory(
-            section: String,
+            section: String?,
             reservation: McReservation,
             exceptHistories: List<RmHistory>
     ): RmHistory? {

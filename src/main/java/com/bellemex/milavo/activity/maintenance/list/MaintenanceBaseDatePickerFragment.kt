@@ -16,8 +16,7 @@ import com.bellemex.milavo.util.tracking.TrackingEnum
 import net.milavo.android.mds.foundation.color.MDSColor
 
 class MaintenanceBaseDatePickerFragment : TrackedBottomSheetDialogFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_maintenance_base_date_picker
+    override fun getLayoutId(): Int = R.layout.fragment_maintenance_base_date_picker
     private val viewModel: MaintenanceBaseDatePickerViewModel by viewModels()
     private lateinit var binding: FragmentMaintenanceBaseDatePickerBinding
 

@@ -105,7 +105,7 @@ class MaintenanceListActivity : Hilt_MaintenanceListActivity() {
                     // The progress indicator stays visible until the rebuild triggered by
                     // initialize() finishes in the isInitialized observer.
                     showProgressIndicator()
-                    viewModel.isMaintenanceListExpanded = isExpanded
+                    viewModel.setMaintenanceListExpanded(isExpanded)
                     viewModel.initialize()
                     forceScrollBottom = true
                 }
@@ -184,7 +184,7 @@ class MaintenanceListActivity : Hilt_MaintenanceListActivity() {
      * the flag is cleared.
      */
     override fun finish() {
-        if (viewModel.isMaintenanceAlarmGuideNeeded) {
+        if (viewModel.isMaintenanceAlarmGuideNeeded()) {
             showEngineOilAlarmRequest()
             return
         }
@@ -428,7 +428,7 @@ class MaintenanceListActivity : Hilt_MaintenanceListActivity() {
         maintenanceAdapter.addItem(
             MilavoRecyclerItem().apply {
                 viewType = 100
-                item = MaintenanceListUiModel.SectionHeader("기타 정비", isExpanded = true)
+                item = MaintenanceListUiModel.SectionHeader("기타 정비", hasDivider = true)
             }
         )
 
@@ -444,7 +444,7 @@ class MaintenanceListActivity : Hilt_MaintenanceListActivity() {
     }
 
     private fun bindFooter() {
-        val text = if (viewModel.isMaintenanceListExpanded) {
+        val text = if (viewModel.isMaintenanceListExpanded()) {
             "내 차 핵심 정비만 보기"
         } else {
             "내 차 정비 모두 보기"
@@ -452,7 +452,7 @@ class MaintenanceListActivity : Hilt_MaintenanceListActivity() {
         maintenanceAdapter.addItem(
             MilavoRecyclerItem().apply {
                 viewType = 200
-                item = MaintenanceListUiModel.Footer(text, viewModel.isMaintenanceListExpanded)
+                item = MaintenanceListUiModel.Footer(text, viewModel.isMaintenanceListExpanded())
             }
         )
     }
@@ -463,7 +463,7 @@ class MaintenanceListActivity : Hilt_MaintenanceListActivity() {
 
         binding.tutorial.also { newTutorial ->
             val adapter = SlidingImageAdapter()
-            adapter.items = urls
+            adapter.setItems(urls)
             newTutorial.pager.also {
                 it.clipToPadding = false
                 it.clipChildren = false
@@ -489,7 +489,7 @@ class MaintenanceListActivity : Hilt_MaintenanceListActivity() {
                         viewModel.trackingTutorialEvent(
                             TrackingEnum.MaintenanceAction.Show,
                             position,
-                            launchFrom = launchFrom
+                            from = launchFrom
                         )
                     }
                 })
@@ -510,7 +510,7 @@ class MaintenanceListActivity : Hilt_MaintenanceListActivity() {
                 viewModel.trackingTutorialEvent(
                     TrackingEnum.MaintenanceAction.Click,
                     position,
-                    launchFrom = launchFrom
+                    from = launchFrom
                 )
 
                 // On the last page the button ends the tutorial. On any other page it advances one
@@ -533,7 +533,7 @@ class MaintenanceListActivity : Hilt_MaintenanceListActivity() {
 
     private fun showEngineOilAlarmRequest() {
         EngineOilAlarmRequestFragment.newInstance().apply {
-            from = "maintenance_list_churn"
+            setFrom("maintenance_list_churn")
             setOnAlarmStateChangedListener {
                 finish()
             }

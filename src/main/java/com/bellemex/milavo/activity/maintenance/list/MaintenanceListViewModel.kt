@@ -1,24 +1,18 @@
 package com.bellemex.milavo.activity.maintenance.list
 
-import android.location.Location
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.location.LocationListener
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.realm.data.RealmConvertUtils
 import com.bellemex.milavo.realm.data.RmType
 import com.bellemex.milavo.realm.helper.RealmTypeHelper
 import com.bellemex.milavo.server.data.McModooSummary
 import com.bellemex.milavo.server.data.McProductGroup
-import com.bellemex.milavo.server.data.McProductGroupList
 import com.bellemex.milavo.server.data.McStandard
 import com.bellemex.milavo.server.helper.Server
-import com.bellemex.milavo.server.helper.ServerModooCallback
-import com.bellemex.milavo.server.helper.ServerStandardCallback
-import com.bellemex.milavo.util.BooleanCallback
 import com.bellemex.milavo.util.DateUtils
 import com.bellemex.milavo.util.DiaryUtils
 import com.bellemex.milavo.util.MacarUtils
@@ -290,7 +284,7 @@ class MaintenanceListViewModel @AssistedInject constructor(
             status = status,
             distance = "${distance}$distanceUnit",
             daysAgo = daysAgo,
-            carImageUrl = carImageUrl
+            imageUrl = carImageUrl
         )
     }
 
@@ -314,7 +308,7 @@ class MaintenanceListViewModel @AssistedInject constructor(
 
     private fun getDurationFromBaseDate(): Long {
         val baseDate = macar.baseDate()
-        val today = DateUtils.nowDate
+        val today = DateUtils.getNowDate()
         // One day is added so the base date itself counts as the first day.
         return DateUtils.getDuration(today, baseDate) + 1
     }
@@ -344,7 +338,7 @@ class MaintenanceListViewModel @AssistedInject constructor(
     }
 
     private fun getDurationFromLastDistance(): Long {
-        val today = DateUtils.nowDate
+        val today = DateUtils.getNowDate()
         val lastDistanceDate = DiaryUtils.shared().getDateByLastDistance()
         return DateUtils.getDuration(today, lastDistanceDate)
     }
@@ -379,18 +373,18 @@ class MaintenanceListViewModel @AssistedInject constructor(
         val carName = (macar.name ?: "").let { if (it.length <= 14) it else "${it.substring(0, 14)}..." }
         val status = "이 ${carName} 관리 중"
         return MaintenanceListUiModel.Sample.NonTarget(
-            status = status,
-            ownerCount = ownerCount,
+            description = status,
+            accent = ownerCount,
             sample = MaintenanceListUiModel.ManagedMaintenance(
-                label = "정비 내역",
+                name = "정비 내역",
                 code = code,
                 alarmType = "교체",
                 date = "25.??.??",
                 distance = "??,000km",
-                developmentDistance = "??,000km",
+                status = "??,000km",
                 iconUrl = icon!!,
-                indicatorRate = 25.0,
-                isActive = true,
+                gage = 25.0,
+                hasPeriod = true,
                 bundle = Bundle().also {
                     it.putString("type", "정비 내역")
                 }
@@ -407,9 +401,9 @@ class MaintenanceListViewModel @AssistedInject constructor(
         val productGroup = TargetProductUtils.getProductGroupBySection(productGroupList, code)
         return MaintenanceListUiModel.Sample.Target(
             productGroup = productGroup,
-            status = status,
-            icon = icon!!,
-            label = label,
+            description = status,
+            iconUrl = icon!!,
+            name = label,
             code = code,
             bundle = Bundle().also {
                 it.putString("type", label)
@@ -450,15 +444,15 @@ class MaintenanceListViewModel @AssistedInject constructor(
                     it.putDouble("distance", maintenanceStatus.distance)
                 }
                 val managedMaintenance = MaintenanceListUiModel.ManagedMaintenance(
-                    label = label,
+                    name = label,
                     code = code,
                     alarmType = alarmType,
                     date = date,
                     distance = distance,
-                    developmentDistance = status,
+                    status = status,
                     iconUrl = icon!!,
-                    indicatorRate = indicatorRate.coerceIn(0.0, 100.0),
-                    isActive = isActive,
+                    gage = indicatorRate.coerceIn(0.0, 100.0),
+                    hasPeriod = isActive,
                     bundle = bundle
                 )
                 val key = if (type.month > 0 || type.distance > 0) {
@@ -496,7 +490,7 @@ class MaintenanceListViewModel @AssistedInject constructor(
             managedMaintenanceMap.clear()
             managedMaintenanceMap.putAll(it
                 .mapValues { entry ->
-                    entry.value.sortedWith(compareByDescending { item -> item.indicatorRate })
+                    entry.value.sortedWith(compareByDescending { item -> item.gage })
                 }
             )
         }
@@ -529,7 +523,7 @@ class MaintenanceListViewModel @AssistedInject constructor(
                     else -> 0
                 }
                 var originalMonth = month.takeIf { it > 0 }?.let {
-                    "$it개월"
+                    "${it}개월"
                 } ?: ""
                 val distance = when {
                     type.distanceFirst > 0 -> type.distanceFirst
@@ -556,7 +550,7 @@ class MaintenanceListViewModel @AssistedInject constructor(
                     it.putDouble("distance", distance.toDouble())
                 }
                 val essentialMaintenance = MaintenanceListUiModel.EssentialMaintenance(
-                    label = label,
+                    name = label,
                     code = careItemCode,
                     alarmType = alarmType,
                     month = originalMonth,
@@ -624,7 +618,7 @@ class MaintenanceListViewModel @AssistedInject constructor(
                     it.putDouble("distance", 0.0)
                 }
                 val essentialMaintenance = MaintenanceListUiModel.EssentialMaintenance(
-                    label = label,
+                    name = label,
                     code = careItemCode,
                     alarmType = alarmType,
                     month = "",
@@ -654,7 +648,7 @@ class MaintenanceListViewModel @AssistedInject constructor(
     }
 
     private val isEv: Boolean
-        get() = macar.isEvType
+        get() = macar.isEvType()
 
     /**
      * A base date equal to the creation date counts as unset.
@@ -681,7 +675,7 @@ class MaintenanceListViewModel @AssistedInject constructor(
     /**
      * Resumes at once, so the Realm query runs on the calling coroutine's thread.
      */
-    private suspend fun fetchTypeList(): List<RmType> = suspendCancellableCoroutine { continuation ->
+    internal suspend fun fetchTypeList(): List<RmType> = suspendCancellableCoroutine { continuation ->
         continuation.resume(realmTypeHelper.getTypes(MacarUtils.shared().id()))
     }
 
@@ -689,48 +683,23 @@ class MaintenanceListViewModel @AssistedInject constructor(
      * Resumes on failure too; initialize then rereads whatever local types exist.
      */
     private suspend fun fetchTypesFromServer(): Unit = suspendCancellableCoroutine { continuation ->
-        MacarUtils.shared().generateTypes(MacarUtils.shared().id(), object: BooleanCallback {
-            override fun callback(isSuccess: Boolean) {
-                // The isActive check skips resuming after cancellation and keeps a repeated
-                // callback from resuming twice.
-                if (continuation.isActive) continuation.resume(Unit)
-            }
-        })
+        MacarUtils.shared().generateTypes(MacarUtils.shared().id(), TypesFromServerCallback(continuation))
     }
 
-    private suspend fun fetchEssentialItemList(): List<McStandard> = suspendCancellableCoroutine { continuation ->
-        Server.standard(object: ServerStandardCallback {
-            override fun callback(result: List<McStandard>) {
-                if (continuation.isActive) continuation.resume(result)
-            }
-        }).getEssentialMaintenanceItems()
+    internal suspend fun fetchEssentialItemList(): List<McStandard> = suspendCancellableCoroutine { continuation ->
+        Server.standard(EssentialItemListCallback(continuation)).getEssentialMaintenanceItems()
     }
 
-    private suspend fun fetchModooSummary(): McModooSummary = suspendCancellableCoroutine { continuation ->
-        Server.modoo(object: ServerModooCallback {
-            override fun callback(result: McModooSummary?) {
-                if (continuation.isActive) continuation.resume(result ?: McModooSummary.empty())
-            }
-        }).getDashboardSummary()
+    internal suspend fun fetchModooSummary(): McModooSummary = suspendCancellableCoroutine { continuation ->
+        Server.modoo(ModooSummaryCallback(continuation)).getDashboardSummary()
     }
 
-    private suspend fun fetchProductGroups(): List<McProductGroup> = suspendCancellableCoroutine { continuation ->
+    internal suspend fun fetchProductGroups(): List<McProductGroup> = suspendCancellableCoroutine { continuation ->
         if (isEv) {
             continuation.resume(listOf())
         } else {
-            val callback = object : ServerModooCallback {
-                override fun callback(result: McProductGroupList?) {
-                    if (continuation.isActive) continuation.resume(result?.productGroupList ?: listOf())
-                }
-            }
-            // initialize does not finish until a location arrives and the server answers. Each
-            // location update sends another request, and only the first answer is used.
-            LocationUtils(object: LocationListener {
-                override fun onLocationChanged(location: Location) {
-                    // Longitude is passed before latitude in this call.
-                    Server.modoo(callback).getProductGroups(location.longitude, location.latitude)
-                }
-            }).getCurrentLocation()
+            // initialize does not finish until a location arrives and the server answers.
+            LocationUtils(ProductGroupLocationListener(ProductGroupsCallback(continuation))).getCurrentLocation()
         }
     }
 
