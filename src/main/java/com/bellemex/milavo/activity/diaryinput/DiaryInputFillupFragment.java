@@ -266,7 +266,7 @@ public class DiaryInputFillupFragment extends TrackedFragment {
                 break;
             case "actionRequestLocation":
                 mTvPlace.setText(getString(R.string.label_diary_input_wait));
-                AnimUtils.blinkAnimation(mTvPlace);
+                AnimUtils.blinkAnimation(new TextView[]{mTvPlace});
                 break;
         }
     }
@@ -556,7 +556,7 @@ public class DiaryInputFillupFragment extends TrackedFragment {
                 mPlaceFuelPrices = new String[] { "0", "0", "0", "0", "0" };
             }
 
-            AnimUtils.clearAnimation(mTvPlace);
+            AnimUtils.clearAnimation(new TextView[]{mTvPlace});
 
             // Toasts appear only for new input with a place. The "-" marker means the search
             // failed; "+" means location was refused.
@@ -1219,7 +1219,7 @@ public class DiaryInputFillupFragment extends TrackedFragment {
             }
 
             if (mTvPlace.getText().toString().contains(getString(R.string.label_diary_input_wait)))
-                AnimUtils.blinkAnimation(mTvPlace);
+                AnimUtils.blinkAnimation(new TextView[]{mTvPlace});
         } else {
             DbDiary diary = realmDiaryHelper.getDiaryAsPojo(mObjectId);
 
@@ -1641,7 +1641,7 @@ public class DiaryInputFillupFragment extends TrackedFragment {
         // A place already chosen wins over new locations unless the label still shows the waiting
         // text.
         if (isFlagSelectPlace && !currentPlaceName.contains(locatingStr)) {
-            AnimUtils.clearAnimation(mTvPlace);
+            AnimUtils.clearAnimation(new TextView[]{mTvPlace});
             return;
         }
 

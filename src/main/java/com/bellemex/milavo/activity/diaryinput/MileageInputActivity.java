@@ -147,7 +147,7 @@ public class MileageInputActivity extends TrackedActivity {
     lastDistance = Math.max(lastDistance, MacarUtils.shared().macar().base_distance);
     mTvPrevDistance.setText(MilavoString.comma(lastDistance, 3));
     mEtDistance.addTextChangedListener(new DecimalTextWatcher(mEtDistance));
-    ConnectedCarUtils.checkDistanceFillOnField(this, mEtDistance);
+    ConnectedCarUtils.checkDistanceFillOnField(this, mRlConnectedCarDistance, mEtDistance);
   }
 
   private void inputData() {

@@ -191,7 +191,7 @@ public class EstimateDetailActivity extends TrackedActivity {
         // verticalOffset runs from 0 down to negative values as the app bar collapses. Negating it
         // gives the collapse distance, e.g. -120 becomes 120.
         binding.appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> setTitleAlpha(-verticalOffset));
-        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Skipped while a menu tap drives the scroll, so the header keeps the tapped menu
             // during the animation.
             if (isScrollingBySelectMenu) {
@@ -202,6 +202,7 @@ public class EstimateDetailActivity extends TrackedActivity {
             int itemPosition;
             Rect r = new Rect();
             RecyclerView.ViewHolder vh;
+            View v;
             // Selects the menu of the first bound body row that is visible and scrolled past its
             // top edge (r.top != 0). Unbound rows are skipped, and only positive getSelectMenu
             // results count.

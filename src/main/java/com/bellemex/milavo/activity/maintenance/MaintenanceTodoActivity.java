@@ -136,7 +136,7 @@ public class MaintenanceTodoActivity extends TrackedActivity implements View.OnC
                 // most 10 retries. The toast appears on every failure, including the last.
                 if (event.retryCount < 10)
                     postDelayed(() -> {
-                        MacarUtils.shared().generateTypesRetry(event.getMacarId(), event.retryCount + 1);
+                        MacarUtils.shared().generateTypesRetry(event.getMacarId(), event.retryCount + 1, ok -> { });
                     }, 2000);
                 MessageUtils.showToast("일시적인 서버 장애입니다.\n잠시 후 다시 시도해 주세요.");
                 MessageUtils.closeProgressDialog();

@@ -258,7 +258,7 @@ public class ModooInfosDetailActivity extends FeedDetailActivity {
         if (ObjectUtils.isEmpty(mItem.getImages()) == false) {
             // The full URL list is built once and shared by every thumbnail's click handler as the
             // viewer's list.
-            List<String> mImageUrls = new ArrayList<>();
+            ArrayList<String> mImageUrls = new ArrayList<>();
             for (McImage i : mItem.getImages()) {
                 mImageUrls.add(i.getUrl());
             }
