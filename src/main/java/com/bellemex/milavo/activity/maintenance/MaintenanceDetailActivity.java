@@ -883,11 +883,11 @@ public class MaintenanceDetailActivity extends TrackedActivity implements Observ
         int baseHeight = toolbar.getHeight() / 2;
         double baseAlpha = baseHeight * 1.0;
         double scrollAlpha = scrollY > baseAlpha ? 1.0 - Math.max(0, baseHeight - (scrollY - baseAlpha)) / (double)baseHeight : 0;
-        toolbar.setBackgroundColor(ScrollUtils.getColorWithAlpha(scrollAlpha, baseColor));
+        toolbar.setBackgroundColor(ScrollUtils.getColorWithAlpha((float) scrollAlpha, baseColor));
 
         baseAlpha = baseHeight * 2.0;
         scrollAlpha = scrollY > baseAlpha ? 1.0 - Math.max(0, baseHeight - (scrollY - baseAlpha)) / (double)baseHeight : 0;
-        mTvTitle.setTextColor(ScrollUtils.getColorWithAlpha(scrollAlpha, MDSColor.basic().white));
+        mTvTitle.setTextColor(ScrollUtils.getColorWithAlpha((float) scrollAlpha, MDSColor.basic().white));
     }
 
     @Override
