@@ -1,0 +1,72 @@
+package backend.area;
+
+import backend.Area;
+import backend.Backend;
+import backend.Exchange;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/**
+ * Photos attached to the account's objects (RetrofitServiceImage): diary entries, estimate
+ * requests, feeds ... Registering a file keeps an image record for the object with the address its
+ * bytes are put to (media/{serverId} on the stand-in, which notes the upload's size); the object's
+ * images are listed, and deleted one by one or all at once. The bytes themselves are not kept or
+ * served (a media store is not rebuilt): the app shows its own copies of the files.
+ */
+public class ImageArea extends Area {
+    @Override
+    protected void routes(Routes r) {
+        r.add("POST", "v4/{type}/{id}/image", this::register);
+        r.add("GET", "v4/{type}/{id}/image", x -> images(x.signedIn(), x.var("type"), x.var("id")));
+        r.add("DELETE", "v4/{type}/{id}/image/{imageId}", x -> store.delete(x.signedIn(), "image", x.var("imageId")));
+        r.add("DELETE", "v2/{type}/{id}/image", this::deleteAll);
+        r.add("PUT", "media/{imageId}", this::put);
+    }
+
+    private JsonArray images(JsonObject user, String type, String id) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : store.list(user, "image")) {
+            if (!Store.deleted(o) && Store.text(o, "milavoObjectType").equals(type) && Store.text(o, "milavoObjectId").equals(id)) out.add(o);
+        }
+        return out;
+    }
+
+    private Object register(Exchange x) {
+        JsonObject image = new JsonObject();
+        image.addProperty("milavoObjectType", x.var("type"));
+        image.addProperty("milavoObjectId", x.var("id"));
+        image.addProperty("filename", x.query("filename", x.query("sourceImageId", "")));
+        image = store.save(x.signedIn(), "image", image);
+        String address = System.getProperty(Backend.SETTING) + "/media/" + Store.id(image);
+        image.addProperty("objectId", "i" + Store.id(image));
+        image.addProperty("url", address);
+        image.addProperty("thumbnailUrl", address);
+        image.addProperty("uploadUrl", address);
+        return store.save(x.signedIn(), "image", image);
+    }
+
+    private Object deleteAll(Exchange x) {
+        JsonObject user = x.signedIn();
+        for (JsonElement e : images(user, x.var("type"), x.var("id"))) {
+            store.delete(user, "image", String.valueOf(Store.id(e.getAsJsonObject())));
+        }
+        return new JsonObject();
+    }
+
+    /** The upload to a registered image's address; whoever holds the address may put, as with a signed URL. */
+    private Object put(Exchange x) {
+        for (JsonObject user : store.users()) {
+            JsonObject image = store.get(user, "image", Long.parseLong(x.var("imageId")));
+            if (image == null || Store.deleted(image)) continue;
+            image.addProperty("size", x.body.length());
+            return new MockResponse().setResponseCode(200);
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+}

@@ -1,0 +1,66 @@
+package backend.area;
+
+import backend.Area;
+import backend.Exchange;
+import backend.Reply;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A car's maintenance items (RetrofitServiceMacar.getTypeList): the service makes them once per car
+ * from its maintenance item list, the seed "maintenanceTypes" (name, alarmType, distance, month,
+ * distanceFirst, monthFirst, standardId, and optionally "fuels": the car fuel codes, DbMacar.staple,
+ * the item is for). They are kept in the account's "type" table, so the app's data sync
+ * (v2/type) carries them and the changes the app makes to them.
+ */
+public class MaintenanceArea extends Area {
+    @Override
+    protected void routes(Routes r) {
+        r.add("GET", "v2/macar/{macarId}/types", this::types);
+    }
+
+    private Object types(Exchange x) {
+        JsonObject user = x.signedIn();
+        String macarId = x.var("macarId");
+        JsonObject car = null;
+        for (JsonObject c : store.list(user, "macar")) {
+            if (!Store.deleted(c) && Store.text(c, "objectId").equals(macarId)) car = c;
+        }
+        if (car == null) throw new Reply.Status(404, "No car " + macarId);
+
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject t : store.list(user, "type")) {
+            if (!Store.deleted(t) && Store.text(t, "macarid").equals(macarId)) kept.add(t);
+        }
+        if (kept.isEmpty()) {
+            String fuel = Store.text(car, "staple");
+            for (JsonElement e : seeds.list("maintenanceTypes")) {
+                JsonObject template = e.getAsJsonObject();
+                if (template.has("fuels") && !forFuel(template.getAsJsonArray("fuels"), fuel)) continue;
+                JsonObject type = template.deepCopy();
+                type.remove("fuels");
+                type.addProperty("macarid", macarId);
+                type.addProperty("type", 0);
+                type.addProperty("customYn", "N");
+                type = store.save(user, "type", type);
+                type.addProperty("objectId", "s" + Store.id(type));
+                kept.add(store.save(user, "type", type));
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject t : kept) out.add(t);
+        return out;
+    }
+
+    private static boolean forFuel(JsonArray fuels, String fuel) {
+        for (JsonElement f : fuels) if (f.getAsString().equals(fuel)) return true;
+        return false;
+    }
+}

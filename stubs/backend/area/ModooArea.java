@@ -1,0 +1,112 @@
+package backend.area;
+
+import backend.Area;
+import backend.Exchange;
+import backend.Reply;
+import backend.Routes;
+import backend.Store;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The community's view of a car model (RetrofitServiceModoo): how many accounts keep a car of the
+ * same brand and model, and the reviews their owners wrote (the cars' own reviews that
+ * social-v2/macars/{id}/review keeps in "carReview"), with their count and average score.
+ */
+public class ModooArea extends Area {
+    @Override
+    protected void routes(Routes r) {
+        r.add("GET", "social-v2/macars/{macarId}/dashboard/summary", this::summary);
+        r.add("GET", "social-v2/reviews", this::reviews);
+        r.add("GET", "social-v2/reviews/{reviewId}", this::review);
+    }
+
+    private JsonObject car(String serverId) {
+        for (JsonObject c : store.everyone("macar")) {
+            if (!Store.deleted(c) && String.valueOf(Store.id(c)).equals(serverId)) return c;
+        }
+        throw new Reply.Status(404, "No car " + serverId);
+    }
+
+    /** The cars of every account with this brand and model. */
+    private List<JsonObject> sameModel(String brand, String model) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : store.everyone("macar")) {
+            if (!Store.deleted(c) && Store.text(c, "company").equals(brand) && Store.text(c, "name").equals(model)) out.add(c);
+        }
+        return out;
+    }
+
+    private List<JsonObject> reviewsOf(List<JsonObject> cars) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject c : cars) ids.add(String.valueOf(Store.id(c)));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.everyone("carReview")) {
+            if (!Store.deleted(r) && ids.contains(Store.text(r, "macarId"))) out.add(r);
+        }
+        return out;
+    }
+
+    /** The review's score, kept in its attachedData (an object or its JSON text); 0 without one. */
+    static double score(JsonObject review) {
+        JsonElement data = review.get("attachedData");
+        try {
+            if (data != null && data.isJsonPrimitive()) data = JsonParser.parseString(data.getAsString());
+            if (data != null && data.isJsonObject() && data.getAsJsonObject().has("score")) {
+                return data.getAsJsonObject().get("score").getAsDouble();
+            }
+        } catch (RuntimeException e) {
+            return 0;
+        }
+        return 0;
+    }
+
+    private Object summary(Exchange x) {
+        x.signedIn();
+        JsonObject car = car(x.var("macarId"));
+        List<JsonObject> cars = sameModel(Store.text(car, "company"), Store.text(car, "name"));
+        List<JsonObject> reviews = reviewsOf(cars);
+        double sum = 0;
+        for (JsonObject r : reviews) sum += score(r);
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("count", String.valueOf(cars.size()));
+        statistics.addProperty("reviewCount", String.valueOf(reviews.size()));
+        statistics.addProperty("averageScore", reviews.isEmpty() ? "0" : String.format(java.util.Locale.ROOT, "%.1f", sum / reviews.size()));
+        JsonObject out = new JsonObject();
+        out.add("macarStatistics", statistics);
+        out.add("vehicle", car);
+        return out;
+    }
+
+    /** Reviews of a brand and model, or of the given car's model, newest first, 20 a page. */
+    private Object reviews(Exchange x) {
+        x.signedIn();
+        List<JsonObject> cars;
+        if (!x.query("model", "").isEmpty()) {
+            cars = sameModel(x.query("brand", ""), x.query("model", ""));
+        } else {
+            JsonObject car = car(x.query("macarServerId", "0"));
+            cars = sameModel(Store.text(car, "company"), Store.text(car, "name"));
+        }
+        List<JsonObject> reviews = reviewsOf(cars);
+        reviews.sort((a, b) -> Long.compare(DataArea.time(b, "createTime"), DataArea.time(a, "createTime")));
+        int page = Integer.parseInt(x.query("page", "0"));
+        JsonArray out = new JsonArray();
+        for (int i = page * 20; i < Math.min(reviews.size(), page * 20 + 20); i++) out.add(reviews.get(i));
+        return out;
+    }
+
+    private Object review(Exchange x) {
+        x.signedIn();
+        for (JsonObject r : store.everyone("carReview")) {
+            if (!Store.deleted(r) && String.valueOf(Store.id(r)).equals(x.var("reviewId"))) return r;
+        }
+        throw new Reply.Status(404, "No review " + x.var("reviewId"));
+    }
+}
