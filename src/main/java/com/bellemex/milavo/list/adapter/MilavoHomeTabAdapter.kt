@@ -1154,7 +1154,7 @@ class MilavoHomeTabAdapter(
         override fun bind(item: MilavoRecyclerItem) {
             // The section is hidden unless the item has product groups, has a distribution
             // summary, has at least 2 groups, and passes checkShowSection.
-            val productGroups = item.getItems() ?: run {
+            val productGroups = item.getItems<McProductGroup>() ?: run {
                 setHidden(true)
                 return
             }
@@ -1315,7 +1315,7 @@ class MilavoHomeTabAdapter(
             binding.historyMenuButton.setOnClickListener(View.OnClickListener { view: View? ->
                 TrackingUtils.Home.eventItemClick(binding.historyMenuButton.getText().toString(), this.trackingCode)
                 TrackingUtils.From.eventAction("History", "Main")
-                ActivityUtils.start<HistoryActivity?>(HistoryActivity::class.java, context(), 103)
+                ActivityUtils.start(HistoryActivity::class.java, context(), 103)
             })
 
             binding.graphMenuButton.setOnClickListener(View.OnClickListener { v: View? ->
@@ -1833,18 +1833,9 @@ class MilavoHomeTabAdapter(
 
             setProductLayout()
 
-            Server.social(object : ServerSocialCallback() {
-                override fun onReviewList(
-                    feedList: MutableList<McFeed>,
-                    pagination: McPagination,
-                ) {
-                    // The list passed into the holder is refilled in place rather than replaced,
-                    // so anything else holding it sees the new reviews.
-                    reviewList.clear()
-                    reviewList.addAll(feedList)
-                    setReviewList()
-                }
-            }).getProductReviewList(
+            // The callback refills reviewList in place, and asks once more for all reviews when
+            // fewer than two came for this car.
+            Server.social(ProductReviewRefreshCallback(this)).getProductReviewList(
                 macar.sid,
                 selectedGroupType,
                 !isAllReviews,
@@ -1863,20 +1854,8 @@ class MilavoHomeTabAdapter(
                     return
                 }
 
-                Server.product(object : ServerProductCallback() {
-                    override fun onTargetProductsList(
-                        items: MutableList<McTargetProduct>,
-                        productGroup: McProductGroup?,
-                    ) {
-                        // The banner is hidden when nothing came back or any entry has no
-                        // products, so a partial result is never drawn.
-                        if (items.isEmpty() || items.any { it.products.isEmpty() }) {
-                            binding.productLayout.root.visibility = View.GONE
-                            return
-                        }
-                        updateProductLayout(matchedProductGroup)
-                    }
-                }).getTargetProducts(matchedProductGroup)
+                Server.product(ProductReviewSetProductLayoutCallback(matchedProductGroup, this))
+                    .getTargetProducts(matchedProductGroup)
             } ?: run {
                 binding.productLayout.root.visibility = View.GONE
             }
@@ -1956,50 +1935,7 @@ class MilavoHomeTabAdapter(
             productGroup: McProductGroup,
             product: McProduct,
         ) {
-            Server.coupon(object : ServerCouponCallback() {
-                override fun onAutoCouponList(pagination: McCouponPagination?) {
-                    // With no pagination, the labels keep what updateProductLayout set.
-                    val couponPagination =
-                        pagination ?: run { return }
-
-                    // The stored coupon is overwritten even when the list is empty, which clears
-                    // any earlier coupon to null before the early return.
-                    productGroup.expectedCoupon =
-                        couponPagination.coupons.firstOrNull()
-
-                    if (couponPagination.coupons.isEmpty()) {
-                        return
-                    }
-
-                    binding.productLayout.apply {
-                        // Example: discountedPrice 5000 and displayCount 2 give 10000, so a
-                        // salePrice of "30000" shows 20,000원 over a struck 30,000원. The Long
-                        // product is narrowed to Int.
-                        val couponPrice =
-                            productGroup.expectedCoupon?.discountedPrice?.times(
-                                productGroup.displayCount.toLong()
-                            )?.toInt() ?: 0
-
-                        val productPrice = product.salePrice.toIntOrNull() ?: 0
-
-                        moreButton.text = "쿠폰 적용 최종금액"
-
-                        priceLabel.visibility = View.VISIBLE
-                        priceLabel.text = String.format(
-                            "%s원",
-                            MilavoString.comma((productPrice - couponPrice).toString())
-                        )
-
-                        originalPriceLabel.visibility = View.VISIBLE
-                        originalPriceLabel.text = String.format(
-                            "%s원",
-                            MilavoString.comma(productPrice.toString())
-                        )
-
-                        FontUtils.setStrikeThrough(originalPriceLabel)
-                    }
-                }
-            }).getCoupons(
+            Server.coupon(ProductReviewSetCouponPriceCallback(product, this, productGroup)).getCoupons(
                 MacarUtils.shared().serverId().toString(),
                 productGroup.serverId,
                 product.serverId,
@@ -2182,7 +2118,7 @@ class MilavoHomeTabAdapter(
             val actualDistance = when (ConnectedCarUtils.isConnectedCar(macar)) {
                 // A connected car uses the larger of the diary distance and the car odometer, e.g.
                 // a diary value of 12000 and an odometer of 12500 give 12500.
-                true -> max(totalDistance, ConnectedCarUtils.getOdometer(macar))
+                true -> max(totalDistance, ConnectedCarUtils.getOdometer(macar).toDouble())
                 false -> totalDistance
             }
             extraInfoBundle.putDouble("distance", getDistance(actualDistance).toDouble())
@@ -2192,7 +2128,7 @@ class MilavoHomeTabAdapter(
                 false -> "누적주행거리"
             }
             binding.distanceTitleLabel.text = distanceTitle
-            binding.distanceLabel.text = MilavoString.comma(getDistance(actualDistance), 2)
+            binding.distanceLabel.text = MilavoString.comma(getDistance(actualDistance).toLong(), 2)
             binding.distanceUnitLabel.text = MacarUtils.shared().distanceUnit()
             setDistanceLayoutWeight(1)
             binding.distanceLayout.setOnClickListener {
@@ -2218,7 +2154,7 @@ class MilavoHomeTabAdapter(
                     setDistanceLayoutWeight(2)
                 }
                 binding.efficiencyUnitLabel.text = MacarUtils.shared().distanceUnit()
-                binding.efficiencyLabel.text = MilavoString.comma(getDistance(actualDistance), 2)
+                binding.efficiencyLabel.text = MilavoString.comma(getDistance(actualDistance).toLong(), 2)
                 binding.efficiencyLayout.setOnClickListener {
                     // In single-line mode the efficiency area shows the distance, so a tap is
                     // forwarded to the distance click handler.
@@ -2531,17 +2467,17 @@ class MilavoHomeTabAdapter(
                     // Navigation only runs with exactly one reservation. A today reservation among
                     // several still shows the button, but tapping it does nothing.
                     if (reservations.size != 1) return@setOnClickListener
-                    Server.place(object : ServerPlaceCallback() {})
+                    Server.place(ReservationInfoRefreshCallback(this))
                         .getPlaceDetail(reservation.placeId.toString())
                     TrackingUtils.Home.eventItemClick(binding.navigationButton.text.toString(), trackingCode)
                 }
             } else {
                 binding.navigationButton.isVisible = false
                 // 예정된 예약이 여러 개 있습니다.
-                binding.titleLabel.text = String.format("%s건의 정비 예약이 있어요", MilavoString.comma(reservations.size))
+                binding.titleLabel.text = String.format("%s건의 정비 예약이 있어요", MilavoString.comma(reservations.size.toLong()))
                 TextViewHelper.setHighlightedText(
                     binding.titleLabel,
-                    String.format("%s건", MilavoString.comma(reservations.size)),
+                    String.format("%s건", MilavoString.comma(reservations.size.toLong())),
                     MDSColor.basic().blue500
                 )
 

@@ -694,7 +694,7 @@ class ProductPaymentAdapter(
         private val methodButtons: MutableList<CompoundButton> = mutableListOf()
 
         init {
-            Server.inventory(PaymentInfoCallback(this)).getInventory(InventoryType.GUIDE)
+            Server.inventory(CardBenefitsCallback(this)).getInventory(InventoryType.GUIDE)
 
             binding.infoTooltipIconClick.setOnClickListener {
                 MessageUtils.showTooltip(
@@ -882,7 +882,7 @@ class ProductPaymentAdapter(
                     "onsite", "bank", "card", "vbank" -> Unit
 
                     else -> {
-                        ImageUtils.loadBitmap(it.iconUrl).into(PaymentMethodIconTarget(itemBinding, this, it))
+                        ImageUtils.loadBitmap(it.iconUrl).into(PaymentMethodTarget(itemBinding, this, it))
                     }
                 }
 
@@ -1470,7 +1470,7 @@ class ProductPaymentAdapter(
                 ProductReservationBridgeFragment.showSelf(
                     activity,
                     replaceableProductGroup,
-                    ProductGroupCallback(this@ProductPaymentAdapter, replaceableProductGroup)
+                    ReplaceableProductCallback(this@ProductPaymentAdapter, replaceableProductGroup)
                 )
             }
         }
