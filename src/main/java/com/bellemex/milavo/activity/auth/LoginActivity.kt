@@ -30,11 +30,13 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The sign-in screen that the splash, the start screen, the main screen, the registration guide
  * and an expired session open. The account comes from email and password, or from Kakao, Google
- * or Facebook through their sign-in screens (a "provider" extra opens that one at once);
- * SignInActivity signs it in and then closes this screen with the "actionFinish" event for
- * "LoginActivity", which ends it with RESULT_OK.
+ * or Facebook through their sign-in screens (a "provider" extra opens that one at once); a
+ * forgotten password is reset through InitPasswordActivity. SignInActivity signs it in and then
+ * closes this screen with the "actionFinish" event for "LoginActivity", which ends it with RESULT_OK.
  */
 class LoginActivity : TrackedActivity() {
+
+    private var email by mutableStateOf("")
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onAppEvent(event: AppEvent) {
@@ -46,9 +48,9 @@ class LoginActivity : TrackedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        email = intent().getStringExtra("email") ?: ""
         setContent {
             MibevikTheme {
-                var email by remember { mutableStateOf(intent().getStringExtra("email") ?: "") }
                 var password by remember { mutableStateOf("") }
                 Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     Text("로그인")
@@ -58,6 +60,7 @@ class LoginActivity : TrackedActivity() {
                         visualTransformation = PasswordVisualTransformation()
                     )
                     Button({ signInWithEmail(email.trim(), password) }, Modifier.fillMaxWidth()) { Text("이메일로 로그인") }
+                    OutlinedButton({ findPassword() }, Modifier.fillMaxWidth()) { Text("비밀번호 찾기") }
                     SOCIAL.forEach { (provider, label) ->
                         OutlinedButton({ signInWith(provider) }, Modifier.fillMaxWidth()) { Text(label) }
                     }
@@ -88,6 +91,11 @@ class LoginActivity : TrackedActivity() {
         ActivityUtils.start(screen, context(), REQUEST_SOCIAL_LOGIN, Intent())
     }
 
+    /** The password reset screen; it hands the address back once the reset link is sent. */
+    private fun findPassword() {
+        ActivityUtils.start(InitPasswordActivity::class.java, context(), REQUEST_INIT_PASSWORD, Intent().putExtra("email", email.trim()))
+    }
+
     /**
      * account carries what SignInActivity reads: auth (the provider), id, name, email, oauth,
      * gender and age.
@@ -101,11 +109,14 @@ class LoginActivity : TrackedActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_SOCIAL_LOGIN && resultCode == RESULT_OK && data != null) {
             signIn(Intent().putExtras(data))
+        } else if (requestCode == REQUEST_INIT_PASSWORD && resultCode == RESULT_OK && data != null) {
+            email = data.getStringExtra("email") ?: email
         }
     }
 
     companion object {
         private const val REQUEST_SOCIAL_LOGIN = 107
+        private const val REQUEST_INIT_PASSWORD = 109
         private val SOCIAL = listOf("KAKAO" to "카카오로 로그인", "GOOGLE" to "구글로 로그인", "FACEBOOK" to "페이스북으로 로그인")
     }
 }
