@@ -122,7 +122,7 @@ class DbUserHelper(context: Context, name: String?, factory: SQLiteDatabase.Curs
     private val keyDeleteDate = "deleteTime"
 
     //Initialize table
-    private fun initialization(db: SQLiteDatabase) {
+    fun initialization(db: SQLiteDatabase) {
         if (isTableExists(db)) {
             return
         }

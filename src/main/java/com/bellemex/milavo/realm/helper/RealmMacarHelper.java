@@ -59,6 +59,26 @@ public class RealmMacarHelper extends MilavoRealmBaseHelper
         return result;
     }
 
+    /**
+     * The car of that objectId, as getMacar(String) gives it; with sync 1 only while it is unsynced
+     * (the rule of getAllMacars).
+     */
+    public DbMacar getMacarAsPojo(String oid, int sync)
+    {
+        DbMacar result = null;
+
+        if (!TextUtils.isEmpty(oid)) {
+            RmMacar macar = getMacar(oid, "objectId");
+            if (macar != null && (sync != 1 || !"sync".equals(macar.getSync()) || macar.getServerId() == 0)) {
+                result = RealmConvertUtils.convert(macar);
+            }
+        }
+
+        closeAfterCheck();
+
+        return result;
+    }
+
     public DbMacar getMacar(long sid)
     {
         DbMacar result = null;

@@ -40,6 +40,9 @@ data class McEstimateRequest(
         const val AdminCancelled = "AdminCancelled"             // 어드민에 의해 게시중단 된 경우
     }
 
+    /** A copy with every field kept, the form Java callers use (they cannot leave out copy's arguments). */
+    fun copy(): McEstimateRequest = copy(serverId = serverId)
+
     /**
      * Reads must follow writeToParcel field for field in the same order. The `!!` reads fail if a
      * null was written for those strings.

@@ -14,7 +14,7 @@ import lombok.Setter;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class McPageable {
     private int totalPages;
-    private long totalElements;
+    private int totalElements;
     private boolean last;
     private boolean first;
     private int size;

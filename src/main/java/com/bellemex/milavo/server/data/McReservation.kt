@@ -105,6 +105,10 @@ data class McReservation(
     // One entry is taken as the main product, and an empty list gives 0 rather than -1.
     fun getAdditionalProductCount(): Int = max(0, reservationProducts.size - 1)
 
+    // Kotlin callers read these two as properties; Java keeps getMainProduct()/getAdditionalProductCount().
+    val additionalProductCount: Int @JvmName("additionalProductCountValue") get() = getAdditionalProductCount()
+    val mainProduct: McReservationProduct @JvmName("mainProductValue") get() = getMainProduct()
+
     fun getMainProduct(): McReservationProduct {
         // The fallback is built from this reservation's own fields and is not added to
         // reservationProducts.

@@ -56,6 +56,8 @@ public class McSocialAttachedData {
     private String domain;
     private String url;
     private String imageUrl;
+    /** The keywords a keyword review picked (the JSON array "keywords"). */
+    private List<String> keywords;
 
     /** The reserved products, decoded from products; empty without them. */
     @JsonIgnore

@@ -12,6 +12,11 @@ data class McTargetingResult(
     @JvmField var vehicleName: String? = null,
     var manufacturer: String? = null
 ) : Parcelable {
+    /** The ids of the groups this targeting left out (JSON "excludedProductGroupIds"). */
+    var excludedProductGroupIds: List<Long>? = null
+
+    /** The products of the group this result targets, as a product callback hands them on. */
+    var targetProducts: List<McProduct>? = null
 
     override fun describeContents(): Int {
         return 0
