@@ -65,6 +65,18 @@ data class McCheckInMission(
         } else defaultColor
     }
 
+    /** The colour of subTxtColor, by the rule of bannerSubTextColor. */
+    fun subTextColor(defaultColor: Int): Int {
+        return if (!subTxtColor.isNullOrEmpty()) {
+            try {
+                ParseUtils.parseColor(subTxtColor)
+            } catch (e: Exception) {
+                DLog.logExceptionToCrashlytics(e)
+                defaultColor
+            }
+        } else defaultColor
+    }
+
     val category: String
         get() {
             // Substring match, so the first category in allValues() order wins; a null title or no

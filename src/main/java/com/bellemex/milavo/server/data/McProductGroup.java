@@ -48,6 +48,8 @@ public class McProductGroup implements Parcelable {
     public boolean reservationable = false;
     public long sequence;
     public long serverId;
+    /** The car the group was targeted for. */
+    public long macarId;
     public McTargetingResult targetingResult = null;
     public McImage targetProductGroupImage = null;
     public List<String> imageUrls = new ArrayList<>();

@@ -67,7 +67,7 @@ data class McTargetingResult(
     /**
      * A null map or missing keys leave those fields null.
      */
-    constructor(map: HashMap<String?, String?>?) : this() {
+    constructor(map: Map<String, String>?) : this() {
         map?.let {
             fuelType = map["fuelType"]
             tire = map["tire"]
