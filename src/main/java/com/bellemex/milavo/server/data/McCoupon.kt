@@ -58,6 +58,10 @@ data class McCoupon(
     fun getDiscountPrice(prefix: String): String = "${prefix}${calculatedDiscountPrice.comma()}"
     fun getDiscountValue(): String = discountValue.comma()
 
+    // Kotlin callers read these two as properties; Java keeps getCurrencyLabel()/getDaysUntilExpireText().
+    val currencyLabel: String @JvmName("currencyLabelValue") get() = getCurrencyLabel()
+    val daysUntilExpireText: String @JvmName("daysUntilExpireTextValue") get() = getDaysUntilExpireText()
+
     /**
      * A missing method is labelled like a fixed Price.
      */
