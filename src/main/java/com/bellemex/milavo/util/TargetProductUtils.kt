@@ -42,6 +42,7 @@ import com.bellemex.milavo.remote.RcSelectGradeForProductGroup
 import com.bellemex.milavo.server.data.McAddress
 import com.bellemex.milavo.server.data.McEstimateRequest
 import com.bellemex.milavo.server.data.McPlace
+import com.bellemex.milavo.server.data.McPlaceContent
 import com.bellemex.milavo.server.data.McPlaceCategory
 import com.bellemex.milavo.server.data.McProduct
 import com.bellemex.milavo.server.data.McProductGroup
@@ -317,7 +318,7 @@ object TargetProductUtils {
         // The user counts as a recommend-reservation target when they have at least one
         // reservation. The detail screen opens either way once the list arrives.
         val callback = object : ServerReservationCallback() {
-            override fun setReservations(reservations: List<McReservation>?) {
+            override fun setReservationList(reservations: List<McReservation>?) {
                 isRecommendReservationTargetUser = !reservations.isNullOrEmpty()
                 showProductGroupDetail(context, macarId, targetProductGroup, exposureArea, from)
             }
@@ -586,7 +587,7 @@ object TargetProductUtils {
 
         TrackingUtils.Estimate.initData()
         val goInputCallback = object : ServerEstimateCallback() {
-            override fun setEstimateRequests(estimateRequests: List<McEstimateRequest>?) {
+            override fun setEstimateRequestList(estimateRequests: List<McEstimateRequest>?) {
                 val intent = Intent().apply {
                     putExtra("from", from)
                     // Existing requests are passed as a JSON string, or an empty string when there
@@ -610,7 +611,7 @@ object TargetProductUtils {
 
     internal fun getAddressByCoordinates(latitude: Double, longitude: Double) {
         Server.place(object : ServerPlaceCallback() {
-            override fun setResult(address: McAddress?) {
+            override fun setAddress(address: McAddress?) {
                 TrackingUtils.Estimate.region = address?.region ?: ""
             }
 
@@ -693,7 +694,8 @@ object TargetProductUtils {
 
     fun getProductGroupFromServer(context: Context?, productGroupId: Long, from: String?) {
         val callback = object : ServerProductCallback() {
-            override fun setTargetGroupById(productGroup: McProductGroup?) {
+            override fun setProductGroups(productGroups: MutableList<McProductGroup>?) {
+                val productGroup = productGroups?.firstOrNull()
                 // Results are ignored once the context is finishing or when no group came back.
                 if (MilavoUtils.isFinishing(context) || productGroup == null) return
                 showProductGroupDetail(context, productGroup.macarId, productGroup, TargetExposureArea.estimate, from)
@@ -748,8 +750,6 @@ object TargetProductUtils {
 
                         override fun auth() = callback.auth()
 
-                        override fun cancel(error: String?) = callback.cancel(error)
-
                         override fun failed(error: String?) = callback.failed(error)
 
                     })
@@ -793,8 +793,8 @@ object TargetProductUtils {
     internal fun getOtherSizeTireGroupProducts(productGroup: McProductGroup, placeId: Long, reservation: McReservation?) {
         val targetingResult = productGroup.targetingResult
         val callback = object : ServerProductCallback() {
-            override fun setTargetGroupById(productGroup: McProductGroup?) {
-                productGroup?.let { checkOutOfStock(productGroup, placeId, reservation) }
+            override fun setProductGroups(productGroups: MutableList<McProductGroup>?) {
+                productGroups?.firstOrNull()?.let { checkOutOfStock(it, placeId, reservation) }
             }
 
             override fun setTargetProducts(products: MutableList<McProduct>?) {
@@ -862,8 +862,8 @@ object TargetProductUtils {
 
         return Observable.create<Pair<McProduct, McSchedule>> { subscriber ->
             val callback = object : ServerReservationCallback() {
-                override fun setHourlySchedule(schedule: McSchedule?) {
-                    subscriber.onNext(Pair(product, schedule!!))
+                override fun setScheduleList(schedules: List<McSchedule>?) {
+                    subscriber.onNext(Pair(product, schedules?.firstOrNull()))
                     subscriber.onComplete()
                 }
                 override fun failed(error: String?) {
@@ -1137,10 +1137,10 @@ object TargetProductUtils {
 
     internal fun getPlace(placeId: Long, consumer: Consumer<McPlace>) {
         val callback = object : ServerPlaceCallback() {
-            override fun setResult(place: McPlace?) {
+            override fun setPlaceContent(content: McPlaceContent?) {
                 // A missing place is emitted as a blank McPlace, because the observable cannot
                 // emit null.
-                consumer.accept(place ?: McPlace())
+                consumer.accept(content?.content?.firstOrNull() ?: McPlace())
             }
 
             override fun auth() {

@@ -27,7 +27,8 @@ class PhotoAttacherView : ContextLinearLayout {
     lateinit var scrollView: HorizontalScrollView
         private set
 
-    private var attachedImages: MutableList<Any> = ArrayList()
+    var attachedImages: MutableList<Any> = ArrayList()
+        private set
     private var maxCount = 5
     private var title: String? = ""
     private var description: String? = ""
@@ -235,15 +236,15 @@ class PhotoAttacherView : ContextLinearLayout {
     private fun init(context: Context, attrs: AttributeSet?) {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.fragment_input_photo, this, true)
-        scrollView = findViewById(R.id.input_hscroll)
-        countLayout = findViewById(R.id.count_layout)
-        countOfTotalLabel = findViewById(R.id.count_of_total_label)
-        titleLabel = findViewById(R.id.title_label)
-        descriptionLabel = findViewById(R.id.description_label)
-        imagesContainer = findViewById(R.id.container)
-        addPhotoLayout = findViewById(R.id.add_photo_layout)
-        addPhotoTooltip = findViewById(R.id.add_photo_tooltip)
-        addPhotoButton = findViewById(R.id.add_photo_button)
+        scrollView = findViewById(R.id.input_hscroll)!!
+        countLayout = findViewById(R.id.count_layout)!!
+        countOfTotalLabel = findViewById(R.id.count_of_total_label)!!
+        titleLabel = findViewById(R.id.title_label)!!
+        descriptionLabel = findViewById(R.id.description_label)!!
+        imagesContainer = findViewById(R.id.container)!!
+        addPhotoLayout = findViewById(R.id.add_photo_layout)!!
+        addPhotoTooltip = findViewById(R.id.add_photo_tooltip)!!
+        addPhotoButton = findViewById(R.id.add_photo_button)!!
         attrs?.let {
             val typedArray = this.context.obtainStyledAttributes(it, R.styleable.PhotoAttacherView, 0, 0)
             // Styleable values are read by position within R.styleable.PhotoAttacherView.
