@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bellemex.milavo.R;
 import com.bellemex.milavo.chat.utils.ChatDateUtils;
 import com.bellemex.milavo.chat.utils.ChatFileUtils;
 import com.bellemex.milavo.chat.utils.ChatImageUtils;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
  * TextView that animates its height between collapsedLines and expandedLines; state changes only
  * through toggle().
  */
-class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : AppCompatTextView(context, attrs, defStyle) {
+open class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : AppCompatTextView(context, attrs, defStyle) {
     /**
      * @return 확장(펼침) 상태라면 true를 반환
      */

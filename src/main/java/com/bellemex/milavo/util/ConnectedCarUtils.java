@@ -14,6 +14,7 @@ import com.bellemex.milavo.db.DbMacar;
 import com.bellemex.milavo.server.data.McConnectedCarStatus;
 import com.bellemex.milavo.server.helper.Server;
 import com.bellemex.milavo.server.helper.ServerConnectedCallback;
+import com.bellemex.milavo.server.helper.ServerConnectedHelper;
 import com.bellemex.milavo.ui.AutoCompleteCustom;
 import com.bellemex.milavo.util.event.AppEvent;
 import com.bellemex.milavo.util.event.DiaryEvent;
@@ -161,7 +162,7 @@ public class ConnectedCarUtils {
         // The server check runs asynchronously and reports through the callback. The value
         // returned here is still the stored flag, not the server answer.
         if(callback != null) { // 즉석에서 가져가 보려
-            final Server server = Server.connectCar(new ServerConnectedCallback() {
+            final ServerConnectedHelper server = Server.connectCar(new ServerConnectedCallback() {
                 @Override
                 public void success(String result) {
                     callback.result(true);
@@ -359,7 +360,7 @@ public class ConnectedCarUtils {
         }
 
         isDoingGetOdometer = true;
-        final Server server = Server.connectCar(new ServerConnectedCallback() {
+        final ServerConnectedHelper server = Server.connectCar(new ServerConnectedCallback() {
             @Override
             public void setCarStatus(McConnectedCarStatus result) {
                 if(result != null) {

@@ -571,15 +571,15 @@ public class MessageUtils {
             builder = makeTooltipArrow(builder, arrowPos, false, gravity);
             builder = makeTooltipPadding(builder);
 
-            Balloon tooltip = builder.setDismissWhenTouchOutside_2(dismissOut)
-                    .setMaxWidth_2(maxWidth)
-                    .setMarginLeft_2(margin)
-                    .setMarginRight_2(margin)
-                    .setText_2(text)
-                    .setTextColor_2(MDSColor.basic().white)
-                    .setTextSize_2(DimensionUtils.dp2sp(14))
-                    .setTextGravity_2(Gravity.LEFT)
-                    .setDismissWhenClicked_2(dismissIn)
+            Balloon tooltip = builder.setDismissWhenTouchOutside(dismissOut)
+                    .setMaxWidth(maxWidth)
+                    .setMarginLeft(margin)
+                    .setMarginRight(margin)
+                    .setText(text)
+                    .setTextColor(MDSColor.basic().white)
+                    .setTextSize(DimensionUtils.dp2sp(14))
+                    .setTextGravity(Gravity.LEFT)
+                    .setDismissWhenClicked(dismissIn)
                     .build();
 
             showAlignTooltip(tooltip, anchor, gravity);
@@ -616,19 +616,19 @@ public class MessageUtils {
             Balloon.Builder builder = makeTooltipDefault(context, backgroundColor);
             builder = makeTooltipArrow(builder, arrowPos, (radius > 15), gravity);
 
-            builder = builder.setLayout_2(custom);
+            builder = builder.setLayout(custom);
 
             // Auto tooltips get rounded ends and an overshoot animation instead of the fixed
             // padding.
             if(auto) {
-                builder.setBalloonAnimation_2(BalloonAnimation.OVERSHOOT).setCornerRadius_2(radius);
+                builder.setBalloonAnimation(BalloonAnimation.OVERSHOOT).setCornerRadius(radius);
             }
             else {
                 builder = makeTooltipPadding(builder);
             }
 
             if(dismiss != null) {
-                builder.setOnBalloonDismissListener_2(dismiss::run);
+                builder.setOnBalloonDismissListener(dismiss::run);
             }
 
             showAlignTooltip(builder.build(), anchor, gravity);
@@ -643,14 +643,14 @@ public class MessageUtils {
      * content up to any max width.
      */
     static Balloon.Builder makeTooltipDefault(Context context, int backgroundColor) {
-        return new Balloon.Builder(context).setArrowPositionRules_2(ArrowPositionRules.ALIGN_ANCHOR)
-                .setBackgroundColor_2(backgroundColor)
-                .setBalloonAnimation_2(BalloonAnimation.FADE)
-                .setCornerRadius_2(4f)
-                .setDismissWhenClicked_2(true)
-                .setMarginLeft_2(18)
-                .setMarginRight_2(18)
-                .setWidth_2(Integer.MIN_VALUE);
+        return new Balloon.Builder(context).setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+                .setBackgroundColor(backgroundColor)
+                .setBalloonAnimation(BalloonAnimation.FADE)
+                .setCornerRadius(4f)
+                .setDismissWhenClicked(true)
+                .setMarginLeft(18)
+                .setMarginRight(18)
+                .setWidth(Integer.MIN_VALUE);
     }
 
     /**
@@ -690,14 +690,14 @@ public class MessageUtils {
         // reverted arrow is also size 14 instead of 8, with top padding 4 instead of 2.
         arrowPos = (arrowPos != 0) ? arrowPos : (revert) ? 0.3f : 0.4f;
 
-        return builder.setArrowOrientation_2(arrow)
-                .setArrowPosition_2(arrowPos)
-                .setArrowSize_2((revert) ? 14 : 8)
-                .setArrowTopPadding_2((revert) ? 4 : 2);
+        return builder.setArrowOrientation(arrow)
+                .setArrowPosition(arrowPos)
+                .setArrowSize((revert) ? 14 : 8)
+                .setArrowTopPadding((revert) ? 4 : 2);
     }
 
     static Balloon.Builder makeTooltipPadding(Balloon.Builder builder) {
-        return builder.setPaddingLeft_2(12).setPaddingTop_2(8).setPaddingRight_2(12).setPaddingBottom_2(8);
+        return builder.setPaddingLeft(12).setPaddingTop(8).setPaddingRight(12).setPaddingBottom(8);
     }
 
     /**

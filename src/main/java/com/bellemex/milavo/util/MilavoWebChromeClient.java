@@ -208,7 +208,7 @@ public class MilavoWebChromeClient extends WebChromeClient {
         }
     }
 
-    protected void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+    public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         showFileChooser(uploadMsg, acceptType);
     }
 

@@ -5,7 +5,7 @@ package com.bellemex.milavo.util;
  * success(String) is the one method to implement, so Kotlin callers may pass a lambda; the other
  * forms hand on to it, or do nothing for a failure that nobody handles.
  */
-public interface SuccessFailedCallback {
+public interface SuccessFailedCallback extends BooleanCallback {
     void success(String message);
 
     default void success() {
@@ -22,5 +22,12 @@ public interface SuccessFailedCallback {
     }
 
     default void failed() {
+    }
+
+    /** Taken as a BooleanCallback (SlackUtils reports so): true is a success, false a failure. */
+    @Override
+    default void result(boolean success) {
+        if (success) success();
+        else failed();
     }
 }

@@ -31,6 +31,7 @@ import com.bellemex.milavo.server.helper.ServerPlaceCallback;
 import com.bellemex.milavo.server.helper.ServerPlaceHelper;
 import com.bellemex.milavo.ui.ContextLinearLayout;
 import com.bellemex.milavo.ui.MilavoBottomSheet;
+import com.bellemex.milavo.ui.MilavoButtonCallback;
 import com.bellemex.milavo.ui.MilavoDialog;
 import com.bellemex.milavo.ui.UIActionInterface;
 import com.bellemex.milavo.util.AnimUtils;
@@ -339,10 +340,7 @@ public class PlaceDetailView extends ContextLinearLayout {
     public void onClickNavigation(View view) {
         TrackingUtils.Place.eventAction(trackingAction, "PathFinding_Show_" + page);
 
-        MilavoBottomSheet bottom = new MilavoBottomSheet(getContext(), new SelectNavigationView(getContext(), mPlace.gps_lat, mPlace.gps_lng, mPlace.name, trackingAction, page));
-        // The anchor sits one peek height above the bottom of the display.
-        bottom.setAnchorPoint(DimensionUtils.displayHeight() - bottom.getBottomSheetBehavior().getPeekHeight());
-        bottom.show();
+        PlaceUtils.showSelectNavigationView(getContext(), mPlace.gps_lat, mPlace.gps_lng, mPlace.name);
     }
 
     public void onClickPhone(View view) {
@@ -422,9 +420,9 @@ public class PlaceDetailView extends ContextLinearLayout {
     }
 
     public void deleteReview() {
-        MessageUtils.showCancelDialog(getContext(), "리뷰 삭제", "이 장소의 리뷰를 삭제하시겠습니까?", R.string.label_button_delete, new MaterialDialog.ButtonCallback() {
+        MessageUtils.showCancelDialog(getContext(), "리뷰 삭제", "이 장소의 리뷰를 삭제하시겠습니까?", R.string.label_button_delete, new MilavoButtonCallback() {
             @Override
-            public void onPositive(MaterialDialog dialog) {
+            public void onPositive(MilavoDialog dialog) {
                 // Deleting is local first. The review fields and sync marker are cleared, and the
                 // server update runs only after the local write succeeds. The toast and refresh do
                 // not wait for either.

@@ -448,7 +448,7 @@ public class SmsFillupUtils extends ContextBaseUtils {
         // Falls back to the current car when no detect car is set.
         if(selectedCar == null) selectedCar = MacarUtils.shared().macar();
 
-        String staple = selectedCar.staple;
+        int staple = selectedCar.staple;
 
         PlaceCategory macarStaple = PlaceCategory.getStation(staple);
 

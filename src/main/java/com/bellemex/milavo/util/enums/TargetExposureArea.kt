@@ -40,6 +40,9 @@ enum class TargetExposureArea(val id: Int, private val defaultFrom: String = "")
     homeVideo(id = 56),
     homeHighlight(id = 57),
     mycarTopBanner(id = 58),
+    // The shop list's area, which TargetProductUtils.getOtherSizeTireGroups branches on; no server id
+    // is known for it, so fromId never yields it.
+    placeList(id = -1),
 
     web(id = 9999),
     none(id = 0);

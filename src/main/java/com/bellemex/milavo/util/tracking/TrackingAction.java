@@ -30,7 +30,7 @@ public class TrackingAction
      */
     public void eventAction(String action, String label) {
         // Sends the event with a null parameter bundle.
-        eventAction(action, label, null);
+        eventAction(action, label, (Bundle) null);
     }
 
     /**

@@ -37,7 +37,7 @@ public class AppsflyerWorker extends Worker {
                     continue;
                 values.put(key, params.get(key));
             }
-            AppsFlyerLib.getInstance().trackEvent(MilavoUtils.currentContext(), name, values);
+            AppsFlyerLib.getInstance().logEvent(MilavoUtils.currentContext(), name, values);
         } catch (Exception e) {
             DLog.printStackTrace(e);
         }
