@@ -77,17 +77,14 @@ import com.bellemex.milavo.realm.helper.RealmHistoryHelper
 import com.bellemex.milavo.remote.RcBasicHoneyTipInfo
 import com.bellemex.milavo.remote.RcReservationProductNameInfo
 import com.bellemex.milavo.server.data.McCoupon
-import com.bellemex.milavo.server.data.McCouponPagination
 import com.bellemex.milavo.server.data.McFeed
 import com.bellemex.milavo.server.data.McInventoryItem
 import com.bellemex.milavo.server.data.McModooSummary
-import com.bellemex.milavo.server.data.McPagination
 import com.bellemex.milavo.server.data.McPhrase
 import com.bellemex.milavo.server.data.McPlaceCategory
 import com.bellemex.milavo.server.data.McProduct
 import com.bellemex.milavo.server.data.McProductGroup
 import com.bellemex.milavo.server.data.McReservation
-import com.bellemex.milavo.server.data.McTargetProduct
 import com.bellemex.milavo.server.helper.Server
 import com.bellemex.milavo.server.helper.ServerCouponCallback
 import com.bellemex.milavo.server.helper.ServerPlaceCallback
