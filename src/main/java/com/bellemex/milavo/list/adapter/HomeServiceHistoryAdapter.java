@@ -196,11 +196,11 @@ public class HomeServiceHistoryAdapter extends RecyclerView.Adapter<HomeServiceH
                         ImageUtils.glideLoad(context(), logoImage).apply(new RequestOptions().dontAnimate()).into(binding.logoImage);
                     }
                     // When the diary gave no images, the first place image is used, wrapped in a
-                    // new McImage. The cast assumes the place's images are McPlace.Image.
+                    // new McImage.
                     if (ObjectUtils.isEmpty(images)) {
                         if (!ObjectUtils.isEmpty(placeListItem.getImages())) {
                             McImage mcImage = new McImage();
-                            mcImage.setUrl(((McPlace.Image) placeListItem.getImages().get(0)).getUrl());
+                            mcImage.setUrl(placeListItem.getImages().get(0).getUrl());
                             images = new ArrayList<>();
                             images.add(mcImage);
                         }
@@ -295,7 +295,7 @@ public class HomeServiceHistoryAdapter extends RecyclerView.Adapter<HomeServiceH
                     if (ObjectUtils.isEmpty(images)) {
                         if (!ObjectUtils.isEmpty(placeListItem.getImages())) {
                             McImage mcImage = new McImage();
-                            mcImage.setUrl(((McPlace.Image) placeListItem.getImages().get(0)).getUrl());
+                            mcImage.setUrl(placeListItem.getImages().get(0).getUrl());
                             images = new ArrayList<>();
                             images.add(mcImage);
                         }

@@ -20,6 +20,7 @@ import com.bellemex.milavo.databinding.ListitemServiceDetailReviewHeaderBinding;
 import com.bellemex.milavo.databinding.ListitemServiceListMoreBinding;
 import com.bellemex.milavo.list.ProductListItem;
 import com.bellemex.milavo.server.data.McFeed;
+import com.bellemex.milavo.server.data.McFeedOwnerComment;
 import com.bellemex.milavo.server.data.McImage;
 import com.bellemex.milavo.util.DLog;
 import com.bellemex.milavo.util.DateUtils;
@@ -409,7 +410,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
                 return;
             }
 
-            McFeed.OwnerComment ownerComment = feed.getOwnerComment();
+            McFeedOwnerComment ownerComment = feed.getOwnerComment();
 
             if (ownerComment == null) {
                 binding.commentLayout.setVisibility(View.GONE);

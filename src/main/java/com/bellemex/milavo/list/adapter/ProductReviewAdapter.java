@@ -20,6 +20,7 @@ import com.bellemex.milavo.list.base.MilavoRecyclerItem;
 import com.bellemex.milavo.list.base.MilavoRecyclerViewHolder;
 import com.bellemex.milavo.remote.RcProductReviewTagInfo;
 import com.bellemex.milavo.server.data.McFeed;
+import com.bellemex.milavo.server.data.McFeedOwnerComment;
 import com.bellemex.milavo.server.data.McImage;
 import com.bellemex.milavo.server.data.McReservationProduct;
 import com.bellemex.milavo.server.data.McSocialAttachedData;
@@ -444,7 +445,7 @@ public class ProductDetailReviewViewHolder extends MilavoRecyclerViewHolder {
 		if (feed == null) {
 			binding.commentLayout.setVisibility(View.GONE);
 		} else {
-			McFeed.OwnerComment comment = feed.getOwnerComment();
+			McFeedOwnerComment comment = feed.getOwnerComment();
 
 			if (comment == null) {
 				binding.commentLayout.setVisibility(View.GONE);

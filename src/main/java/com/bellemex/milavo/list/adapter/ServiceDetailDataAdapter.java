@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.databinding.ListitemServiceDetailDataNormalBinding;
-import com.bellemex.milavo.server.data.McPlace;
+import com.bellemex.milavo.server.data.McPlaceStatistic;
 import com.bellemex.milavo.util.DLog;
 import com.bellemex.milavo.util.MilavoString;
 import com.bellemex.milavo.util.MilavoUtils;
@@ -102,7 +102,7 @@ public class ServiceDetailDataAdapter extends RecyclerView.Adapter<ServiceDetail
      * Appends to the current rows without clearing them, so call clear() first to avoid duplicate
      * categories. The item must be non-null. Categories with a count of zero or less are skipped.
      */
-    public void addItems(McPlace.Statistic item) {
+    public void addItems(McPlaceStatistic item) {
         if (item.getOilDiaryCount() > 0)
             mItems.add(new StatisticItem(StatisticItem.OIL, item.getOilDiaryCount()));
         if (item.getSparkplugDiaryCount() > 0)

@@ -182,7 +182,7 @@ public class NearMeViewHolder extends MilavoRecyclerViewHolder {
 		// Shows the address given to the adapter, not anything from the item. A null address
 		// leaves the binding unchanged.
 		if (mAddress != null) {
-			binding.setItem(mAddress);
+			binding.addressLabel.setText(mAddress.getAddress());
 		}
 
 		itemView.setOnClickListener(v -> {
