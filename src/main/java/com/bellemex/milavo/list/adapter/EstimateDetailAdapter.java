@@ -334,10 +334,10 @@ public class EstimateDetailAdapter extends MilavoRecyclerAdapter {
 
             List<Pair<String, Integer>> optionTitles = new ArrayList<>();
 
-            if (estimate.place != null) {
+            if (estimate.getPlace() != null) {
                 // customLabels must be non-null whenever place is set. Labels are trimmed and
                 // empty ones are skipped. The A/S guide shows if any trimmed label contains "A/S".
-                for (String label : estimate.place.customLabels) {
+                for (String label : estimate.getPlace().customLabels) {
                     label = label.trim();
                     if (label.isEmpty() == false)
                         optionTitles.add(new Pair<>(label, R.drawable.ic_repair));
@@ -577,8 +577,8 @@ public class EstimateDetailAdapter extends MilavoRecyclerAdapter {
             if (observe == null || observe.getEstimate() == null)
                 return;
             McEstimate estimate = observe.getEstimate();
-            if (estimate.place == null) return;
-            place = estimate.place;
+            if (estimate.getPlace() == null) return;
+            place = estimate.getPlace();
 
             // The review list is set up and fetched only on this holder's first bind. Later binds
             // only replace place. The more button reads that current place but tracks the estimate
@@ -720,7 +720,7 @@ public class EstimateDetailAdapter extends MilavoRecyclerAdapter {
 
             // When the estimate has no place, it is fetched and stored back into the item, so
             // later binds skip the request.
-            if (estimate.place != null) {
+            if (estimate.getPlace() != null) {
                 updateEstimate(estimate);
             }
             else {
@@ -737,7 +737,7 @@ public class EstimateDetailAdapter extends MilavoRecyclerAdapter {
         private void updateEstimate(McEstimate estimate) {
             binding.setEstimate(estimate);
 
-            PlaceListItem place = estimate.place;
+            PlaceListItem place = estimate.getPlace();
             if (place == null) return;
 
             binding.iconCardView.setOnClickListener(v -> {
@@ -837,7 +837,7 @@ public class EstimateDetailAdapter extends MilavoRecyclerAdapter {
         private void showTooltip(McEstimate estimate) {
             // The tooltip, "request an on-site estimate", is shown only for estimates with a place
             // that allow on-site visits.
-            if (estimate.place == null || estimate.isAvailableOnsiteVisitEstimate() == false) return;
+            if (estimate.getPlace() == null || estimate.isAvailableOnsiteVisitEstimate() == false) return;
 
             // The tooltip is posted with a 200 ms delay rather than shown during bind.
             EstimateDetailAdapter.this.postDelayed(() -> {
