@@ -143,7 +143,7 @@ class MilavoListAdapter extends BaseAdapter {
         return mItems;
     }
 
-    public void setItems(List<Object> items) {
+    public void setItems(List<?> items) {
         // The list is cleared before copying, so passing the list returned by getItems() would
         // leave it empty.
         clear();
