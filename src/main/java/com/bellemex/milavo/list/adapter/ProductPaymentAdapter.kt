@@ -527,7 +527,7 @@ class ProductPaymentAdapter(
         override fun bind(`object`: MilavoRecyclerItem) {
             // Purchase-type products relabel the field as a delivery request. Other types keep the
             // layout's own text.
-            if (currentReservation.mainProduct.isPurchaseType()) {
+            if (currentReservation.mainProduct.isPurchaseType) {
                 binding.requirementLabel.text = "배송 요청사항"
                 binding.requirementEdit.hint = "배송 요청사항을 남겨주세요"
             }
@@ -959,7 +959,7 @@ class ProductPaymentAdapter(
                 }
 
             // 커머스 상품은 예약 상품 합계 기준으로 표시
-            if (currentReservation.mainProduct.isCommerceType()) {
+            if (currentReservation.mainProduct.isCommerceType) {
                 currentReservation.reservationProducts.sumOf { (_, _, price) -> price }.let {
                     totalDiscountSalePrice =
                         (it - currentReservation.price).toInt().toLong()
