@@ -31,15 +31,15 @@ object ActivityUtils {
     @JvmStatic
     fun start(clazz: Class<*>, ctx: Context?, requestCode: Int = -1, intentForBundle: Intent? = null) {
         // 무조건 액티비티만 찾아서 사용함
-        var activity = findContext(ctx, Activity::class.java)
+        var activity = ctx.findContext(Activity::class.java)
         // 액티비티를 찾지 못한 경우 MilavoUtils 의 액티비티 컨텍스트로 다시 찾아본다.
         if (activity == null) {
-            activity = findContext(MilavoUtils.getActivityContext(), Activity::class.java)
+            activity = MilavoUtils.getActivityContext().findContext(Activity::class.java)
         }
         // With no Activity found, nothing is launched. The missing Activity is reported only while
         // the main screen is active.
         if (activity == null) {
-            if (MilavoMainActivity.isActive()) {
+            if (MilavoMainActivity.isActive) {
                 DLog.logExceptionToCrashlytics(NullPointerException())
             }
             return
@@ -73,7 +73,7 @@ object ActivityUtils {
         try {
 
             // 이전 페이지 어디서 왔는지 정보넣자
-            findContext(activity, TrackedActivity::class.java)?.let { trackedActivity ->
+            activity.findContext(TrackedActivity::class.java)?.let { trackedActivity ->
                 val trackedFragment =
                     trackedActivity.supportFragmentManager.fragments.getOrNull(trackedActivity.savedFragmentPosition) as? TrackedFragment
                         ?: (trackedActivity.supportFragmentManager.findFragmentByTag(trackedActivity.currentFragmentTag) as? TrackedFragment)
@@ -153,7 +153,7 @@ object ActivityUtils {
         try {
             val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
             // If context does not lead to an Activity, no settings screen is opened.
-            findContext(context, Activity::class.java)?.startActivityForResult(intent, 113)
+            context.findContext(Activity::class.java)?.startActivityForResult(intent, 113)
         } catch (e: Exception) {
             DLog.printStackTrace(e)
         }
@@ -162,7 +162,7 @@ object ActivityUtils {
     @JvmStatic
     fun finish(context: Context?) {
         context?.let {
-            findContext(it, Activity::class.java)?.finish()
+            it.findContext(Activity::class.java)?.finish()
         }
     }
 
@@ -172,7 +172,7 @@ object ActivityUtils {
     @JvmStatic
     fun isDestroyed(context: Context): Boolean {
         return try{
-            val activity = findContext(context, Activity::class.java)
+            val activity = context.findContext(Activity::class.java)
             (activity?.isFinishing ?: false) || (activity?.isDestroyed ?: false)
         } catch (e: Exception) {
             DLog.logExceptionToCrashlytics(e)
@@ -266,8 +266,8 @@ object ActivityUtils {
             toolbar.setPadding(0, DimensionUtils.statusBarHeight(), 0, 0)
         }
         val icon = ImageUtils.drawable(
-            resId = iconRes,
-            tintColor = iconColor,
+            iconRes,
+            iconColor,
         )
         toolbar.navigationIcon = icon
         toolbar.setBackgroundColor(backgroundColor)

@@ -23,13 +23,13 @@ import com.bellemex.milavo.util.event.AppEvent
  * macarId.
  */
 class CouponCallback(
-    private val context: Context,
+    private val context: Context?,
     private val params: HashMap<String, String>,
     private val actionMessage: String,
-    private val from: String,
+    private val from: String?,
     private val macarId: Long,
     private val subAction: String,
-    private val queries: String
+    private val queries: String?
 ) : ServerCouponCallback() {
 
     override fun setCouponList(couponList: List<McCoupon>) {

@@ -7,11 +7,11 @@ import com.bellemex.milavo.server.helper.Server
 import com.bellemex.milavo.server.helper.ServerEstimateCallback
 
 class EstimateCallback(
-    private val context: Context,
-    private val channelUrl: String,
-    private val from: String,
+    private val context: Context?,
+    private val channelUrl: String?,
+    private val from: String?,
     private val subAction: String,
-    private val queries: String
+    private val queries: String?
 ) : ServerEstimateCallback() {
     /**
      * A null estimate does nothing. Otherwise the current macar switches to the estimate's macarId

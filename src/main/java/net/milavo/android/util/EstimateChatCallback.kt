@@ -7,10 +7,10 @@ import com.bellemex.milavo.server.data.McEstimate
 import com.bellemex.milavo.server.helper.ServerEstimateCallback
 
 class EstimateChatCallback(
-    private val context: Context,
+    private val context: Context?,
     private val estimate: McEstimate,
-    private val channelUrl: String,
-    private val from: String
+    private val channelUrl: String?,
+    private val from: String?
 ) : ServerEstimateCallback() {
     /**
      * The success message is used as the chat user. The estimate detail opens only inside the

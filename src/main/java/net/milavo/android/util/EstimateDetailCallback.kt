@@ -6,10 +6,10 @@ import com.bellemex.milavo.server.data.McEstimate
 import com.bellemex.milavo.server.helper.ServerEstimateCallback
 
 class EstimateDetailCallback(
-    private val context: Context,
-    private val from: String,
+    private val context: Context?,
+    private val from: String?,
     private val subAction: String,
-    private val queries: String
+    private val queries: String?
 ) : ServerEstimateCallback() {
     /**
      * Opens the detail with a null channel URL, unlike the chat path, which passes one.

@@ -6,10 +6,10 @@ import com.bellemex.milavo.server.data.McEstimateRequest
 import com.bellemex.milavo.server.helper.ServerEstimateCallback
 
 class EstimateRequestCallback(
-    private val context: Context,
-    private val from: String,
+    private val context: Context?,
+    private val from: String?,
     private val subAction: String,
-    private val queries: String
+    private val queries: String?
 ) : ServerEstimateCallback() {
     /**
      * The request is forwarded even when null. goEstimateBox decides what to show for it.

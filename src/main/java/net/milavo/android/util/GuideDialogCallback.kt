@@ -10,10 +10,10 @@ import com.bellemex.milavo.ui.MilavoDialog
 import kr.co.mibevik.core.ui.findContext
 
 class GuideDialogCallback(
-    private val context: Context,
-    private val subAction: String,
-    private val queries: String,
-    private val from: String
+    private val context: Context?,
+    private val subAction: String?,
+    private val queries: String?,
+    private val from: String?
 ) : MilavoButtonCallback {
     override fun onPositive(dialog: MilavoDialog) {
         // Without an AppCompatActivity in the context chain, tapping positive does nothing.

@@ -7,10 +7,10 @@ import com.bellemex.milavo.util.permission.PermissionListener
 import java.util.ArrayList
 
 class GuidePermissionListener(
-    private val context: Context,
-    private val subAction: String,
-    private val queries: String,
-    private val from: String
+    private val context: Context?,
+    private val subAction: String?,
+    private val queries: String?,
+    private val from: String?
 ) : PermissionListener {
     /**
      * Once granted, the permission step is processed again with the original arguments.

@@ -8,8 +8,8 @@ import com.bellemex.milavo.server.helper.ServerReservationCallback
 class LaunchReservationCallback(
     private val context: Context?,
     private val subAction: String,
-    private val queries: String,
-    private val from: String
+    private val queries: String?,
+    private val from: String?
 ) : ServerReservationCallback() {
     /**
      * With a null context the bottom sheet is skipped. auth still passes that null context on.

@@ -915,7 +915,7 @@ object LaunchUtils {
         when (params[0]) {
             "groupdetail" -> { //group detail
                 val groupId = if (params.size > 1) params[1] else ""
-                Server.product(ProductCallback(actionQueries, context))
+                Server.product(ProcessProductCallback(actionQueries, context))
                     .setNeedToProducts(true)
                     .getTargetGroupById(ParseUtils.parseLong(groupId))
             }
@@ -1014,7 +1014,7 @@ object LaunchUtils {
             }
 
             // find reservation & fetch reservation by serverId
-            Server.reservation(ReservationCallback(context, from, actionId, actionQueries))
+            Server.reservation(ProcessReservationCallback(context, from, actionId, actionQueries))
                 .getReservation(actionId, true)
         }.onFailure {
             DLog.printStackTrace(it)
@@ -1042,12 +1042,12 @@ object LaunchUtils {
             }
             "chat" -> {
                 val channelUrl = query["channelUrl"]
-                Server.estimate(EstimateChannelCallback(context, channelUrl, from, actionSub, actionQueries))
+                Server.estimate(EstimateCallback(context, channelUrl, from, actionSub, actionQueries))
                     .getEstimateByChannel(channelUrl)
             }
             else -> {
                 if (TextUtils.isDigitsOnly(actionSub)) {
-                    Server.estimate(EstimateCallback(context, from, actionSub, actionQueries))
+                    Server.estimate(EstimateDetailCallback(context, from, actionSub, actionQueries))
                         .getEstimate(ParseUtils.parseLong(actionSub))
                 }
             }
@@ -1210,10 +1210,10 @@ object LaunchUtils {
                             )
                         } else {
                             TrackingUtils.CarReview.eventAction("show", "" + from)
-                            Server.modoo(ModooReviewListCallback(context, from)).manageMyReview(1, null)
+                            Server.modoo(ModooReviewCallback(context, from)).manageMyReview(1, null)
                         }
                     "rate" -> {
-                        Server.modoo(ModooRateCallback(context, from)).manageMyReview(1, null)
+                        Server.modoo(ModooRatingCallback(context, from)).manageMyReview(1, null)
                     }
                     else -> {
                         showCarReview(context, arrayWorks[1], from)
@@ -1258,12 +1258,12 @@ object LaunchUtils {
     }
 
     internal fun showComplainBottomSheetDialog(context: Context, reservation: McReservation) {
-        val ac = findContext(context, FragmentActivity::class.java) ?: return
+        val ac = context.findContext(FragmentActivity::class.java) ?: return
         val loadingDialog = MilavoUtils.getIndicator(ac, context)
         ac.supportFragmentManager.setFragmentResultListener("REQUEST_KEY", ac) { _: String, bundle: Bundle ->
             val desc = bundle.getString("RESULT_MESSAGE")
             loadingDialog?.show()
-            Server.reservation(ComplainCallback(loadingDialog, context))
+            Server.reservation(ComplainSheetCallback(loadingDialog, context))
                 .upsertUserFeedbacks(reservation.serverId, null, desc)
         }
         ServiceComplaintFragment.newInstance(ProductGroupSection.getSection(reservation.productGroupSection))
@@ -1291,10 +1291,10 @@ object LaunchUtils {
                 } else {
                     if (SdkVersion.available(Build.VERSION_CODES.TIRAMISU)) {
                         MilavoPermission.checkPermissionPostNotifications(
-                            "알림을 받기 위해 시스템 알림 설정을 켜야합니다.", PostNotificationPermissionListener(context, actionSub, actionQueries, from))
+                            "알림을 받기 위해 시스템 알림 설정을 켜야합니다.", GuidePermissionListener(context, actionSub, actionQueries, from))
                     } else {
                         MessageUtils.showDialog(context, "알림 사용 설정", "기기 설정화면에서 알림 권한을 허용해 주세요.\n\n허용 후 다시 한번 시도해 주세요.",
-                            "설정하러 가기", "", NotificationSettingCallback(context, actionSub, actionQueries, from))
+                            "설정하러 가기", "", GuideDialogCallback(context, actionSub, actionQueries, from))
                     }
                 }
             }
@@ -1306,10 +1306,10 @@ object LaunchUtils {
         val title = query["title"] ?: ""
         val message = query["message"] ?: ""
         if ("maintenancealarm" == actionSub) {
-            MilavoPermission.showMaintenanceAlarm(context, title, message, from, MaintenanceAlarmCallback())
+            MilavoPermission.showMaintenanceAlarm(context, title, message, from, PushPermissionCallback())
         } else if ("eventpermission" == actionSub) {
             val methodName = MilavoPermission.currentLayout()
-            MilavoPermission.showEventPermission(context, title, message, "Update", methodName, EventPermissionCallback(from, methodName))
+            MilavoPermission.showEventPermission(context, title, message, "Update", methodName, PermissionEventCallback(from, methodName))
         }
     }
 
@@ -1374,7 +1374,7 @@ object LaunchUtils {
      * *** Private Methods
      */
     internal fun showCarReview(context: Context?, actionQueries: String?, from: String?) {
-        Server.modoo(CarReviewCallback(context, from, actionQueries))
+        Server.modoo(ShowCarReviewCallback(context, from, actionQueries))
                 .getReview(ParseUtils.parseLong(actionQueries))
 
         DLog.d(context, "launchUrl(showCarReivew) : $actionQueries")
@@ -1387,7 +1387,7 @@ object LaunchUtils {
      * @param from sourceOrigin to state where it're invoked.
      * @param uiai callback for action result
      */
-    private fun showModooInfos(context: Context?, arrayWorks: List<String>, from: String?,
+    internal fun showModooInfos(context: Context?, arrayWorks: List<String>, from: String?,
                                uiai: UIActionInterface? = null) {
         val useLoading = from == null || !listOf("Notify", "ModooInfos", "Main", "AdBridge").contains(from)
 
@@ -1396,21 +1396,21 @@ object LaunchUtils {
         }
 
         val feedId = arrayWorks[1]
-        Server.social(ModooInfosCallback(uiai, arrayWorks, from, useLoading, context))
+        Server.social(ShowModooInfosCallback(uiai, arrayWorks, from, useLoading, context))
             .getFeed(feedId)
 
         DLog.d(context, "launchUrl(showModooInfos) : $feedId")
     }
 
     internal fun showModooFeed(context: Context?, feedIdString: String, infosType: ModooInfosType, from: String?) {
-        Server.social(ModooFeedCallback(context, from, infosType, feedIdString))
+        Server.social(ShowModooFeedCallback(context, from, infosType, feedIdString))
                 .getFeed(feedIdString)
 
         DLog.d(context, "launchUrl(showModooFeed) : $feedIdString")
     }
 
     internal fun showServiceReview(context: Context?, feedIdString: String, from: String?) {
-        Server.social(ServiceReviewCallback(context, from, feedIdString))
+        Server.social(ShowServiceReviewCallback(context, from, feedIdString))
                 .getFeed(feedIdString)
 
         DLog.d(context, "launchUrl(showModooFeed) : $feedIdString")
@@ -1427,10 +1427,10 @@ object LaunchUtils {
                 .inputMaxLines(1)
                 .inputMaxLength(8)
                 .inputText("주행거리를 직접 입력해 주세요.", "", false,
-                        DiaryDistanceInputCallback(context, diaryItem))
+                        DiaryDistanceInputCallback(context, diaryItem!!))
                 .positiveText(R.string.label_button_save)
                 .negativeText(R.string.label_button_cancel)
-                .callback(DiaryDistanceButtonCallback())
+                .callback(DiaryDistanceNegativeCallback())
                 .cancelable(false)
                 .autoDismiss(false)
                 .show()

@@ -9,8 +9,8 @@ import com.bellemex.milavo.server.helper.ServerModooCallback
 import com.bellemex.milavo.util.ObjectUtils
 
 class ModooRatingCallback(
-    private val context: Context,
-    private val from: String
+    private val context: Context?,
+    private val from: String?
 ) : ServerModooCallback() {
     /**
      * A literal "EMPTY" short-circuits, so parsing is skipped for it.

@@ -10,8 +10,8 @@ import com.bellemex.milavo.server.helper.ServerModooCallback
 import com.bellemex.milavo.util.ObjectUtils
 
 class ModooReviewCallback(
-    private val context: Context,
-    private val from: String
+    private val context: Context?,
+    private val from: String?
 ) : ServerModooCallback() {
     override fun success(message: String) {
         val mcFeeds =

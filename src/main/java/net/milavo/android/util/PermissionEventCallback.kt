@@ -5,7 +5,7 @@ import com.bellemex.milavo.ui.MilavoDialog
 import com.bellemex.milavo.util.permission.MilavoPermission
 
 class PermissionEventCallback(
-    private val from: String,
+    private val from: String?,
     private val layout: String
 ) : MilavoButtonCallback {
     /**

@@ -15,7 +15,7 @@ import com.bellemex.milavo.util.enums.TargetExposureArea
  * Handles a product lookup opened from a link: records the targeting result from the link's query,
  * then counts the click directly or through a place-detail request.
  */
-class ProcessProductCallback(private val queries: String, private val context: Context) : ServerProductCallback() {
+class ProcessProductCallback(private val queries: String?, private val context: Context?) : ServerProductCallback() {
 
     override fun setProductGroups(productGroups: List<McProductGroup>) {
         // An empty result records nothing and counts no click.
@@ -28,7 +28,7 @@ class ProcessProductCallback(private val queries: String, private val context: C
 
         // 1. mc_targeting_result 기록
         val map: HashMap<String, String> = LaunchUtils.queryMap(queries)
-        productGroup.targetingResult = McTargetingResult(map)
+        productGroup.targetingResult = McTargetingResult(HashMap(map))
 
         var str: String? = map["exposureAreaId"]
         // An id of zero or below keeps the web default.
@@ -44,7 +44,7 @@ class ProcessProductCallback(private val queries: String, private val context: C
         str = map["placeServerId"]
         // With a placeServerId, the place-detail request replaces the direct click count below.
         if (str != null) {
-            Server.place(PlaceDetailCallback(context, targetExposureArea, productGroup, pageUrl))
+            Server.place(ProductPlaceCallback(context, targetExposureArea, productGroup, pageUrl))
                 .getPlaceDetail(str)
 
         } else {

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import com.bellemex.milavo.server.data.McReservation
 import com.bellemex.milavo.server.helper.ServerReservationCallback
 
-class ProcessReservationCallback(private val context: Context, private val from: String, private val reservationId: String, private val queries: String): ServerReservationCallback() {
+class ProcessReservationCallback(private val context: Context?, private val from: String?, private val reservationId: String?, private val queries: String?): ServerReservationCallback() {
 
     override fun setReservation(reservation: McReservation) {
         // The reservation reaches the detail screen as a Parcelable under "Reservation".

@@ -10,7 +10,7 @@ import com.bellemex.milavo.util.ReservationUtils
 import com.bellemex.milavo.util.enums.TargetExposureArea
 
 class ProductPlaceCallback(
-    private val context: Context,
+    private val context: Context?,
     private val exposureArea: TargetExposureArea?,
     private val productGroup: McProductGroup,
     private val exposureAreaName: String?

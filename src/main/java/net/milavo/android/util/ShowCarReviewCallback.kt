@@ -9,7 +9,7 @@ import com.bellemex.milavo.util.MessageUtils
 import com.bellemex.milavo.util.ObjectUtils
 import com.bellemex.milavo.util.enums.FeedType
 
-class ShowCarReviewCallback(private val context: Context, private val from: String, private val feedId: String): ServerModooCallback() {
+class ShowCarReviewCallback(private val context: Context?, private val from: String?, private val feedId: String?): ServerModooCallback() {
 
     override fun setReviewList(reviewList: List<McFeed>) {
         // An empty list shows nothing, not even an error.

@@ -11,7 +11,7 @@ import com.bellemex.milavo.util.MessageUtils
 import com.bellemex.milavo.util.ObjectUtils
 import com.bellemex.milavo.util.enums.ModooInfosType
 
-class ShowModooFeedCallback(private val context: Context, private val from: String, private val infosType: ModooInfosType, private val feedId: String): ServerSocialCallback() {
+class ShowModooFeedCallback(private val context: Context?, private val from: String?, private val infosType: ModooInfosType, private val feedId: String): ServerSocialCallback() {
 
     override fun setFeedList(feedList: List<McFeed>) {
         // An empty list opens nothing and shows no error.

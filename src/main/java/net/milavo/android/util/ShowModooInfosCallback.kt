@@ -15,7 +15,7 @@ import com.bellemex.milavo.util.TrackingUtils
 import com.bellemex.milavo.util.enums.BoardMenu
 import com.bellemex.milavo.util.enums.FeedType
 
-class ShowModooInfosCallback(private val callback: UIActionInterface?, private val arrayWorks: List<String>, private val from: String?, private val isDelayed: Boolean, private val context: Context): ServerSocialCallback() {
+class ShowModooInfosCallback(private val callback: UIActionInterface?, private val arrayWorks: List<String>, private val from: String?, private val isDelayed: Boolean, private val context: Context?): ServerSocialCallback() {
 
     override fun setFeedList(infosList: List<McFeed>) {
         // The caller is notified first, even when the list is empty.

@@ -8,7 +8,7 @@ import com.bellemex.milavo.util.FeedUtils
 import com.bellemex.milavo.util.MessageUtils
 import com.bellemex.milavo.util.ObjectUtils
 
-class ShowServiceReviewCallback(private val context: Context, private val from: String, private val feedId: String): ServerSocialCallback() {
+class ShowServiceReviewCallback(private val context: Context?, private val from: String?, private val feedId: String): ServerSocialCallback() {
 
     override fun setFeedList(feedList: List<McFeed>) {
         // An empty list shows nothing.

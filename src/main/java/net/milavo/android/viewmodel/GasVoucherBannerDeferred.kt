@@ -5,4 +5,4 @@ import kr.co.mibevik.core.model.marketing.GasVoucherBanner
 /**
  * Returns the fetched banner itself, not a Deferred. Fetch failures reach the caller.
  */
-suspend fun MilavoHomeTabViewModel.gasVoucherBannerDeferred(): GasVoucherBanner = fetchGasVoucherBanner()
+suspend fun MilavoHomeTabViewModel.gasVoucherBannerDeferred(): GasVoucherBanner? = fetchGasVoucherBanner()

@@ -5,4 +5,4 @@ import kr.co.mibevik.core.model.marketing.GasVoucher
 /**
  * Returns the fetched list itself, not a Deferred. Fetch failures reach the caller.
  */
-suspend fun MilavoHomeTabViewModel.gasVoucherListDeferred(): List<GasVoucher> = fetchGasVoucherList()
+suspend fun MilavoHomeTabViewModel.gasVoucherListDeferred(): List<GasVoucher>? = fetchGasVoucherList()

@@ -18,7 +18,7 @@ suspend fun CoroutineScope.loadLatestEngineOilMaintenance(
         model.fetchVendorProductGroups(placeId = latestReservation.placeId)
     }
     val placeDeferred = async {
-        model.fetchPlaceDeferred(latestReservation)
+        model.fetchPlaceDetail(latestReservation.placeId)
     }
     // Yields null when no group matches the reserved section, the place is null, or no product is
     // found. A missing diary id becomes 0L.

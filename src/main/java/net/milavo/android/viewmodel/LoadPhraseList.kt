@@ -8,6 +8,6 @@ internal suspend fun MilavoHomeTabViewModel.loadPhraseList() {
     phraseList.value = list as ArrayList<McPhrase>
     // The list is stored first, so notification on the main dispatcher sees it.
     withContext(mainDispatcher) {
-        notifyPhraseListChanged()
+        updatePhraseList()
     }
 }

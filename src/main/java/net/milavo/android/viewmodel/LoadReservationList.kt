@@ -1,5 +1,6 @@
 package net.milavo.android.viewmodel
 
+import com.bellemex.milavo.server.data.McReservation
 import com.bellemex.milavo.util.MacarUtils
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ internal suspend fun MilavoHomeTabViewModel.loadReservationList() {
         100
     )
     // A null wrapper or non-ArrayList content yields an empty list, never null.
-    reservationInfoList.value = (wrapper?.getContent() as? ArrayList<ReservationInfo>) ?: emptyList()
+    reservationInfoList.value = (wrapper?.content as? ArrayList<McReservation>) ?: emptyList()
     // Refresh only after reservationInfoList is set.
     withContext(mainDispatcher) {
         refreshReservationInfo()

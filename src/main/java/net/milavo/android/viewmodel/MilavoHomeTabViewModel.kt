@@ -153,7 +153,7 @@ constructor(
 
     internal val essentialItems = MutableLiveData(ArrayList<McStandard>())
 
-    private val _couponInputDoneLandingUrl = MutableLiveData<String>()
+    internal val _couponInputDoneLandingUrl = MutableLiveData<String>()
     val couponInputDoneLandingUrl: LiveData<String> = _couponInputDoneLandingUrl
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -390,7 +390,7 @@ constructor(
         addItem(250)
         addItem(80)
         // View type 90 is added only for EV cars.
-        if (MacarUtils.shared().macar().isEvType) {
+        if (MacarUtils.shared().macar().isEvType()) {
             addItem(90)
         }
         addItem(100)
@@ -471,20 +471,7 @@ constructor(
      */
     private suspend fun fetchProductGroups(exposureArea: TargetExposureArea): List<McProductGroup> =
         suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerProductCallback() {
-                    override fun returnTargetGroups(productGroups: List<McProductGroup>?) {
-                        // Every callback resumes only while the continuation is active, so a late
-                        // or repeated callback after cancellation cannot resume twice. Failures
-                        // resume with an empty value, so one failed request never fails the whole
-                        // batch.
-                        if (continuation.isActive) continuation.resume(productGroups.orEmpty())
-                    }
-
-                    override fun fail(message: String?) {
-                        if (continuation.isActive) continuation.resume(emptyList())
-                    }
-                }
+            val callback = FetchProductGroupsCallback(continuation, exposureArea)
             Server.product(exposureArea).setCallback(callback).getTargetGroups()
         }
 
@@ -494,21 +481,12 @@ constructor(
      * @param exposureArea 노출 영역
      * @return 상품 그룹 리스트
      */
-    private suspend fun fetchVendorProductGroups(
+    internal suspend fun fetchVendorProductGroups(
         placeId: Long,
         exposureArea: TargetExposureArea = TargetExposureArea.placeDetail,
     ): List<McProductGroup> =
         suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerProductCallback() {
-                    override fun returnTargetGroups(productGroups: List<McProductGroup>?) {
-                        if (continuation.isActive) continuation.resume(productGroups.orEmpty())
-                    }
-
-                    override fun fail(message: String?) {
-                        if (continuation.isActive) continuation.resume(emptyList())
-                    }
-                }
+            val callback = VendorProductGroupsCallback(continuation, exposureArea, placeId)
             Server.product(exposureArea)
                 .setPlaceId(placeId)
                 .setNeedToProducts(true)
@@ -525,16 +503,7 @@ constructor(
      */
     internal suspend fun fetchBasicCategories(): List<McPlaceCategory> =
         suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerProductCallback() {
-                    override fun returnPlaceCategories(categories: List<McPlaceCategory>?) {
-                        if (continuation.isActive) continuation.resume(categories.orEmpty())
-                    }
-
-                    override fun fail(message: String?) {
-                        if (continuation.isActive) continuation.resume(emptyList())
-                    }
-                }
+            val callback = FetchBasicCategoriesCallback(continuation)
             Server.product(TargetExposureArea.basicCategory).setCallback(callback).getTargetGroups()
         }
 
@@ -574,16 +543,7 @@ constructor(
      */
     internal suspend fun fetchCouponList(): List<McCoupon> =
         suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerCouponCallback() {
-                    override fun returnCoupons(coupons: List<McCoupon>?) {
-                        if (continuation.isActive) continuation.resume(coupons.orEmpty())
-                    }
-
-                    override fun fail(message: String?) {
-                        if (continuation.isActive) continuation.resume(emptyList())
-                    }
-                }
+            val callback = FetchCouponListCallback(continuation)
             // Coupons are requested for the current car's serverId as a string.
             Server.coupon(callback).getCoupons(MacarUtils.shared().serverId().toString())
         }
@@ -602,16 +562,7 @@ constructor(
             McPhrase.expireWelcomePhrase()
         }
         return suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerGeneralCallback() {
-                    override fun returnPhrases(phrases: List<McPhrase>?) {
-                        if (continuation.isActive) continuation.resume(phrases.orEmpty())
-                    }
-
-                    override fun fail(message: String?) {
-                        if (continuation.isActive) continuation.resume(emptyList())
-                    }
-                }
+            val callback = FetchPhraseListCallback(continuation)
             Server.general(callback).getPhrases(MacarUtils.shared().serverId())
         }
     }
@@ -632,17 +583,7 @@ constructor(
         size: Int,
     ): PaginationWrapper<List<McReservation>>? =
         suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerReservationCallback() {
-                    override fun returnReservationList(wrapper: PaginationWrapper<List<McReservation>>?) {
-                        if (continuation.isActive) continuation.resume(wrapper)
-                    }
-
-                    override fun fail(message: String?) {
-                        // Null on failure; getLatestEnginOilMaintenance treats it as no result.
-                        if (continuation.isActive) continuation.resume(null)
-                    }
-                }
+            val callback = ReservationListPaginationCallback(continuation, macarId, status, 0, size)
             Server.reservation(callback)
                 .getReservationList(macarId, status, 0, size)
         }
@@ -679,17 +620,7 @@ constructor(
         suspendCancellableCoroutine { continuation ->
             val macar = MacarUtils.shared().macar()
 
-            val callback =
-                object : ServerConnectedCallback() {
-                    override fun returnApprovalCar(isApproved: Boolean) {
-                        if (continuation.isActive) continuation.resume(isApproved)
-                    }
-
-                    override fun fail(message: String?) {
-                        // A failed request is reported as not approved.
-                        if (continuation.isActive) continuation.resume(false)
-                    }
-                }
+            val callback = FetchConnectedCarCallback(macar, continuation)
             Server.connectCar(callback).getApprovalCar(macar)
         }
 
@@ -697,16 +628,7 @@ constructor(
     // Modoo
     internal suspend fun fetchModooSummary(): ModooSummaryWrapper =
         suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerModooCallback() {
-                    override fun returnDashboardSummary(summary: McModooSummary?) {
-                        if (continuation.isActive) continuation.resume(ModooSummaryWrapper(summary))
-                    }
-
-                    override fun fail(message: String?) {
-                        if (continuation.isActive) continuation.resume(ModooSummaryWrapper(null))
-                    }
-                }
+            val callback = FetchModooSummaryCallback(continuation)
             Server.modoo(callback).getDashboardSummary()
         }
 
@@ -715,16 +637,7 @@ constructor(
 
     internal suspend fun fetchTopBanner(): InventoryItemWrapper =
         suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerInventoryCallback() {
-                    override fun returnInventory(inventoryItem: McInventoryItem?) {
-                        if (continuation.isActive) continuation.resume(InventoryItemWrapper(inventoryItem))
-                    }
-
-                    override fun fail(message: String?) {
-                        if (continuation.isActive) continuation.resume(InventoryItemWrapper(null))
-                    }
-                }
+            val callback = TopBannerCallback(continuation)
             Server.inventory(callback).getInventory(InventoryType.GUIDE)
         }
 
@@ -733,16 +646,7 @@ constructor(
 
     internal suspend fun fetchEssentialItemList(): List<McStandard> =
         suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerStandardCallback() {
-                    override fun returnEssentialMaintenanceItems(items: List<McStandard>?) {
-                        if (continuation.isActive) continuation.resume(items.orEmpty())
-                    }
-
-                    override fun fail(message: String?) {
-                        if (continuation.isActive) continuation.resume(emptyList())
-                    }
-                }
+            val callback = FetchEssentialItemListCallback(continuation)
             Server.standard(callback).getEssentialMaintenanceItems()
         }
 
@@ -751,16 +655,7 @@ constructor(
 
     private suspend fun fetchProductGroup(id: Long): McProductGroup? =
         suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerProductCallback() {
-                    override fun returnTargetGroup(productGroup: McProductGroup?) {
-                        if (continuation.isActive) continuation.resume(productGroup)
-                    }
-
-                    override fun fail(message: String?) {
-                        if (continuation.isActive) continuation.resume(null)
-                    }
-                }
+            val callback = FetchProductGroupCallback(continuation, id)
             Server.product(callback).getTargetGroupById(id)
         }
 
@@ -769,16 +664,7 @@ constructor(
 
     internal suspend fun fetchPlaceDetail(placeId: Long): McPlace? =
         suspendCancellableCoroutine { continuation ->
-            val callback =
-                object : ServerPlaceCallback() {
-                    override fun returnPlaceDetail(place: McPlace?) {
-                        if (continuation.isActive) continuation.resume(place)
-                    }
-
-                    override fun fail(message: String?) {
-                        if (continuation.isActive) continuation.resume(null)
-                    }
-                }
+            val callback = FetchPlaceDetailCallback(continuation, placeId)
             Server.place(callback).getPlaceDetail(placeId.toString())
         }
 
@@ -858,7 +744,7 @@ constructor(
                 val voucherList =
                     checkNotNull(gasVoucherList)
                         .filter { it.usable }
-                        .sortedBy { it.expireAt }
+                        .sortedBy { it.expirationDate }
                         .take(3)
                 val stats = checkNotNull(gasVoucherStats)
                 GasVoucherData(voucherList, stats, gasVoucherBanner)
@@ -947,15 +833,7 @@ constructor(
         intervalTypes: List<String>,
     ) {
         val maintenanceItems = maintenanceAverageIntervalProductGroup.map { it.section }
-        val callback =
-            object : ServerReportCallback() {
-                // Posts the product groups, not the returned distributions. There is no fail
-                // override, so nothing is posted on failure.
-                override fun returnAverageIntervalDistribution(distributions: List<Any>?) {
-                    val item = HomeMenuItem(80, maintenanceAverageIntervalProductGroup)
-                    EventUtils.post(AppEvent("actionUpdateRecyclerViewItem", item))
-                }
-            }
+        val callback = AverageIntervalDistributionCallback(maintenanceAverageIntervalProductGroup)
         Server.report(callback)
             .getAverageIntervalDistribution(
                 MacarUtils.shared().macar().sid.toInt(),
@@ -1043,10 +921,10 @@ constructor(
                 EssentialMaintenanceSection.findByDistanceAndMonth(distance, month)?.let { section ->
                     groupedUiModels[section]?.add(
                         MaintenanceMileageBasedRecommendUiModel(
-                            typeName = typeModel.name,
+                            title = typeModel.name,
                             description = item.description,
                             iconUrl = MaintenanceUtils.getTypeIconUrl(item.code),
-                            itemCode = item.code,
+                            typeCode = item.code,
                             distance = distance,
                             month = month,
                         ),
@@ -1096,15 +974,15 @@ constructor(
 
                     MaintenanceListUiModel.ManagedMaintenance(
                         name = typeModel.name,
-                        itemCode = typeModel.codeFromCareItem,
+                        code = typeModel.codeFromCareItem,
                         alarmType = typeModel.alarmType,
-                        lastChangeDate = lastChangeDate,
-                        lastChangeDistance = lastChangeDistanceString,
-                        progressStatus = progressStatus,
+                        date = lastChangeDate,
+                        distance = lastChangeDistanceString,
+                        status = progressStatus,
                         iconUrl = iconUrl,
-                        remainingRate = remainingRate,
-                        canViewDetail = typeModel.month > 0 || typeModel.distance > 0,
-                        extras =
+                        gage = remainingRate,
+                        hasPeriod = typeModel.month > 0 || typeModel.distance > 0,
+                        bundle =
                             Bundle().apply {
                                 putString("status", progressStatus)
                                 // The month is truncated toward zero, so 2.9 becomes "2".
@@ -1115,9 +993,9 @@ constructor(
                 }.sortedWith(
                     compareByDescending<MaintenanceListUiModel.ManagedMaintenance>
                         { managedMaintenance ->
-                            managedMaintenance.remainingRate
+                            managedMaintenance.gage
                         }.thenByDescending { managedMaintenance ->
-                            managedMaintenance.lastChangeDate
+                            managedMaintenance.date
                         },
                 ).take(3) // 마지막에 3개까지만 자름
 
@@ -1332,13 +1210,7 @@ constructor(
         // Without remote info for this banner, no coupon code is entered.
         val info = RcFirstCouponInputInfo.getInfo(banner) ?: return
 
-        val callback =
-            object : ServerCouponCallback() {
-                override fun returnInputCoupon(coupon: McCoupon?) {
-                    // postValue because the server callback may arrive off the main thread.
-                    _couponInputDoneLandingUrl.postValue(banner.landingUrl)
-                }
-            }
+        val callback = CheckFirstCouponInputCallback(info, this, banner)
         Server.coupon(callback)
             .inputCouponCode(MacarUtils.shared().serverId().toString(), info.inputCoupon)
     }
@@ -1439,9 +1311,7 @@ constructor(
         // Both lookups run concurrently. A failed lookup yields null or an empty list through its
         // callback rather than throwing.
         return coroutineScope {
-            val productGroupTask = async { fetchProductGroup(reservation.mainProduct.productGroupId) }
-            val vendorProductGroupsTask = async { fetchVendorProductGroups(reservation.placeId) }
-            LatestEngineOilMaintenance(reservation, productGroupTask.await(), vendorProductGroupsTask.await())
+            loadLatestEngineOilMaintenance(this@MilavoHomeTabViewModel, reservation, reservationListPaginationWrapper, macarId)
         }
     }
 

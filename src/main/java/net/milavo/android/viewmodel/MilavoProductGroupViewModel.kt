@@ -139,7 +139,7 @@ open class MilavoProductGroupViewModel : MilavoViewModel() {
         return validServices
     }
 
-    private fun isExcludedCategory(category: McProductGroup): Boolean {
+    protected fun isExcludedCategory(category: McProductGroup): Boolean {
         // A null list means nothing is excluded. Code "A" is excluded by "A_EXCLUDED" or by
         // "A_EXCLUDED_B".
         return excludedServices.value?.firstOrNull { it.code.startsWith(category.code + "_EXCLUDED") } != null

@@ -2,6 +2,7 @@ package net.milavo.android.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.naver.maps.geometry.LatLng
+import com.pixplicity.easyprefs.library.Prefs
 import com.bellemex.milavo.list.ServiceMenuItem
 import com.bellemex.milavo.list.base.MilavoRecyclerItem
 import com.bellemex.milavo.remote.RcNearShopFloatingProductGroupInfo
@@ -22,6 +23,7 @@ import com.bellemex.milavo.util.DLog
 import com.bellemex.milavo.util.MacarUtils
 import com.bellemex.milavo.util.MilavoUtils
 import com.bellemex.milavo.util.ObjectUtils
+import com.bellemex.milavo.util.TargetProductUtils
 import com.bellemex.milavo.util.enums.InventoryType
 import com.bellemex.milavo.util.enums.MyPrefs
 import com.bellemex.milavo.util.enums.TargetExposureArea
@@ -36,6 +38,7 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
     private val serviceCategories = MutableLiveData<ArrayList<McProductGroup>>(ArrayList())
     private val servicePromotions = MutableLiveData<ArrayList<McProductGroup>>(ArrayList())
     private val serviceTopBanners = MutableLiveData<ArrayList<McProductGroup>>(ArrayList())
+    private val serviceWebViews = MutableLiveData<ArrayList<McProductGroup>>(ArrayList())
 
     private val serviceCategoryMap = MutableLiveData<LinkedHashMap<String, ArrayList<McProductGroup>>>(LinkedHashMap())
     private val serviceRecommendMap = MutableLiveData<LinkedHashMap<String, ArrayList<McProductGroup>>>(LinkedHashMap())
@@ -48,18 +51,18 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
 
     init {
         clearList()
-        setGeoPoint(LatLng(0.0, 0.0))
+        geoPoint = LatLng(0.0, 0.0)
     }
 
     val items = ArrayList<MilavoRecyclerItem>()
     override fun fetchRemoteData() {
         val observable1 = fetchBasicCategories()
         val observable2 = fetchServiceCategories()
-        val observable3 = fetchServiceRecommends()
+        val observable3 = fetchServiceRecommendsObservable()
         val observable4 = fetchServicePromotions()
         val observable5 = fetchServiceTopBanners()
         val observable6 = fetchServiceWebViews()
-        val observable7 = fetchExcludedServices()
+        val observable7 = fetchExcludedServicesObservable()
         val observable8 = fetchBanners()
 
         // Zip emits once, after all eight sources have each emitted. Every source here emits one
@@ -76,11 +79,11 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
                 try {
                     this.basicCategories.postValue(basicCategories as ArrayList<McPlaceCategory>?)
                     this.serviceCategories.postValue(serviceCategories as ArrayList<McProductGroup>?)
-                    getServiceRecommends().postValue(serviceRecommends as ArrayList<McProductGroup>?)
+                    serviceRecommends.postValue(serviceRecommends as ArrayList<McProductGroup>?)
                     this.servicePromotions.postValue(servicePromotions as ArrayList<McProductGroup>?)
                     this.serviceTopBanners.postValue(topBanners as ArrayList<McProductGroup>?)
-                    getServiceWebViews().postValue(webViews as ArrayList<McProductGroup>?)
-                    getExcludedServices().postValue(excludedServices as ArrayList<McProductGroup>?)
+                    serviceWebViews.postValue(webViews as ArrayList<McProductGroup>?)
+                    excludedServices.postValue(excludedServices as ArrayList<McProductGroup>?)
                 } catch (e: Exception) {
                     DLog.logExceptionToCrashlytics(e)
                 }
@@ -103,12 +106,12 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
             basicCategories.postValue(ArrayList())
 
             serviceCategories.postValue(ArrayList())
-            getServiceRecommends().postValue(ArrayList())
+            serviceRecommends.postValue(ArrayList())
             servicePromotions.postValue(ArrayList())
             serviceTopBanners.postValue(ArrayList())
 
-            getServiceWebViews().postValue(ArrayList())
-            getExcludedServices().postValue(ArrayList())
+            serviceWebViews.postValue(ArrayList())
+            excludedServices.postValue(ArrayList())
 
             serviceCategoryMap.postValue(LinkedHashMap())
             serviceRecommendMap.postValue(LinkedHashMap())
@@ -164,15 +167,29 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
     }
 
     private fun fetchServiceCategories(): Observable<List<McProductGroup>> {
-        return fetchProductGroups(TargetExposureArea.serviceCategory)
+        return fetchProductGroupsObservable(TargetExposureArea.serviceCategory)
+    }
+
+    private fun fetchServiceWebViews(): Observable<List<McProductGroup>> {
+        return fetchProductGroupsObservable(TargetExposureArea.serviceWebView)
+    }
+
+    /**
+     * The service tab shows the first valid web view group that the user has not closed;
+     * MilavoServiceFragment.closeServiceWebFragment records the close under its code.
+     */
+    private fun makeServiceWebViews() {
+        TargetProductUtils.serviceWebView = serviceWebViews.value?.firstOrNull {
+            it.isValid && !Prefs.getBoolean("service_tab_closed_web_" + it.code, false)
+        }
     }
 
     private fun fetchServicePromotions(): Observable<List<McProductGroup>> {
-        return fetchProductGroups(TargetExposureArea.servicePromotion)
+        return fetchProductGroupsObservable(TargetExposureArea.servicePromotion)
     }
 
     private fun fetchServiceTopBanners(): Observable<List<McProductGroup>> {
-        return fetchProductGroups(TargetExposureArea.serviceTopBanner)
+        return fetchProductGroupsObservable(TargetExposureArea.serviceTopBanner)
     }
 
     internal fun fetchBanners(): Observable<Boolean> {
@@ -230,7 +247,7 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
 
     private fun makeServiceRecommendMap() {
         // Same grouping and empty-list rule as makeServiceCategoryMap, applied to recommends.
-        getServiceRecommends().value?.let { list ->
+        serviceRecommends.value?.let { list ->
             if (list.isNotEmpty()) {
                 serviceRecommendMap.value?.clear()
                 serviceRecommendMap.value?.let { map ->
@@ -409,8 +426,8 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
         items.add(ServiceMenuItem(viewType, list))
     }
 
-    override fun getBasicCategories(): ArrayList<McPlaceCategory>? {
-        return basicCategories.value
+    override fun getBasicCategories(): ArrayList<McPlaceCategory> {
+        return basicCategories.value ?: arrayListOf()
     }
 
     fun fetchFloatingBanner() {
@@ -508,7 +525,7 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
                         override fun auth() {
                             model.fetchNearShop()
                         }
-                    }).getTargetPlaceByProductId(getGeoPoint(), product.serverId, group.serverId, 0, 1, info.maxDistance)
+                    }).getTargetPlaceByProductId(geoPoint, product.serverId, group.serverId, 0, 1, info.maxDistance)
                 }
 
                 override fun failed(error: String) {
@@ -664,7 +681,7 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
                 override fun auth() {
                     model.fetchProductGroupInPlace(placeId, section)
                 }
-            }).setPlaceId(placeId).getTargetGroups(getGeoPoint())
+            }).setPlaceId(placeId).getTargetGroups(geoPoint)
         }.subscribeOn(Schedulers.io())
     }
 }

@@ -53,7 +53,7 @@ class EngineOilDistanceBottomSheetFragment :
 			(d as? BottomSheetDialog)?.apply {
 				behavior.apply {
 					isDraggable = false
-					isSkipCollapsed = true
+					skipCollapsed = true
 					state = BottomSheetBehavior.STATE_EXPANDED
 				}
 			}

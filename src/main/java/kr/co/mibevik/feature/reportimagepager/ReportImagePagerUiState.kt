@@ -12,14 +12,14 @@ data class ReportImagePagerUiState(
     val initialImageIndex: Int = 0,
     val currentImage: Image? = null
 ) {
-    val isLoading get() = productDataState.isLoading() || placeDataState.isLoading() || reportImageState.isLoading()
+    fun isLoading() = productDataState.isLoading() || placeDataState.isLoading() || reportImageState.isLoading()
     /**
      * True if any one state failed, even while others are still loading.
      */
-    val isError get() = productDataState.isError() || placeDataState.isError() || reportImageState.isError()
+    fun isError() = productDataState.isError() || placeDataState.isError() || reportImageState.isError()
     /**
      * Stays false until currentImage is set, even after all three states succeed.
      */
-    val isSuccess get() =
+    fun isSuccess() =
         productDataState.isSuccess() && placeDataState.isSuccess() && reportImageState.isSuccess() && currentImage != null
 }

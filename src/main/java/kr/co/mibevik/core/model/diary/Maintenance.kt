@@ -24,23 +24,19 @@ data class Maintenance(
 )
 
 /**
- * Converts to DbType with dDay fixed at 0 and the label, comparison and moment strings left empty.
- * History is not copied. Type is stored as its index and read back through fromIndex.
+ * Converts to DbType under its own field names. History is not copied. Type is stored as its
+ * index and read back through fromIndex.
  */
-fun Maintenance.toDbType() = DbType(
-    objectId = objectId,
-    type = type.index,
-    name = name,
-    distance = distance,
-    month = month,
-    serverId = serverId,
-    dDay = 0,
-    macar_objectId = macarObjectId,
-    standardLabelPre = "",
-    standardCompPre = "",
-    momentCondition = "",
-    distance1st = distanceFirst,
-    month1st = monthFirst,
-    alarmType = alarmType,
-    standardId = standardId,
-)
+fun Maintenance.toDbType() = DbType().apply {
+    oid = objectId
+    type = this@toDbType.type.index
+    name = this@toDbType.name
+    distance = this@toDbType.distance
+    month = this@toDbType.month
+    sid = serverId
+    macarid = macarObjectId
+    distanceFirst = this@toDbType.distanceFirst
+    monthFirst = this@toDbType.monthFirst
+    alarmType = this@toDbType.alarmType
+    standardId = this@toDbType.standardId
+}

@@ -49,11 +49,11 @@ class RecommendReservationConfirmProductActivity : Hilt_RecommendReservationConf
                 val targetProductIndex by selectedTargetProductIndex.collectAsStateWithLifecycle()
                 val reservationId by removeReservationId.collectAsStateWithLifecycle()
                 RecommendReservationConfirmProductScreen(
-                    finishActivity = ::finish,
+                    navigateToBack = ::finish,
                     navigateToProductTabSelect = ::navigateToProductTabSelect,
                     navigateToProductPayment = ::navigateToProductPayment,
-                    targetProductIndex = targetProductIndex,
-                    reservationId = reservationId,
+                    selectedTargetProductIndex = targetProductIndex,
+                    removeReservationId = reservationId,
                 )
             }
         }

@@ -276,7 +276,7 @@ class TireReservationSelectProductViewModel @Inject constructor(
             }
 
             val tireQuantityFlowInfo = remoteConfigRepository.getTireQuantityFlowInfo()
-            val replacementCost = getReplacementCostForSize(tireQuantityFlowInfo, tireSize)
+            val replacementCost = tireQuantityFlowInfo.getReplacementCostForSize(tireSize)
 
             emit(
                 TireReservationSelectProductUiState.Success(

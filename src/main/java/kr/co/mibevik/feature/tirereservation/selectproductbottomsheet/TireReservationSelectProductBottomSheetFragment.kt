@@ -39,7 +39,7 @@ class TireReservationSelectProductBottomSheetFragment: Hilt_TireReservationSelec
         MibevikTheme {
             // The index is stored before dismiss() because onDismiss reads it to build the result.
             TireReservationSelectProductBottomSheetScreen(
-                onNavigateToReturn = { index ->
+                navigateToReturn = { index ->
                     selectedIndex = index
                     dismiss()
                 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -31,7 +32,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bellemex.milavo.R
 import kr.co.mibevik.core.common.util.ObserveAsSideEffect
 import kr.co.mibevik.designsystem.theme.MibevikTheme
+import kr.co.mibevik.feature.tirereservation.selectproductbottomsheet.ui.TireReservationSelectProductBottomSheetListItem
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TireReservationSelectProductBottomSheetScreen(
     model: TireReservationSelectProductBottomSheetViewModel = hiltViewModel(),
@@ -109,13 +112,19 @@ internal fun TireReservationSelectProductBottomSheetContent(
                     // The order is relative to the base product. With baseIndex 2, index 0 gets
                     // order -2 and index 3 gets +1.
                     itemsIndexed(products) { index, product ->
-                        ProductItem(
-                            order = index - uiState.baseIndex,
-                            product = product,
+                        TireReservationSelectProductBottomSheetListItem(
+                            productAlias = getProductAlias(uiState, index),
+                            productName = product.productName,
+                            price = product.salePrice + uiState.replacementCost,
+                            productImageUrl = product.imageUrl,
                             isSelected = index == uiState.selectedIndex,
-                            alias = getProductAlias(uiState, index),
-                            onClick = { order ->
-                                onIntent(TireReservationSelectProductBottomSheetIntent.OnProductClick(order))
+                            isRecommended = index == uiState.baseIndex,
+                            onClick = {
+                                onIntent(
+                                    TireReservationSelectProductBottomSheetIntent.TireClick(
+                                        index, uiState.baseIndex, product, uiState.productGroupCode,
+                                    ),
+                                )
                             },
                         )
                     }

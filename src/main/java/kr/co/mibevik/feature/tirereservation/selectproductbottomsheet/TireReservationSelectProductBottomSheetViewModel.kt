@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kr.co.mibevik.core.analytics.AnalyticsHelper
+import kr.co.mibevik.core.model.product.Product
 
 public class TireReservationSelectProductBottomSheetViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -40,7 +41,7 @@ public class TireReservationSelectProductBottomSheetViewModel @Inject constructo
      * the real one.
      */
     public val uiState: StateFlow<TireReservationSelectProductBottomSheetUiState> =
-        savedStateHandle.getStateFlow<List<TireProduct>>("targetProducts", emptyList())
+        savedStateHandle.getStateFlow<List<Product>>("targetProducts", emptyList())
             .map { targetProducts ->
                 TireReservationSelectProductBottomSheetUiState(
                     products = targetProducts,

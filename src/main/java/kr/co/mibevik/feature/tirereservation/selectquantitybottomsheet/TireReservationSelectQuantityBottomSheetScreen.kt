@@ -52,7 +52,7 @@ fun TireReservationSelectQuantityBottomSheetScreen(
     // The sheet stays hidden until uiState.isLoaded(). It then slides up by its own full height
     // and slides back down the same distance when it leaves.
     AnimatedVisibility(
-        visible = uiState.isLoaded(),
+        visible = uiState.isLoaded,
         enter = slideInVertically(
             initialOffsetY = { it }
         ),

@@ -109,8 +109,8 @@ class TireReservationSelectQuantityBottomSheetViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     quantity = config.initialQuantity ?: DEFAULT_QUANTITY,
-                    pricingInfo = pricingInfo,
-                    isInitialized = true,
+                    priceInfo = pricingInfo,
+                    isLoaded = true,
                 )
             }
             // The label records which variant ran: no pricing shown, pricing with a positive
@@ -139,7 +139,7 @@ class TireReservationSelectQuantityBottomSheetViewModel @Inject constructor(
                 )
             // When toLocalDateTime returns null for selectedDate, coupons are judged against the
             // current time.
-            getBestCoupon(coupons, DateUtil.toLocalDateTime(selectedDate) ?: LocalDateTime.now(), salePrice)
+            coupons.getBestCoupon(DateUtil.toLocalDateTime(selectedDate) ?: LocalDateTime.now(), salePrice)
         }.getOrNull()
 
     companion object {

@@ -40,8 +40,8 @@ class TireReservationTireSizeConfirmBottomSheetFragment : Hilt_TireReservationTi
         MibevikTheme {
             // The returned size is stored before dismiss(), so onDismiss puts it in the result.
             TireReservationTireSizeConfirmBottomSheetScreen(
-                onNavigateToGuide = ::navigateToGuide,
-                onNavigateToReturn = { returnTireSize ->
+                navigateToGuide = ::navigateToGuide,
+                navigateToReturn = { returnTireSize ->
                     this.tireSize = returnTireSize
                     dismiss()
                 }

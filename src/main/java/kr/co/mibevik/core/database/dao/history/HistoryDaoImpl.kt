@@ -22,7 +22,7 @@ class HistoryDaoImpl @Inject constructor(
     override suspend fun updateHistory(dbDiary: DbDiary?) {
         // The helper is only called on the main dispatcher.
         withContext(mainDispatcher) {
-            historyHelper.updateHistory(dbDiary)
+            historyHelper.updateHistory(dbDiary!!)
         }
     }
 

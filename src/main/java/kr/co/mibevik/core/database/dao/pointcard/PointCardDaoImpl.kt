@@ -15,7 +15,7 @@ class PointCardDaoImpl @Inject constructor(
     override fun getPointCardByUserIdAndType(userSocialId: String, type: Int): Flow<RmCard?> {
         // Both equalTo conditions must hold. No sort is applied, so if several cards match the
         // pair, which one is returned is not fixed.
-        return dbRealmCardHelper.getQuery()
+        return dbRealmCardHelper.getQuery<RmCard>()
             .equalTo(SOCIAL_ID_FIELD_NAME, userSocialId)
             .equalTo(TYPE_FIELD_NAME, type)
             .findFirstAsync()
@@ -23,7 +23,7 @@ class PointCardDaoImpl @Inject constructor(
     }
 
     override fun getAllPointCards(): Flow<List<RmCard>> {
-        return dbRealmCardHelper.getQuery()
+        return dbRealmCardHelper.getQuery<RmCard>()
             .findAllAsync()
             .asFlow()
     }

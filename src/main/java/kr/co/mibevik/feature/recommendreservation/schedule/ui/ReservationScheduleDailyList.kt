@@ -268,7 +268,7 @@ fun RecommendReservationScheduleHourlyList(
             itemContent = { index ->
                 val schedule = hourlySchedules[index]
                 RecommendReservationScheduleHourlyListItem(
-                    isEnabled = schedule.isEnabled,
+                    isEnabled = schedule.isBookable,
                     isSelected = schedule.dateTime == selectedSchedule,
                     dateTime = schedule.dateTime,
                     onIntent = { intent ->

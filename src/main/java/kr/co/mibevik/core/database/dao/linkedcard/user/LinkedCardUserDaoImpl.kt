@@ -17,14 +17,14 @@ class LinkedCardUserDaoImpl @Inject constructor(
      * fixed.
      */
     override fun getLinkedCardUserByUserId(userSocialId: String): Flow<RmHanaCardUser?> {
-        return dbRealmLinkedCardUserHelper.getQuery()
+        return dbRealmLinkedCardUserHelper.getQuery<RmHanaCardUser>()
             .equalTo(SOCIAL_ID_FIELD_NAME, userSocialId)
             .findFirstAsync()
             .asFlow()
     }
 
     override fun getAllLinkedCardUsers(): Flow<List<RmHanaCardUser>> {
-        return dbRealmLinkedCardUserHelper.getQuery()
+        return dbRealmLinkedCardUserHelper.getQuery<RmHanaCardUser>()
             .findAllAsync()
             .asFlow()
     }

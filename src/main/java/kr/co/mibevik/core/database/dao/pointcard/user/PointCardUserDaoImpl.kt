@@ -20,7 +20,7 @@ class PointCardUserDaoImpl @Inject constructor(
      */
     override fun getPointCardUserByUserIdAndType(userSocialId: String, type: Int): Flow<RmCardUser?> {
         return dbRealmCardUserHelper
-            .getQuery()
+            .getQuery<RmCardUser>()
             .equalTo(SOCIAL_ID_FIELD_NAME, userSocialId)
             .equalTo(TYPE_FIELD_NAME, type)
             .findFirstAsync()
@@ -29,7 +29,7 @@ class PointCardUserDaoImpl @Inject constructor(
 
     override fun getAllPointCardUsers(): Flow<List<RmCardUser>> {
         return dbRealmCardUserHelper
-            .getQuery()
+            .getQuery<RmCardUser>()
             .findAllAsync()
             .asFlow()
     }
