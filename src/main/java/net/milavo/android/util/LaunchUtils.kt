@@ -271,7 +271,7 @@ object LaunchUtils {
     fun showDiaryInput(context: Context?, inputType: String, cate: String?, from: String?, requestCode: Int = 103
     ) {
         val intent = Intent()
-                .putExtra("", inputType)
+                .putExtra("clsf", inputType)
                 .putExtra("from", from)
         if (!TextUtils.isEmpty(cate)) {
             intent.putExtra("typename", cate)
@@ -292,8 +292,8 @@ object LaunchUtils {
     @JvmOverloads
     fun showDiaryEdit(context: Context?, inputType: String, id: String, from: String?, isBundle: Boolean = false) {
         val intent = Intent()
-                .putExtra("", inputType)
-                .putExtra("", id)
+                .putExtra("clsf", inputType)
+                .putExtra("id", id)
                 .putExtra("bundle", isBundle)
                 .putExtra("from", from)
 
@@ -309,7 +309,7 @@ object LaunchUtils {
         val intent = Intent()
                 .putExtra("query", params["query"])
                 .putExtra("mode", params["mode"])
-                .putExtra("", params[""])
+                .putExtra("clsf", ParseUtils.parseInt(params["clsf"] ?: "9999"))
                 .putExtra("from", from)
 
         ActivityUtils.start(HistorySearchActivity::class.java, context, 103, intent)

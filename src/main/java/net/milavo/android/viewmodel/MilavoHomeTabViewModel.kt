@@ -859,7 +859,7 @@ constructor(
             // 주행거리를 만족시키고 있는 리스트 추가
             val averageMileage =
                 DiaryUtils.shared().lastDistance
-                    .takeIf { it > 0 } ?: DiaryUtils.shared().expectedDistance
+                    .takeIf { it > 0 } ?: DiaryUtils.shared().expectedDistance.toDouble()
             validModels.forEach { (section, models) ->
                 if (models.isNotEmpty()) {
                     // If any model is due, the whole section is shown. A model with distance 0

@@ -79,11 +79,11 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
                 try {
                     this.basicCategories.postValue(basicCategories as ArrayList<McPlaceCategory>?)
                     this.serviceCategories.postValue(serviceCategories as ArrayList<McProductGroup>?)
-                    serviceRecommends.postValue(serviceRecommends as ArrayList<McProductGroup>?)
+                    this.serviceRecommends.postValue(serviceRecommends as ArrayList<McProductGroup>?)
                     this.servicePromotions.postValue(servicePromotions as ArrayList<McProductGroup>?)
                     this.serviceTopBanners.postValue(topBanners as ArrayList<McProductGroup>?)
                     serviceWebViews.postValue(webViews as ArrayList<McProductGroup>?)
-                    excludedServices.postValue(excludedServices as ArrayList<McProductGroup>?)
+                    this.excludedServices.postValue(excludedServices as ArrayList<McProductGroup>?)
                 } catch (e: Exception) {
                     DLog.logExceptionToCrashlytics(e)
                 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuation
 class ReservationListPaginationCallback(
     private val continuation: CancellableContinuation<PaginationWrapper<List<McReservation>>?>,
     private val macarId: Long,
-    private val status: List<String>?,
+    private val status: List<String>,
     private val defaultPage: Int,
     private val size: Int
 ) : ServerReservationCallback() {
