@@ -250,8 +250,9 @@ object ActivityUtils {
         return toolbar
     }
 
+    @JvmOverloads
     @JvmStatic
-    private fun toolbarBase(
+    fun toolbarBase(
             activity: Activity,
             toolbar: Toolbar,
             needStatus: Boolean,
