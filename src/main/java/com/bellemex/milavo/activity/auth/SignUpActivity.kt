@@ -77,14 +77,14 @@ class SignUpActivity : Hilt_SignUpActivity() {
         // finish-with-result reach this screen only through these callbacks.
         SignUpUtils.reset()
         SignUpUtils.setSignUpData(intent())
-        SignUpUtils.setSuccess { exist ->
+        SignUpUtils.success = { exist ->
             isExistUser = exist
             checkStandard(false)
         }
-        SignUpUtils.setFinish {
+        SignUpUtils.finish = Runnable {
             finish()
         }
-        SignUpUtils.setFinishWithResult {
+        SignUpUtils.finishWithResult = Runnable {
             finishWithResult()
         }
 

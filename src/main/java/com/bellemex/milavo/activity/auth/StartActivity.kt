@@ -145,9 +145,9 @@ class StartActivity : Hilt_StartActivity() {
             }
         }
         with(FontUtils) {
-            binding.loginButton.setUnderline()
-            binding.agree1Button.setUnderline()
-            binding.agree2Button.setUnderline()
+            setUnderline(binding.loginButton)
+            setUnderline(binding.agree1Button)
+            setUnderline(binding.agree2Button)
         }
         // mainLayout is hidden here so that showWithAlpha fades it in from nothing as the loading
         // layout fades out.

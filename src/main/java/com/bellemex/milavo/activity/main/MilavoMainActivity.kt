@@ -729,7 +729,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
         binding.bottomNavigation.setAccentColor(MDSColor.getTextPrimary())
         binding.bottomNavigation.setInactiveColor(MDSColor.getTextQuaternary())
         binding.bottomNavigation.setDefaultBackgroundColor(MDSColor.getBackgroundBasePrimary())
-        binding.bottomNavigation.setTitleTextSize(DimensionUtils.dp2px(11), DimensionUtils.dp2px(11))
+        binding.bottomNavigation.setTitleTextSize(DimensionUtils.dp2px(11).toFloat(), DimensionUtils.dp2px(11).toFloat())
 
         binding.bottomNavigation.setOnTabSelectedListener { position, wasSelected ->
             // 홈 탭에서 다른 탭으로 이동할 때 백버튼 처리

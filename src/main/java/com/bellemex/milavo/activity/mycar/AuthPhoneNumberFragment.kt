@@ -57,7 +57,7 @@ class AuthPhoneNumberFragment : TrackedFragment() {
         setListener()
         setObserver()
         TrackingUtils.Common.eventEngineRemind(
-            TrackingEnum.CommonEngineRemindAction.Phone_Input, askEngineOilViewModel.periodEventLabelFormat
+            TrackingEnum.CommonEngineRemindAction.Phone_Input, askEngineOilViewModel.getPeriodEventLabelFormat()
         )
     }
 
