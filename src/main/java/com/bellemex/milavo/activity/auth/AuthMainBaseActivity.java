@@ -593,7 +593,7 @@ public class AuthMainBaseActivity extends TrackedActivity implements ObservableS
         // Toolbar fades in over the first half of its height, e.g. height 112 gives halfHeight 56:
         // scrollY 0 gives alpha 0, scrollY 28 gives 0.5, and 56 or more gives 1.0.
         double alpha = 1.0 - (double) Math.max(0, halfHeight - scrollY) / halfHeight;
-        toolbar.setBackgroundColor(ScrollUtils.getColorWithAlpha(alpha, baseColor));
+        toolbar.setBackgroundColor(ScrollUtils.getColorWithAlpha((float) alpha, baseColor));
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
-import butterknife.Optional;
+import androidx.annotation.Nullable;
 
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.db.DbMacar;
@@ -61,12 +61,12 @@ public class FeedInputActivity extends SelectPictureActivity {
     @BindView(R.id.contents_edit) public EditText            mEtContents;
     @BindView(R.id.hidden_image) public ImageView           mIvHidden;
 
-    @Optional
+    @Nullable
     @BindView(R.id.title_edit) public EditText            mEtTitle;
 
-    @Optional
+    @Nullable
     @BindView(R.id.contents_error_layout) public RelativeLayout          contentsErrorLayout;
-    @Optional
+    @Nullable
     @BindView(R.id.minmax_label) public TextView minMaxLabel;
 
     public String            eventCategory = "";

@@ -14,6 +14,7 @@ import com.bellemex.milavo.server.helper.ServerProductCallback;
 import com.bellemex.milavo.server.helper.ServerProductHelper;
 import com.bellemex.milavo.util.EventUtils;
 import com.bellemex.milavo.util.ObjectUtils;
+import com.bellemex.milavo.util.ParseUtils;
 import com.bellemex.milavo.util.event.ProductEvent;
 
 import java.util.List;
@@ -68,7 +69,7 @@ public class ReviewDonePopupActivity extends TrackedActivity {
     private void getProductGroupFromServer(final String targetId) {
         mServer = Server.product(new ServerProductCallback() {
             @Override
-            public void setProductGroup(List<McProductGroup> productGroups) {
+            public void setProductGroups(List<McProductGroup> productGroups) {
                 // Only the first group is kept. A null or empty list leaves mProductGroup null, so
                 // Share then does nothing.
                 if (!ObjectUtils.isEmpty(productGroups))
@@ -88,7 +89,7 @@ public class ReviewDonePopupActivity extends TrackedActivity {
                 postDelayed(() -> getProductGroupFromServer(targetId), 1000);
             }
         });
-        mServer.GetTargetGroupById(targetId);
+        mServer.getTargetGroupById(ParseUtils.parseLong(targetId));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ShowPictureActivity extends TrackedActivity {
         String pickFromGoogleImage = intent().getStringExtra("contentUri");
         // contentUri wins when both it and imageUrl are given.
         if (pickFromGoogleImage != null) {
-            ImageUtils.load(Uri.parse(pickFromGoogleImage)).into(photoImageView);
+            ImageUtils.loadLocal(Uri.parse(pickFromGoogleImage)).into(photoImageView);
         } else {
             String imgUrl = intent().getStringExtra("imageUrl");
             String path = intent().getStringExtra("path");

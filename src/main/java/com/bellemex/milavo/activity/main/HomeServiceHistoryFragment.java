@@ -188,7 +188,7 @@ public class HomeServiceHistoryFragment extends Fragment {
             @Override
             public void failed(String e) {
             }
-        }).getPlaceDetailV3("" + placeId);
+        }).getPlaceDetail("" + placeId);
     }
 
     @Override

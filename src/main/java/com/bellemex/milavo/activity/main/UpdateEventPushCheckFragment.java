@@ -69,7 +69,7 @@ public class UpdateEventPushCheckFragment extends TrackedFragment {
 		DimensionUtils.setLayoutHeight(binding.animationView, (int) (DimensionUtils.displayWidth() * heightRatio));
 		binding.animationView.setAnimationFromUrl(SessionUtils.homepageUrl("/resources/images/graphic/img_marketing_push_example.json"));
 		binding.animationView.playAnimation();
-		MacarUtils.shared().setPreviewImage(context(), MacarUtils.shared().macar(), binding.carPreviewImage);
+		MacarUtils.shared().setPreviewImage(MacarUtils.shared().macar(), binding.carPreviewImage);
 		TrackingUtils.NotificationGuide.eventShow(from, layout);
 		TrackingUtils.Marketing.eventFirst(from, layout);
 	}

@@ -97,7 +97,7 @@ public class BadgeCollectionActivity extends TrackedActivity {
                     // height. With height 100 and scroll 10, scrollY is 20, max(0, 50-20) is 30,
                     // and alpha is 1 - 30/50 = 0.4.
                     final double alpha = 1.0 - (double) Math.max(0, toolbarHeight / 2 - scrollY) / (toolbarHeight / 2);
-                    toolbar.setBackgroundColor(ScrollUtils.getColorWithAlpha(alpha, baseColor));
+                    toolbar.setBackgroundColor(ScrollUtils.getColorWithAlpha((float) alpha, baseColor));
                 } catch (Exception ignored) {
                 }
             }
