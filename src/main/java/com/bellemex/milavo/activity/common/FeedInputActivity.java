@@ -41,6 +41,7 @@ import com.bellemex.milavo.util.enums.FeedType;
 
 import net.milavo.android.mds.foundation.color.MDSColor;
 import net.milavo.android.util.ActivityUtils;
+import com.bellemex.milavo.activity.social.SocialProfileInputActivity;
 
 /**
  * Base screen for writing or editing a feed post. Subclasses must override sendToServer;
@@ -471,6 +472,14 @@ public class FeedInputActivity extends SelectPictureActivity {
         setKeyboardAccessory();
     }
 
+    /**
+     * Asks a user with no nickname for one (and a photo) in the profile input; its OK result comes
+     * back as REQUEST_DETAIL_FEED and resubmits the post.
+     */
+    public void setProfile() {
+        ActivityUtils.start(SocialProfileInputActivity.class, context(), REQUEST_DETAIL_FEED);
+    }
+
     public void setKeyboardAccessory() {
         mLlKeyboardAccessory.setVisibility(feedType.equals(baseFeedType) ? View.VISIBLE : View.GONE);
     }
@@ -502,7 +511,7 @@ public class FeedInputActivity extends SelectPictureActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         hideProgressIndicator();
-        // An OK result from the detail screen resubmits through the done button, including its
+        // An OK result from the profile input resubmits through the done button, including its
         // edit prompt. Any other result discards the edit and closes the screen.
         if (requestCode == REQUEST_DETAIL_FEED) {
             if (resultCode == RESULT_OK) {
@@ -549,7 +558,7 @@ public class FeedInputActivity extends SelectPictureActivity {
                     });
         } else {
             if (isChangedProfile) {
-                // The caller is told of a profile change only after the detail screen returned OK.
+                // The caller is told of a profile change only after the profile input returned OK.
                 intentResult.putExtra("changed_profile", true);
                 setResult(RESULT_OK, intentResult);
             }
