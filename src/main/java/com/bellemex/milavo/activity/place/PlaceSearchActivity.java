@@ -1629,10 +1629,8 @@ public class PlaceSearchActivity extends TrackedMapFragmentActivity {
                 Prefs.putString("place_filter_brand_" + MacarUtils.shared().id(), mSearchBrand.replace("&companies=", ""));
             }
         } else {
-            // The visited-places request always uses a limit of "30" and passes no query or brand
-            // filter.
-            mServer.getPlaceFrq("" + longitude, "" + latitude,
-                    "" + (mSearchDistance * 1000), "30", this.mCategory);
+            // The visited-places request passes no query or brand filter.
+            mServer.getPlaceVisited(this.mCategory, latitude, longitude);
         }
         // Set once a request has been issued and never cleared here. The 6-second fallback in
         // requestLocation checks it so it does not start a second search.
