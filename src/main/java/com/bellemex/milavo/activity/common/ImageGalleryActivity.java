@@ -133,7 +133,6 @@ public class ImageGalleryActivity extends TrackedActivity implements ViewPager.O
                         }
                     }
 
-                    @Override
                     public void onOutsidePhotoTap() {
                     }
                 });
