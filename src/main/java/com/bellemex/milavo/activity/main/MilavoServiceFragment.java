@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.naver.maps.geometry.LatLng;
 import com.bellemex.milavo.GlobalApplication;
+import kr.co.mibevik.core.model.AppStatus;
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.TrackedFragment;
 import com.bellemex.milavo.databinding.FragmentMilavoServiceBinding;
@@ -175,7 +176,7 @@ public class MilavoServiceFragment extends TrackedFragment {
 		if (!MilavoUtils.isCurrentMainTab(this.getClass())) {
 			return;
 		}
-		if (GlobalApplication.context().getAppStatus() != GlobalApplication.AppStatus.Active) {
+		if (GlobalApplication.context().getAppStatus() != AppStatus.Active) {
 			return;
 		}
 
