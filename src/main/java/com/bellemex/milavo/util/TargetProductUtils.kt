@@ -78,6 +78,12 @@ import net.milavo.android.util.LocationUtils
 import net.milavo.android.viewmodel.TargetProductGroupViewModel
 
 object TargetProductUtils {
+    /** The service tab's web view group: MilavoServiceTabViewModel sets it, MilavoServiceFragment reads and clears it. */
+    @JvmField var serviceWebView: McProductGroup? = null
+
+    /** The object itself, the way Java callers reach it (TargetProductUtils.shared().serviceWebView). */
+    @JvmStatic fun shared() = this
+
     object ProductLayoutType {
         const val BASIC = 1
         const val EXPANSION = 2
