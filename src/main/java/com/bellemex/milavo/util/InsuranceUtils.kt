@@ -191,10 +191,6 @@ object InsuranceUtils {
 		}
 	}
 
-	/** The insurance estimate menu's title, as the home card shows it. */
-	@JvmStatic
-	fun getInsuranceMenuName(): String = "자동차 보험료 계산하기"
-
 	@JvmStatic
 	fun estimateInsurance(context: Context?, code: String?, from: String?, callback: UIActionInterface?) {
 		var engFrom = from
