@@ -8,18 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellemex.milavo.R;
 
+import uk.co.senab.photoview.PhotoView;
+
 public abstract class LayoutImageGalleryItemBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView photoView;
+  public final PhotoView photoView;
 
   protected LayoutImageGalleryItemBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      RecyclerView photoView) {
+      PhotoView photoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.photoView = photoView;
   }

@@ -30,7 +30,7 @@ public class LayoutImageGalleryItemBindingImpl extends LayoutImageGalleryItemBin
 
   private LayoutImageGalleryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        , (uk.co.senab.photoview.PhotoView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -13,12 +13,12 @@ import com.bellemex.milavo.R;
 
 public abstract class ListitemProductReservationDetailProductBinding extends ViewDataBinding {
   @NonNull
-  public final ListitemProductInfoBasicBinding productInfo;
+  public final LayoutReservationProductInfoBinding productInfo;
 
   protected ListitemProductReservationDetailProductBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      ListitemProductInfoBasicBinding productInfo) {
+      LayoutReservationProductInfoBinding productInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.productInfo = productInfo;
   }

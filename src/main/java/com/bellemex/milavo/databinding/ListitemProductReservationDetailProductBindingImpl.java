@@ -19,9 +19,9 @@ public class ListitemProductReservationDetailProductBindingImpl extends Listitem
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(2);
     sIncludes.setIncludes(0,
-        new String[] {"listitem_product_info_basic"},
+        new String[] {"layout_reservation_product_info"},
         new int[] {1},
-        new int[] {R.layout.listitem_product_info_basic});
+        new int[] {R.layout.layout_reservation_product_info});
     sViewsWithIds = null;
   }
 
@@ -34,7 +34,7 @@ public class ListitemProductReservationDetailProductBindingImpl extends Listitem
 
   private ListitemProductReservationDetailProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (com.bellemex.milavo.databinding.ListitemProductInfoBasicBinding) bindings[1]);
+        , (com.bellemex.milavo.databinding.LayoutReservationProductInfoBinding) bindings[1]);
     setContainedBinding(this.productInfo);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,7 +3,7 @@ package com.bellemex.milavo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,12 +14,12 @@ import com.bellemex.milavo.R;
 
 public abstract class ListitemServiceReviewListMoreBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton moreButton;
+  public final Button moreButton;
 
   protected ListitemServiceReviewListMoreBinding(Object _bindingComponent,
       View _root,
       int _localFieldCount,
-      ImageButton moreButton) {
+      Button moreButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.moreButton = moreButton;
   }

@@ -30,7 +30,7 @@ public class ListitemServiceReviewListMoreBindingImpl extends ListitemServiceRev
 
   private ListitemServiceReviewListMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageButton) bindings[1]);
+        , (android.widget.Button) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
