@@ -74,7 +74,7 @@ internal fun MechanicInfoListBottomSheetScreen(
 }
 
 @Composable
-internal fun MechanicInfoListBottomSheetContent(
+private fun MechanicInfoListBottomSheetContent(
     mechanics: List<McPlace.Mechanic>,
     onIntent: (MechanicInfoListBottomSheetIntent) -> Unit,
 ) {
