@@ -528,7 +528,7 @@ public class MilavoNotificationFragment extends TrackedFragment {
         // visibleNotifyList, so its notifyDataSetChanged picks up the extra rows.
         notifyListView.post(() -> {
             try {
-                mAdapterNotify.setItems((List) visibleNotifyList);
+                mAdapterNotify.setItems(visibleNotifyList);
                 if (notifyListView.getAdapter() == mAdapterNotify) {
                     mAdapterNotify.notifyDataSetChanged();
                 } else {
