@@ -70,7 +70,7 @@ class ImageCouponAlertActivity : TrackedActivity() {
         // With no coupon, the message, the button text and the close button visibility keep their
         // layout defaults.
         coupon?.let { coupon ->
-            val daysUntilExpire = ParseUtils.parseInt(coupon.getDaysUntilExpireText())
+            val daysUntilExpire = ParseUtils.parseInt(coupon.daysUntilExpireText)
             binding.messageLabel.text = "${daysUntilExpire}일 이내 사용할 수 있는 쿠폰이에요."
 
             binding.okButton.text = when (coupon.landingUrl.isNullOrEmpty()) {
