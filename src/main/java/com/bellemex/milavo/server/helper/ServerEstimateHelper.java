@@ -465,7 +465,7 @@ public class ServerEstimateHelper extends ServerBase {
                     failed("");
                     return;
                 }
-                estimate.place = itemList.get(0);
+                estimate.setPlace(itemList.get(0));
                 setEstimate(estimate);
             }
 
