@@ -27,6 +27,8 @@ class PhotoAttacherView : ContextLinearLayout {
     lateinit var scrollView: HorizontalScrollView
         private set
 
+    // Read from outside (ServiceRatingActivity); its JVM getter is renamed, as getAttachedImages() is the paths below.
+    @get:JvmName("attachedImageItems")
     var attachedImages: MutableList<Any> = ArrayList()
         private set
     private var maxCount = 5
