@@ -83,6 +83,9 @@ import net.milavo.android.util.ActivityUtils
 import net.milavo.android.util.LaunchUtils
 
 object ReservationUtils {
+    /** The object itself, the way Java callers reach it (ReservationUtils.shared().startReservation). */
+    @JvmStatic fun shared() = this
+
     private var countdownTimer: CountDownTimer? = null
     var fastestBookableDate: Date? = null
 

@@ -80,7 +80,7 @@ public class LocationUtils {
 
     public void stopUpdates() {
         if (fusedLocationProviderClient != null) {
-            LocationCallback locationCallback = new LocationCallback();
+            LocationCallback locationCallback = new LocationCallback() {};
             fusedLocationProviderClient.removeLocationUpdates(locationCallback);
         }
     }

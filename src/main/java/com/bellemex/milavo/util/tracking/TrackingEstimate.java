@@ -50,14 +50,14 @@ public class TrackingEstimate
         Bundle bundle = new Bundle();
 
         // Without an estimate or place, the bundle is empty and the amount is not sent.
-        boolean isEmpty = estimate == null || estimate.place == null;
+        boolean isEmpty = estimate == null || estimate.getPlace() == null;
         if (isEmpty) return bundle;
 
         HashMap addtionalInfo = new HashMap<>();
         // The amount is sent as text, e.g. 35000 becomes "35000".
         addtionalInfo.put("product_price", "" + estimate.amount);
 
-        return TrackingUtils.bundleFromObjectMap(bundle, TrackingUtils.Product.createPlaceExtraInfo(estimate.place, addtionalInfo));
+        return TrackingUtils.bundleFromObjectMap(bundle, TrackingUtils.Product.createPlaceExtraInfo(estimate.getPlace(), addtionalInfo));
     }
 
 
@@ -81,7 +81,7 @@ public class TrackingEstimate
     public void eventDetail(String category, McEstimate estimate) {
         // Skipped entirely when there is no place, unlike eventBox, which still sends with an
         // empty bundle.
-        if (estimate == null || estimate.place == null) return;
+        if (estimate == null || estimate.getPlace() == null) return;
         TrackingUtils.sendTrackedEvent(CATEGORY, "Detail_" + category, estimate.placeName, bundleForEstimatePlace(estimate));
     }
 
