@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.server.data.McProduct;
 import com.bellemex.milavo.server.data.McProductGroup;
+import com.bellemex.milavo.ui.MultipleFormattedTextView;
 
 public abstract class ListitemProductInfoExpansionBinding extends ViewDataBinding {
   @NonNull
@@ -43,7 +44,7 @@ public abstract class ListitemProductInfoExpansionBinding extends ViewDataBindin
   public final TextView servicePriceLabel;
 
   @NonNull
-  public final TextView subDetailLabel;
+  public final MultipleFormattedTextView subDetailLabel;
 
   @Bindable
   protected McProduct mProduct;
@@ -62,7 +63,7 @@ public abstract class ListitemProductInfoExpansionBinding extends ViewDataBindin
       TextView productQuantityLabel,
       LayoutProgressingPhotoBinding progressingPhoto,
       TextView servicePriceLabel,
-      TextView subDetailLabel) {
+      MultipleFormattedTextView subDetailLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.couponTitleLabel = couponTitleLabel;
     this.detailLabel = detailLabel;

@@ -52,7 +52,7 @@ public class ListitemProductInfoExpansionBindingImpl extends ListitemProductInfo
         , (android.widget.TextView) bindings[7]
         , (com.bellemex.milavo.databinding.LayoutProgressingPhotoBinding) bindings[1]
         , (android.widget.TextView) bindings[8]
-        , (android.widget.TextView) bindings[9]);
+        , (com.bellemex.milavo.ui.MultipleFormattedTextView) bindings[9]);
     setContainedBinding(this.progressingPhoto);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
