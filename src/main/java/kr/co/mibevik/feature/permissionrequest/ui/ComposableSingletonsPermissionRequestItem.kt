@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import kr.co.mibevik.designsystem.icon.MibevikIcons
 
 @Suppress("ktlint:standard:class-naming", "ktlint:standard:property-naming")
-internal object `ComposableSingletons$PermissionRequestItemKt` {
+internal object ComposableSingletonsPermissionRequestItemKt {
     /**
      * Held as a single object-level value, so every caller reuses this one lambda instead of
      * allocating its own.

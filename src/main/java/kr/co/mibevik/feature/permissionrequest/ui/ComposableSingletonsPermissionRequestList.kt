@@ -7,7 +7,7 @@ import com.bellemex.milavo.R
 import kr.co.mibevik.designsystem.icon.MibevikIcons
 
 @Suppress("ktlint:standard:class-naming", "ktlint:standard:property-naming")
-internal object `ComposableSingletons$PermissionRequestListKt` {
+internal object ComposableSingletonsPermissionRequestListKt {
     /**
      * The LazyItemScope receiver lets this be passed directly as a lazy list item's content.
      * Strings resolve at composition time.

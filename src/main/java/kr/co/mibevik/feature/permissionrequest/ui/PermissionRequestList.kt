@@ -26,12 +26,12 @@ fun PermissionRequestList(
         contentPadding = contentPadding,
         verticalArrangement = Arrangement.spacedBy(itemSpacing),
     ) {
-        item(content = `ComposableSingletons$PermissionRequestListKt`.`lambda-1`)
+        item(content = ComposableSingletonsPermissionRequestListKt.`lambda-1`)
 
         // When showSecondItem is false, the list holds exactly one item, so itemSpacing has no
         // effect.
         if (showSecondItem) {
-            item(content = `ComposableSingletons$PermissionRequestListKt`.`lambda-2`)
+            item(content = ComposableSingletonsPermissionRequestListKt.`lambda-2`)
         }
     }
 }

@@ -435,12 +435,6 @@ class RecommendReservationScheduleViewModel @Inject constructor(
         internal val DAY_LANGE = 0..13
     }
 
-    private fun getFrom(): String = from
-
-    private fun isEnableLocationChange(): Boolean = isEnableLocationChange
-
-    private fun isUpdateSchedule(): Boolean = isUpdateSchedule
-
     /**
      * Suspends until the single hourly request has completed and the final state has been set.
      */
@@ -538,9 +532,9 @@ class RecommendReservationScheduleViewModel @Inject constructor(
         getReservationScheduleUiState(
             lat = location.latitude,
             lng = location.longitude,
-            isEnableLocationChange = isEnableLocationChange(),
-            isUpdateSchedule = isUpdateSchedule(),
-            from = getFrom(),
+            isEnableLocationChange = isEnableLocationChange,
+            isUpdateSchedule = isUpdateSchedule,
+            from = from,
             placeRepository = placeRepository,
             targetProductRepository = targetProductRepository,
             reservationRepository = reservationRepository,
