@@ -1,8 +1,12 @@
 package net.milavo.android.viewmodel
 
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import com.naver.maps.geometry.LatLng
 import com.pixplicity.easyprefs.library.Prefs
+import com.bellemex.milavo.activity.service.ServiceListActivity
 import com.bellemex.milavo.list.ServiceMenuItem
 import com.bellemex.milavo.list.base.MilavoRecyclerItem
 import com.bellemex.milavo.remote.RcNearShopFloatingProductGroupInfo
@@ -30,6 +34,7 @@ import com.bellemex.milavo.util.enums.TargetExposureArea
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import net.milavo.android.util.ActivityUtils
 
 class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
 
@@ -428,6 +433,28 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
 
     override fun getBasicCategories(): ArrayList<McPlaceCategory> {
         return basicCategories.value ?: arrayListOf()
+    }
+
+    /**
+     * Opens the service list for a category that has no landing URL, around the tab's location;
+     * the tab's basic categories go along split as the home tab splits them (TRUSTED_ and
+     * MANUFACTURER_ codes are the recommended ones).
+     */
+    fun showServiceList(context: Context?, category: McPlaceCategory?) {
+        val (recommendCategories, defaultCategories) = getBasicCategories().partition { each ->
+            each.code.startsWith("TRUSTED_") || each.code.startsWith("MANUFACTURER_")
+        }
+        ActivityUtils.start(
+            ServiceListActivity::class.java,
+            context,
+            120,
+            Intent()
+                .putExtra("Latitude", geoPoint.latitude)
+                .putExtra("Longitude", geoPoint.longitude)
+                .putParcelableArrayListExtra("DefaultCategories", ArrayList(defaultCategories))
+                .putParcelableArrayListExtra("RecommendCategories", ArrayList(recommendCategories))
+                .putExtra("PlaceCategory", category as Parcelable?),
+        )
     }
 
     fun fetchFloatingBanner() {
