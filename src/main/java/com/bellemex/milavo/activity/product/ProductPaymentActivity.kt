@@ -1334,6 +1334,12 @@ class ProductPaymentActivity : TrackedActivity() {
     }
 
     /**
+     * Opens the address search again (TirePickupDeliveryInputActivity asks for it when the address
+     * it was given is too far away); the result comes back to onActivityResult as 141 for any mode.
+     */
+    fun searchAddress(mode: String?) = productAdapter.searchAddress()
+
+    /**
      * Hides the keyboard and reports RESULT_CANCELED to the caller.
      */
     internal fun cancelFinish() {
