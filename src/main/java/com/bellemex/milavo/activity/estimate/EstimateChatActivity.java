@@ -68,7 +68,7 @@ public class EstimateChatActivity extends TrackedActivity {
         // The place is needed for the title and chat icon, so the chat opens only after login and
         // after the place is known, either from the estimate or from the server.
         loginMilavoChat(() -> {
-            if (estimate.place != null) {
+            if (estimate.getPlace() != null) {
                 updatePlaceInfo(estimate.getPlace());
                 return;
             }

@@ -232,7 +232,7 @@ public class EstimateDetailActivity extends TrackedActivity {
         binding.reservationButton.setText(estimate.reservationId > 0 ? "예약 상세" : "수리 예약하기");
         binding.reservationButton.setOnClickListener(view -> startReservation());
 
-        if (estimate.place != null) {
+        if (estimate.getPlace() != null) {
             updateView();
         } else {
             Server.estimate(new ServerEstimateCallback() {
@@ -334,17 +334,17 @@ public class EstimateDetailActivity extends TrackedActivity {
     }
 
     private void setEstimateDetailSpecialtyInfo() {
-        if (estimate.place == null) {
+        if (estimate.getPlace() == null) {
             return;
         }
-        estimate.specialtyInfo = RcEstimateDetailSpecialtyInfo.getInfo(((PlaceListItem) estimate.place).serverId, estimate.place.name);
+        estimate.specialtyInfo = RcEstimateDetailSpecialtyInfo.getInfo(((PlaceListItem) estimate.getPlace()).serverId, estimate.getPlace().name);
     }
 
     private void setEstimateDetailRepairCaseInfo() {
-        if (estimate.place == null) {
+        if (estimate.getPlace() == null) {
             return;
         }
-        estimate.repairCaseInfo = RcEstimateDetailRepairCaseInfo.getInfo(((PlaceListItem) estimate.place).serverId, estimate.place.name);
+        estimate.repairCaseInfo = RcEstimateDetailRepairCaseInfo.getInfo(((PlaceListItem) estimate.getPlace()).serverId, estimate.getPlace().name);
     }
 
     private void updateView() {
@@ -512,7 +512,7 @@ public class EstimateDetailActivity extends TrackedActivity {
         // Fallback coordinates used when the estimate has no place; otherwise the place's GPS
         // strings are parsed.
         double lat = 37.4136878, lng = 127.099919;
-        if (estimate.place != null) {
+        if (estimate.getPlace() != null) {
             lat = ParseUtils.parseDouble(estimate.getPlace().gps_lat);
             lng = ParseUtils.parseDouble(estimate.getPlace().gps_lng);
         }
@@ -546,7 +546,7 @@ public class EstimateDetailActivity extends TrackedActivity {
 
             @Override
             public void failed(String message) {
-                LaunchUtils.showServiceDetailByPlaceId(context(), ((PlaceListItem) estimate.place).serverId, "EstimateDetail");
+                LaunchUtils.showServiceDetailByPlaceId(context(), ((PlaceListItem) estimate.getPlace()).serverId, "EstimateDetail");
             }
 
             // On auth the whole flow restarts, so "Reservation_Click" is tracked again.
@@ -565,7 +565,7 @@ public class EstimateDetailActivity extends TrackedActivity {
         Server.reservation(new ServerReservationCallback() {
             @Override
             public void setReservation(McReservation item) {
-                estimate.reservation = item;
+                estimate.setReservation(item);
                 showEstimateChat();
             }
 
@@ -584,8 +584,8 @@ public class EstimateDetailActivity extends TrackedActivity {
 
     private void showEstimateChat() {
         // A booked estimate must carry its reservation object before the chat opens, so that
-        // object is loaded first.
-        if (estimate.reservationId > 0 && estimate.reservation == null) {
+        // object is loaded first (until then getReservation() gives a blank one, server id 0).
+        if (estimate.reservationId > 0 && estimate.getReservation().serverId == 0) {
             getReservation();
             return;
         }
