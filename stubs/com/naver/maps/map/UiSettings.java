@@ -23,6 +23,8 @@ public final class UiSettings {
     public void setTiltGesturesEnabled(boolean enabled) { tiltGesturesEnabled = enabled; }
     public boolean isScaleBarEnabled() { return scaleBarEnabled; }
     public void setScaleBarEnabled(boolean enabled) { scaleBarEnabled = enabled; }
+    /** Every gesture at once, as the map's gesture settings above. */
+    public void setAllGesturesEnabled(boolean enabled) { rotateGesturesEnabled = enabled; tiltGesturesEnabled = enabled; }
     public int getLogoGravity() { return logoGravity; }
     public void setLogoGravity(int gravity) { logoGravity = gravity; }
 }

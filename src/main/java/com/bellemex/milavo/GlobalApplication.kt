@@ -76,7 +76,7 @@ class GlobalApplication : Hilt_GlobalApplication(), SingletonImageLoader.Factory
     lateinit var networkAppInfoUtil: NetworkAppInfoUtil
 
     var mainActivity: MilavoMainActivity? = null
-    private var fragmentActivity: FragmentActivity? = null
+    var fragmentActivity: FragmentActivity? = null
     private var naverMapSdkClient: NaverMapSdk.Client? = null
 
     override fun newImageLoader(context: PlatformContext): ImageLoader {
@@ -279,7 +279,7 @@ class GlobalApplication : Hilt_GlobalApplication(), SingletonImageLoader.Factory
         }
     }
 
-    private fun initKakaoSdk() {
+    fun initKakaoSdk() {
         try {
             KakaoSdk.init(this, getString(R.string.kakao_app_key))
         } catch (e: Exception) {

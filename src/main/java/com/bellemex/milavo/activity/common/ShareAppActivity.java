@@ -53,7 +53,7 @@ public class ShareAppActivity extends TrackedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((GlobalApplication) getApplication()).setKakaoSDK();
+        ((GlobalApplication) getApplication()).initKakaoSdk();
 
         setContentView(R.layout.activity_share_app);
 

@@ -182,7 +182,7 @@ public class MilavoServiceTabAdapter extends MilavoRecyclerAdapter {
             });
             binding.couponButton.setOnClickListener(v -> {
                 TrackingUtils.ServiceTab.eventItemClick("쿠폰함", getTrackingCode());
-                LaunchUtils.showCouponList(context(), "Service", 139);
+                LaunchUtils.showCouponList(context(), "Service");
             });
 
             // The badge is reset to GONE first because holders are recycled. It is shown only when

@@ -1,5 +1,8 @@
 package com.bellemex.milavo.util.enums
 
+import android.os.Bundle
+import com.bellemex.milavo.server.data.McProductGroup
+import com.bellemex.milavo.util.TrackingUtils
 import com.bellemex.milavo.util.extension.toSnakeCase
 import kotlin.jvm.JvmStatic
 
@@ -93,6 +96,19 @@ enum class TargetExposureArea(val id: Int, private val defaultFrom: String = "")
             serviceRecommend,
             servicePromotion
         )
+    }
+
+    /** A target product group of this area shown or clicked, sent under the group's title. */
+    fun trackingServiceEvent(action: String, productGroup: McProductGroup?) {
+        productGroup ?: return
+        trackingServiceEvent(action, productGroup.bannerTitle, productGroup.code)
+    }
+
+    /** A category or group of this area shown or clicked, sent as "<area>_<action>". */
+    fun trackingServiceEvent(action: String, name: String?, code: String?) {
+        TrackingUtils.sendTrackedEvent(
+            TrackingUtils.Service.CATEGORY, "${this.name}_$action", name.orEmpty(),
+            Bundle().apply { putString("categoryCode", code.orEmpty()); putString("from", from) })
     }
 
     /**
