@@ -8,6 +8,7 @@ import com.bellemex.milavo.activity.auth.StartActivity
 import com.bellemex.milavo.db.DbUser
 import com.bellemex.milavo.util.SHA1Utils
 import com.bellemex.milavo.util.UserUtils
+import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
@@ -43,6 +44,8 @@ class LogoActivityTest {
 
     /** Launches the launcher intent and lets timers and server answers run until the splash starts a screen. */
     private fun screenAfterSplash(): String {
+        // Android starts the manifest's providers before the application; Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         Robolectric.buildActivity(LogoActivity::class.java, launch).setup()
         val deadline = System.currentTimeMillis() + 30_000
