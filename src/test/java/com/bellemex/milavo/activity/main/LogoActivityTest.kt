@@ -32,6 +32,8 @@ class LogoActivityTest {
         // Before the application is created, so that it reads the stand-in's address.
         @BeforeClass @JvmStatic
         fun startBackend() {
+            // As on a device: Retrofit then hands its answers to the main thread, as the app's callbacks expect.
+            System.setProperty("java.vm.name", "Dalvik")
             backend = Backend(null)
             backend.start()
         }
