@@ -22,6 +22,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import com.facebook.internal.FacebookInitProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,8 @@ class StartHost {
         // Runs before the application is created, so the app reads the stand-in's address.
         @BeforeClass @JvmStatic
         fun startBackend() {
+            // As on a device: Retrofit hands its answers to the main thread, as the app's callbacks expect.
+            System.setProperty("java.vm.name", "Dalvik")
             backend = Backend(System.getProperty("seeds")?.let(::File))
             backend.start()
         }
@@ -60,6 +63,8 @@ class StartHost {
 
     @Test
     fun run() {
+        // Android starts the manifest's providers before the application; Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show(0)
         System.getProperty("taps", "").split(";").filter { it.isNotBlank() }.forEachIndexed { i, step ->
