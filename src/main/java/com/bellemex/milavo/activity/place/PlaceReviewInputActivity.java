@@ -331,12 +331,13 @@ public class PlaceReviewInputActivity extends FeedInputActivity {
         mFeed.setTags(mEtTags.getText().toString());
     }
 
-    // hook of the older FeedInputActivity; nothing calls it now
+    @Override
     public void setProfile()
     {
         if (UserUtils.shared().isDeviceUser()) {
             LaunchUtils.showRegistrationGuide(context(), eventCategory, 500);
         } else {
+            super.setProfile();
         }
     }
 
