@@ -1,0 +1,85 @@
+package com.bellemex.milavo.activity.product
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.util.SHA1Utils
+import com.bellemex.milavo.util.UserUtils
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 10: the coupon list shows the signed-in account's unused coupons that the backend stand-in holds. */
+@RunWith(RobolectricTestRunner::class)
+class MyCouponListActivityTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsUnusedCouponsFromServer() {
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        val user = backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        backend.store.save(user, "coupon", JsonObject().apply { addProperty("title", "Tire discount"); addProperty("macarId", 1) })
+        backend.store.save(user, "coupon", JsonObject().apply { addProperty("title", "Wash used"); addProperty("used", true) })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val intent = Intent(app, MyCouponListActivity::class.java).putExtra("macarId", "1")
+        val activity = Robolectric.buildActivity(MyCouponListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val progress = activity.findViewById<View>(R.id.progressbar_layout)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && progress.visibility == View.VISIBLE) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(true, texts(list).contains("Tire discount"))
+    }
+}
