@@ -1,0 +1,60 @@
+package com.bellemex.milavo.activity.settings
+
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.facebook.internal.FacebookInitProvider
+import com.pixplicity.easyprefs.library.Prefs
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 17: the settings screen opens the push settings, and turning a push category off is stored. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    @Test
+    fun pushSettingTurnsOff() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle(500)
+        settings.findViewById<View>(R.id.push_layout).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(PushSetActivity::class.java.name, opened.component!!.className)
+
+        val push = Robolectric.buildActivity(PushSetActivity::class.java, opened).setup().get()
+        idle(500) // the switches answer taps once the stored values are shown
+        val check = push.findViewById<CompoundButton>(R.id.setting_push_check)
+        check.performClick()
+        assertFalse(check.isChecked)
+        assertFalse(Prefs.getBoolean("push_check", true))
+    }
+}
