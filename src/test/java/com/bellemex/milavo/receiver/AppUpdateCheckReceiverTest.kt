@@ -1,0 +1,61 @@
+package com.bellemex.milavo.receiver
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.util.enums.MainTab
+import com.bellemex.milavo.util.enums.MyPrefs
+import com.facebook.internal.FacebookInitProvider
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 21: the app update broadcast, delivered through the manifest, resets the saved main navigation. */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateCheckReceiverTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun broadcast(action: String) {
+        // Android starts the manifest's providers before the application; Robolectric does not.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        MyPrefs.AppNavigationMainPos.putInt(3)
+        MyPrefs.AppNavigationMainSecondPos.putInt(2)
+        app.sendBroadcast(Intent(action).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun packageReplacedResetsNavigation() {
+        broadcast(Intent.ACTION_MY_PACKAGE_REPLACED)
+        assertEquals(MainTab.defaultIndex(), MyPrefs.AppNavigationMainPos.getInt(-1))
+        assertEquals(0, MyPrefs.AppNavigationMainSecondPos.getInt(-1))
+    }
+
+    @Test
+    fun otherActionLeavesNavigation() {
+        broadcast(Intent.ACTION_PACKAGE_ADDED)
+        assertEquals(3, MyPrefs.AppNavigationMainPos.getInt(-1))
+        assertEquals(2, MyPrefs.AppNavigationMainSecondPos.getInt(-1))
+    }
+}
