@@ -1,0 +1,58 @@
+package com.bellemex.milavo.realm.helper
+
+import android.os.Looper
+import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.list.KeywordItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The local store behind every job: what a screen saves through the realm helpers, it reads back. */
+@RunWith(RobolectricTestRunner::class)
+class RealmHelpersTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun searchKeywordsNewestFirstPerTypeAndASecondSaveReplaces() {
+        RealmAs.searchKeyword().updateKeyword("Board", KeywordItem("oil", 1L), null)
+        RealmAs.searchKeyword().updateKeyword("Board", KeywordItem("tire", 3L), null)
+        RealmAs.searchKeyword().updateKeyword("Service", KeywordItem("wash", 2L), null)
+        RealmAs.searchKeyword().updateKeyword("Board", KeywordItem("oil", 5L), null)
+        idle()
+
+        val board = RealmAs.searchKeyword().getAllKeywords("Board")
+        assertEquals(listOf("oil", "tire"), board.map { it.keyword })
+        assertEquals(5L, board[0].timestamp)
+    }
+
+    @Test
+    fun carsGetNewIdsUpdateInPlaceAndOnlyUnsyncedOnesAreListedForUpload() {
+        val saved = mutableListOf<String>()
+        fun save(car: DbMacar) {
+            RealmAs.macar().objectIdsClear().updateMacar(car) { saved += it }
+            idle()
+        }
+        save(DbMacar().apply { name = "synced"; sync = "sync"; sid = 7 })
+        save(DbMacar().apply { name = "local" })
+        assertEquals(listOf("1", "2"), saved)
+
+        save(RealmAs.macar().getMacar("2").apply { name = "renamed" })
+        val all = RealmAs.macar().getAllMacars(0)
+        assertEquals(listOf("2", "1"), all.map { it.oid })
+        assertEquals("renamed", all[0].name)
+        assertEquals(listOf("2"), RealmAs.macar().getAllMacars(1).map { it.oid })
+    }
+
+    @Test
+    fun aReportedFeedIsRemembered() {
+        assertFalse(RealmAs.reportHistory().existFeedReport("42", "me"))
+        RealmAs.reportHistory().updateFeedReport("42", "me", null)
+        idle()
+        assertTrue(RealmAs.reportHistory().existFeedReport("42", "me"))
+        assertFalse(RealmAs.reportHistory().existFeedReport("43", "me"))
+    }
+}
