@@ -65,6 +65,9 @@ class StartHost {
     fun run() {
         // Android starts the manifest's providers before the application; Robolectric does not.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // Under this host some library threads (AppsFlyer's, Firebase Sessions') fail where a device has what they
+        // need; Crashlytics' handler would end the JVM on them, so the host only prints them.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("(uncaught in ${thread.name}: $e)") }
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show(0)
         System.getProperty("taps", "").split(";").filter { it.isNotBlank() }.forEachIndexed { i, step ->
