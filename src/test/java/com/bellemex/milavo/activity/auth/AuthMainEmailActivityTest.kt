@@ -1,0 +1,90 @@
+package com.bellemex.milavo.activity.auth
+
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.materialdialogs.DialogAction
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.activity.main.LogoActivity
+import com.bellemex.milavo.activity.settings.SettingsActivity
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.ui.MilavoDialog
+import com.bellemex.milavo.util.SHA1Utils
+import com.bellemex.milavo.util.UserUtils
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 2: an email user signs out from the account screen that the settings' member info opens. */
+@RunWith(RobolectricTestRunner::class)
+class AuthMainEmailActivityTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idle(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun signOutGoesBackToTheSplash() {
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle(500)
+        settings.findViewById<View>(R.id.member_info_layout).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(AuthMainEmailActivity::class.java.name, opened.component!!.className)
+        val account = Robolectric.buildActivity(AuthMainEmailActivity::class.java, opened).setup().get()
+        idle(2_000)
+
+        account.findViewById<View>(R.id.logout_milavo_button).performClick()
+        (ShadowDialog.getLatestDialog() as MilavoDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        idle(500)
+
+        assertFalse(UserUtils.shared().isActiveMilavo)
+        assertTrue(Prefs.getBoolean("logout_execute", false))
+        assertEquals(LogoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(account.isFinishing)
+    }
+}
