@@ -66,7 +66,7 @@ object SignUpUtils {
         SessionUtils.email = email
 
         authHelper.signup(object : ServerAuthCallback() {
-            override fun setUser(user: DbUser) {
+            override fun setUser(user: DbUser?) {
                 // Receiving the new user from signup starts the login.
                 performLogin() // 서버로 부터 사용자 정보를 수신하면 로그인 시작
             }
