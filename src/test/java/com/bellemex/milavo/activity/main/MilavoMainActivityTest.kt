@@ -1,0 +1,94 @@
+package com.bellemex.milavo.activity.main
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import backend.Backend
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.activity.settings.SettingsActivity
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.util.SHA1Utils
+import com.bellemex.milavo.util.UserUtils
+import com.bellemex.milavo.util.enums.MainTab
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** Job 5: the main screen opens for a signed-in user with its tabs; a tab tap shows that tab's page. */
+@RunWith(RobolectricTestRunner::class)
+class MilavoMainActivityTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idle(millis: Long) {
+        val deadline = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun showsTabsAndSwitchesPage() {
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+        Prefs.putBoolean("run_already", true)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // Frames only as the looper's clock moves: an endless Compose animation on the screen would otherwise keep
+        // setup()'s idle() running for ever, each frame scheduling the next.
+        ShadowChoreographer.setPaused(true)
+
+        val activity = Robolectric.buildActivity(MilavoMainActivity::class.java).setup().get()
+        idle(2_000)
+
+        val bar = activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(MainTab.entries.map { it.menu }, (0 until bar.itemsCount).map { bar.getItem(it).getTitle(activity) })
+        assertEquals(MainTab.entries.size, pager.adapter!!.count)
+
+        bar.getViewAtPosition(MainTab.MORE.index).performClick()
+        idle(500)
+        assertEquals(MainTab.MORE.index, pager.currentItem)
+        // The menu page shows, and its settings row opens the settings screen.
+        val settingsRow = activity.findViewById<View>(R.id.menu_setting_layout)
+        assertTrue(settingsRow.isShown)
+        settingsRow.performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
