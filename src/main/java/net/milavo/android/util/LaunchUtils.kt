@@ -617,8 +617,8 @@ object LaunchUtils {
                         return@postDelayed
                     }
                 }
-                scheme.contains("") -> { // Friend message
-                    val startOf = scheme.indexOf("")
+                scheme.contains("//pf.kakao.com/") -> { // Friend message
+                    val startOf = scheme.indexOf("//pf.kakao.com/")
                     if (startOf >= 0) {
                         val startIndex = startOf + 15
                         var code = scheme.substring(startIndex)
