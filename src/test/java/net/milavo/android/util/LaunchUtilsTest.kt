@@ -1,0 +1,55 @@
+package net.milavo.android.util
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.activity.common.AdBridgeWebActivity
+import com.bellemex.milavo.activity.settings.LicenseActivity
+import com.facebook.internal.FacebookInitProvider
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The kinds of web link that LaunchUtils routes to other screens than the plain web browser (job 19). */
+@RunWith(RobolectricTestRunner::class)
+class LaunchUtilsTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    @Test
+    fun channelAndAdLinksLeaveTheBrowser() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val screen = Robolectric.buildActivity(LicenseActivity::class.java).setup().get()
+
+        // A Kakao channel link opens that channel's chat.
+        LaunchUtils.launchUrl(screen, "", "https://pf.kakao.com/_example/chat?channel=@example", "Test", null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("kakaoplus://plusfriend/talk/chat/@example", shadowOf(app).nextStartedActivity.dataString)
+
+        // A link marked for the ad bridge opens in the ad bridge web screen.
+        LaunchUtils.launchUrl(screen, "", "https://event.example/page?adbridge=true", "Test", null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(AdBridgeWebActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
