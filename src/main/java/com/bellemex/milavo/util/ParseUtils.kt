@@ -15,7 +15,7 @@ object ParseUtils {
 
     @JvmStatic
     fun decimal(value: String?): String {
-        return value?.replace("".toRegex(), "") ?: ""
+        return value?.replace("[^\\d.]".toRegex(), "") ?: ""
     }
 
     private fun normalize(value: String?): String {

@@ -16,6 +16,7 @@ import com.bellemex.milavo.util.enums.MainTab
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
+import net.milavo.android.util.LaunchUtils
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 5: the main screen opens for a signed-in user with its tabs; a tab tap shows that tab's page. */
+/** Job 5: the main screen opens for a signed-in user with its tabs; a tab tap or an in-app link shows that tab's page. */
 @RunWith(RobolectricTestRunner::class)
 class MilavoMainActivityTest {
     companion object {
@@ -57,8 +58,8 @@ class MilavoMainActivityTest {
         }
     }
 
-    @Test
-    fun showsTabsAndSwitchesPage() {
+    /** Opens the main screen as a signed-in user sees it after the splash. */
+    private fun openMain(): MilavoMainActivity {
         val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
         backend.store.addUser(JsonObject().apply {
             addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
@@ -76,7 +77,12 @@ class MilavoMainActivityTest {
 
         val activity = Robolectric.buildActivity(MilavoMainActivity::class.java).setup().get()
         idle(2_000)
+        return activity
+    }
 
+    @Test
+    fun showsTabsAndSwitchesPage() {
+        val activity = openMain()
         val bar = activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)
         assertEquals(MainTab.entries.map { it.menu }, (0 until bar.itemsCount).map { bar.getItem(it).getTitle(activity) })
@@ -90,5 +96,15 @@ class MilavoMainActivityTest {
         assertTrue(settingsRow.isShown)
         settingsRow.performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun appLinkSelectsTab() {
+        val activity = openMain()
+        // The in-app link that home cards and pushes use to move between tabs.
+        LaunchUtils.launchUrl(activity, "", "app://selecttab/more", "Test", null)
+        idle(500)
+        assertEquals(MainTab.MORE.index, activity.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        assertEquals(MainTab.MORE.index, activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem)
     }
 }
