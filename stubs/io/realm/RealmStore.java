@@ -84,6 +84,10 @@ final class RealmStore {
     }
 
     void insert(RealmObject object, Realm realm) {
+        // As in Realm, the list fields of a managed object are never null.
+        for (Field f : fields(object.getClass()).values()) {
+            if (f.getType() == RealmList.class && get(object, f) == null) set(object, f, new RealmList<>());
+        }
         table(object.getClass()).add(object);
         object.ownerRealm = realm;
         object.removed = false;

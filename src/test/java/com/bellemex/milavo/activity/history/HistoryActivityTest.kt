@@ -1,0 +1,81 @@
+package com.bellemex.milavo.activity.history
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.bellemex.milavo.R
+import com.bellemex.milavo.db.DbDiary
+import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.list.adapter.HistoryListAdapter
+import com.bellemex.milavo.realm.helper.RealmAs
+import com.bellemex.milavo.realm.helper.RealmObjectCallback
+import com.facebook.internal.FacebookInitProvider
+import com.pixplicity.easyprefs.library.Prefs
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 7: the car's diary entries show in the history list, each tab with its own kind. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryActivityTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The memos of the entries (not the year and month rows) that the tab's list shows. */
+    private fun memos(screen: HistoryActivity, tab: Int): List<String> {
+        val list = screen.mPagerAdapter.pageFragments.get(tab).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { list.adapter != null }
+        val adapter = list.adapter as HistoryListAdapter
+        return (0 until adapter.itemCount).mapNotNull { adapter.getItem(it) }.filter { it.clsf < 10 }.map { it.memo }
+    }
+
+    @Test
+    fun entriesAreListedByKind() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+
+        // As the data sync stores what the server gives: the entries, then their history rows.
+        val fillUp = DbDiary().apply { macarid = carId; clsf = 0; date = "2024.05.01"; expense = 50000.0; memo = "fill-up" }
+        val repair = DbDiary().apply { macarid = carId; clsf = 1; cate = "엔진오일"; date = "2024.05.03"; expense = 80000.0; memo = "oil change" }
+        var saved = 0
+        RealmAs.diary().updateOrCreateDiaries(listOf(fillUp, repair), object : RealmObjectCallback {
+            override fun success(objectIds: List<String>) { fillUp.oid = objectIds[0]; repair.oid = objectIds[1]; saved = 2 }
+        })
+        idleUntil { saved == 2 }
+        RealmAs.history().updateHistories(listOf(fillUp, repair)).close()
+
+        val screen = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        assertEquals(setOf("fill-up", "oil change"), memos(screen, 0).toSet())
+        assertEquals(listOf("fill-up"), memos(screen, 1))
+        assertEquals(listOf("oil change"), memos(screen, 2))
+    }
+}
