@@ -18,7 +18,8 @@ import okhttp3.mockwebserver.MockResponse;
  * maker's consent and sign-in page (auth-start) is not rebuilt: it links the car and sends the web
  * view on to auth-success. What only the car reports (odometer, distance to empty) comes from the
  * seed "connectedCarStatus" ({company, odometer, dte}); the models a maker serves from the seed
- * "connectedCarModels" (model names).
+ * "connectedCarModels" (model names). A link whose car maker's token has expired (tokenExpired "Y")
+ * answers the status with 424 and expiredRefreshToken, until the driver signs in there again.
  */
 public class ConnectedCarArea extends Area {
     @Override
@@ -62,6 +63,11 @@ public class ConnectedCarArea extends Area {
             o.addProperty("vehicleId", x.var("company") + "-" + store.nextId());
             o.addProperty("notificationDte", "Y");
             store.save(user, "connectedCar", o);
+        } else {
+            JsonObject renewed = new JsonObject();
+            renewed.addProperty("serverId", Store.id(link(user, x.var("company"), x.var("macarServerId"))));
+            renewed.addProperty("tokenExpired", "N");
+            store.save(user, "connectedCar", renewed);
         }
         return new MockResponse().setResponseCode(302).setHeader("Location", "/hyundai/auth-success");
     }
@@ -98,8 +104,9 @@ public class ConnectedCarArea extends Area {
         JsonObject o = link(x.signedIn(), x.var("company"), x.var("macarServerId"));
         JsonObject out = new JsonObject();
         out.addProperty("macarServerId", Long.parseLong(x.var("macarServerId")));
-        out.addProperty("expiredRefreshToken", false);
-        if (o == null) return Reply.status(424, out);
+        boolean expired = o != null && Store.text(o, "tokenExpired").equals("Y");
+        out.addProperty("expiredRefreshToken", expired);
+        if (o == null || expired) return Reply.status(424, out);
         JsonObject reading = null;
         for (JsonElement e : seeds.list("connectedCarStatus")) {
             String company = Store.text(e.getAsJsonObject(), "company");

@@ -117,13 +117,14 @@ public class ServerConnectedHelper extends ServerBase {
         this.enqueueCheckingNetwork(call, new Callback<McConnectedCarStatus>() {
             @Override
             public void onResponse(Call<McConnectedCarStatus> call, Response<McConnectedCarStatus> response) {
-                // A 424 reports disconnection. The body decides whether the reason names an
-                // expired refresh token. If reading it throws, "DISCONNECTED" is still reported
-                // before the throwable is rethrown.
+                // A 424 reports disconnection. Its body (Retrofit's error body, as for any status
+                // outside 2xx) decides whether the reason names an expired refresh token. If
+                // reading it throws, "DISCONNECTED" is still reported before the throwable is
+                // rethrown.
                 if (response.code() == 424) {
                     String reason;
                     try {
-                        McConnectedCarStatus result = response.body();
+                        McConnectedCarStatus result = JsonSafeUtils.readValue(responseString(response.errorBody()), McConnectedCarStatus.class);
                         if (result != null && result.expiredRefreshToken) {
                             reason = "DISCONNECTED_EXPIRED_REFRESH_TOKEN";
                         } else {
