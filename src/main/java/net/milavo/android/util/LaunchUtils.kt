@@ -54,6 +54,7 @@ import com.bellemex.milavo.activity.product.ProductReservationDetailActivity
 import com.bellemex.milavo.activity.product.ProductReservationListActivity
 import com.bellemex.milavo.activity.product.ProductReviewListActivity
 import com.bellemex.milavo.activity.promotion.GasPromotionWebActivity
+import com.bellemex.milavo.activity.sample.SampleTodoActivity
 import com.bellemex.milavo.activity.service.ServiceAllianceApplyFragment
 import com.bellemex.milavo.activity.service.ServiceListActivity
 import com.bellemex.milavo.activity.service.ServiceReviewListActivity
@@ -692,7 +693,7 @@ object LaunchUtils {
 
     private fun showTodo(context: Context?, from: String?) {
         TrackingUtils.From.eventAction("Todo", from)
-        ActivityUtils.start(MaintenanceTodoWebActivity::class.java, context, 109)
+        ActivityUtils.start(if (MacarUtils.shared().isActiveCar) MaintenanceTodoWebActivity::class.java else SampleTodoActivity::class.java, context, 109)
 
         DLog.d(context, "launchUrl(showTodo) : ")
     }

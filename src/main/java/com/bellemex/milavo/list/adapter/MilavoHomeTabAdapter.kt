@@ -25,6 +25,8 @@ import com.bellemex.milavo.activity.history.HistoryActivity
 import com.bellemex.milavo.activity.main.AutoFillupGuideActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceReportListActivity
 import com.bellemex.milavo.activity.pointcard.PointCardViewerActivity
+import com.bellemex.milavo.activity.sample.SampleGraphActivity
+import com.bellemex.milavo.activity.sample.SampleHistoryActivity
 import com.bellemex.milavo.activity.service.ServiceListActivity
 import com.bellemex.milavo.databinding.ListitemHomeBannerBinding
 import com.bellemex.milavo.databinding.ListitemHomeBasicCategoryContainerBinding
@@ -1312,13 +1314,15 @@ class MilavoHomeTabAdapter(
             binding.historyMenuButton.setOnClickListener(View.OnClickListener { view: View? ->
                 TrackingUtils.Home.eventItemClick(binding.historyMenuButton.getText().toString(), this.trackingCode)
                 TrackingUtils.From.eventAction("History", "Main")
-                ActivityUtils.start(HistoryActivity::class.java, context(), 103)
+                if (DiaryUtils.shared().diaryList.isNullOrEmpty()) ActivityUtils.start(SampleHistoryActivity::class.java, context(), 101)
+                else ActivityUtils.start(HistoryActivity::class.java, context(), 103)
             })
 
             binding.graphMenuButton.setOnClickListener(View.OnClickListener { v: View? ->
                 TrackingUtils.Home.eventItemClick(binding.graphMenuButton.getText().toString(), this.trackingCode)
                 TrackingUtils.From.eventAction("Statistics", "Main")
-                ActivityUtils.start(
+                if (DiaryUtils.shared().diaryList.isNullOrEmpty()) ActivityUtils.start(SampleGraphActivity::class.java, context(), 101)
+                else ActivityUtils.start(
                     GraphActivity::class.java, context(), 103,
                     Intent().putExtra("graph", "graph")
                 )

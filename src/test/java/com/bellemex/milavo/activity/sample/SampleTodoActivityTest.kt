@@ -1,0 +1,68 @@
+package com.bellemex.milavo.activity.sample
+
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.activity.settings.SettingsActivity
+import com.facebook.internal.FacebookInitProvider
+import java.time.Duration
+import net.milavo.android.util.LaunchUtils
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 20: without a car, the to-do link opens the sample to-do, whose entries answer that it is an example. */
+@RunWith(RobolectricTestRunner::class)
+class SampleTodoActivityTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idle(millis: Long) {
+        val deadline = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun todoLinkWithoutCarShowsSample() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val host = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle(300)
+
+        // What the home menu's to-do button sends.
+        LaunchUtils.launchUrl(host, "", "macarongapp:///todo", "Main", null)
+        idle(300)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(SampleTodoActivity::class.java.name, opened.component!!.className)
+
+        val sample = Robolectric.buildActivity(SampleTodoActivity::class.java, opened).setup().get()
+        sample.findViewById<View>(R.id.maintenance_list_button).performClick()
+        idle(100)
+        assertEquals("예시 화면입니다.\n지금 바로 내 차를 추가하세요!", ShadowToast.getTextOfLatestToast())
+    }
+}
