@@ -60,6 +60,8 @@ import com.bellemex.milavo.activity.service.ServiceListActivity
 import com.bellemex.milavo.activity.service.ServiceReviewListActivity
 import com.bellemex.milavo.activity.sidemenu.InquireActivity
 import com.bellemex.milavo.activity.sidemenu.ReviewActivity
+import com.bellemex.milavo.activity.store.PurchaseListActivity
+import com.bellemex.milavo.activity.store.StoreBrowserActivity
 import com.bellemex.milavo.list.NotifyListItem
 import com.bellemex.milavo.list.PlaceListItem
 import com.bellemex.milavo.realm.data.RealmConvertUtils
@@ -254,6 +256,7 @@ object LaunchUtils {
                     "maintenancebase" -> { showMaintenanceBaseInput(context, actionQueries = legacyQuery, from = from) }
                     "alliance" -> { processAlliance(context, actionSub, from) }
                     "inquiry" -> { processInquiry(context, actionSub, actionQueries = legacyQuery, from = from) }
+                    "store" -> { ActivityUtils.start(if (actionSub == "history") PurchaseListActivity::class.java else StoreBrowserActivity::class.java, context, Intent().putExtra("title", title).putExtra("path", url).putExtra("from", from)) }
                     else -> {
                         try {
                             handleDefault(decoded)
