@@ -1,6 +1,8 @@
 package com.bellemex.milavo.activity.history
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.bellemex.milavo.R
@@ -14,6 +16,7 @@ import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the car's diary entries show in the history list, each tab with its own kind. */
+/** Job 7: the car's diary entries show in the history list, each tab with its own kind, and the year's statistics add them up. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
     companion object {
@@ -77,5 +80,13 @@ class HistoryActivityTest {
         assertEquals(setOf("fill-up", "oil change"), memos(screen, 0).toSet())
         assertEquals(listOf("fill-up"), memos(screen, 1))
         assertEquals(listOf("oil change"), memos(screen, 2))
+
+        // The statistics screen, as the home tab's graph button opens it: the year's page sums the entries.
+        val graph = Robolectric.buildActivity(GraphActivity::class.java, Intent().putExtra("graph", "graph")).setup().get()
+        val total = graph.findViewById<TextView>(R.id.year_expense_label)
+        idleUntil { total.text.contains("130,000") }
+        assertTrue(total.text.toString(), total.text.contains("130,000"))
+        assertTrue(graph.findViewById<TextView>(R.id.year_fillup_expense_label).text.contains("50,000"))
+        assertTrue(graph.findViewById<TextView>(R.id.year_maintenance_expense_label).text.contains("80,000"))
     }
 }
