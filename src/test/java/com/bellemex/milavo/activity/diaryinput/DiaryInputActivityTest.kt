@@ -3,6 +3,7 @@ package com.bellemex.milavo.activity.diaryinput
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.Store
@@ -11,6 +12,7 @@ import com.bellemex.milavo.R
 import com.bellemex.milavo.activity.history.HistoryActivity
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.list.adapter.HistoryListAdapter
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.DiaryUtils
 import com.bellemex.milavo.util.SHA1Utils
@@ -30,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: a fill-up typed into the input that the history screen opens is saved on the device and sent to the server. */
+/** Job 6: a fill-up typed into the input that the history screen opens is saved on the device, sent to the server and listed. */
 @RunWith(RobolectricTestRunner::class)
 class DiaryInputActivityTest {
     companion object {
@@ -93,5 +95,12 @@ class DiaryInputActivityTest {
         assertEquals(30.30, saved.liter, 0.01)
         idleUntil { backend.store.list(user, "diary").isNotEmpty() }
         assertEquals("50000", Store.text(backend.store.list(user, "diary").single(), "expense").substringBefore('.'))
+
+        // Back in the history, its fill-up tab lists the new entry.
+        shadowOf(history).receiveResult(opened, Activity.RESULT_OK, shadowOf(input).resultIntent)
+        val list = history.mPagerAdapter.pageFragments.get(1).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        fun listed() = (list.adapter as HistoryListAdapter?)?.let { a -> (0 until a.itemCount).mapNotNull { a.getItem(it) }.filter { it.clsf < 10 }.map { it.expense } }
+        idleUntil { listed() == listOf(50000.0) }
+        assertEquals(listOf(50000.0), listed())
     }
 }
