@@ -10,14 +10,22 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Reviews and community posts (RetrofitServiceSocial's feeds): what an account posts is kept and
  * shown to everyone, with its comments and recommendations counted from what is kept; place
  * reviews are the posts that name the place. A car's own review (social-v2/macars/{id}/review)
- * is kept per car.
+ * is kept per car. The boards (social-v2/{board}) list everyone's posts of their feed types, newest
+ * first; the car boards only those tagged with the brand (and the model, when one is asked).
  */
 public class FeedArea extends Area {
+    private static final List<String> POSTS = List.of("200", "203", "204");
+    private static final Map<String, List<String>> BOARDS = Map.of("weeklyTips", List.of("202"), "qna", POSTS,
+            "generalInfo", POSTS, "macarInfo", POSTS, "info", POSTS, "recallFeeds", List.of("201", "203"),
+            "maintenanceFeeds", List.of("204"));
+    private static final List<String> CAR_BOARDS = List.of("macarInfo", "info", "recallFeeds", "maintenanceFeeds");
+
     @Override
     protected void routes(Routes r) {
         r.add("POST", "social-v2/feed", x -> post(x, 0));
@@ -25,6 +33,7 @@ public class FeedArea extends Area {
         r.add("GET", "social-v2/feed/{feedId}", x -> shown(x, feed(x.var("feedId"))));
         r.add("DELETE", "social-v2/feed/{feedId}", this::delete);
         r.add("GET", "social-v2/feed", this::mine);
+        r.add("GET", "social-v2/{board}", this::board);
         r.add("GET", "social-v2/feed/{feedId}/comment", this::comments);
         r.add("POST", "social-v2/feed/{feedId}/comment", x -> comment(x, 0));
         r.add("PUT", "social-v2/feed/{feedId}/comment/{commentId}", x -> comment(x, Long.parseLong(x.var("commentId"))));
@@ -97,6 +106,22 @@ public class FeedArea extends Area {
     private Object mine(Exchange x) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject f : store.list(x.signedIn(), "feed")) if (!Store.deleted(f)) out.add(0, shown(x, f));
+        return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
+    }
+
+    private Object board(Exchange x) {
+        String board = x.var("board");
+        if (!BOARDS.containsKey(board)) throw new Reply.Status(404, "No board " + board);
+        boolean byCar = CAR_BOARDS.contains(board);
+        String brand = "#" + x.query("brand", ""), model = "#" + x.query("model", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : store.everyone("feed")) {
+            String tags = Store.text(f, "tagsFix") + " " + Store.text(f, "tags") + " ";
+            if (Store.deleted(f) || !BOARDS.get(board).contains(Store.text(f, "type"))) continue;
+            if (byCar && (!tags.contains(brand + " ") || (model.length() > 1 && !tags.contains(model + " ")))) continue;
+            out.add(shown(x, f));
+        }
+        out.sort((a, b) -> Long.compare(Store.id(b), Store.id(a)));
         return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
     }
 

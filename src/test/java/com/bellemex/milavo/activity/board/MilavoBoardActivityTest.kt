@@ -1,0 +1,118 @@
+package com.bellemex.milavo.activity.board
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import backend.Store
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.activity.modoo.ModooInfosInputActivity
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.util.SHA1Utils
+import com.bellemex.milavo.util.UserUtils
+import com.facebook.internal.FacebookInitProvider
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 12: the community board lists the posts the service holds, and a post written there is sent and then listed. */
+@RunWith(RobolectricTestRunner::class)
+class MilavoBoardActivityTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("waited in vain for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts the boards' lists show once laid out. */
+    private fun shown(view: View): List<String> = when (view) {
+        is ListView -> {
+            view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 4000)
+            texts(view)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun boardListsPostsAndAWrittenPost() {
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        val other = backend.store.addUser(JsonObject().apply { addProperty("socialId", "other@example.com"); addProperty("nick", "other") })
+        backend.store.save(other, "feed", JsonObject().apply {
+            addProperty("type", "200"); addProperty("title", "Winter tyres fitted"); addProperty("author", "other")
+            addProperty("socialId", "other@example.com"); addProperty("contents", """{"contents":"Fitted them before the first snow."}""")
+        })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL; nick = "driver" }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+
+        // The board opens; the driver picks the general board.
+        val board = Robolectric.buildActivity(MilavoBoardActivity::class.java, Intent().putExtra("from", "Main")).setup().get()
+        val tabs = board.findViewById<TabLayout>(R.id.sliding_tabs)
+        idleUntil("the tabs") { tabs.tabCount == 4 }
+        tabs.getTabAt(3)!!.select()
+        idleUntil("the general board's posts") { "Winter tyres fitted" in shown(board.window.decorView) }
+
+        // The driver writes a post from the board.
+        board.findViewById<View>(R.id.write_button).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ModooInfosInputActivity::class.java.name, opened.component!!.className)
+        val input = Robolectric.buildActivity(ModooInfosInputActivity::class.java, opened).setup().get()
+        input.findViewById<EditText>(R.id.title_edit).setText("Which engine oil?")
+        input.findViewById<EditText>(R.id.contents_edit).setText("Is 5W-30 right for my car in winter?")
+        input.findViewById<View>(R.id.done_button).performClick()
+        idleUntil("the post sent") { backend.store.everyone("feed").any { Store.text(it, "title") == "Which engine oil?" } }
+        idleUntil("the written post listed") { "Which engine oil?" in shown(board.window.decorView) }
+    }
+}
