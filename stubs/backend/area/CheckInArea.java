@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * Check-ins (RetrofitServiceCheckIn): the account's check-ins are kept, listed newest first and
- * counted per kind of place; the places come from the seed "checkInPlaces", the missions, mission
+ * counted per kind of place; the places come from the seed "checkInPlaces" (a search word is
+ * looked for in a place's placeName and categoryName, such as "음식점 > 카페"), the missions, mission
  * groups and rewards from the seeds "checkInMissions", "checkInMissionGroups" and
  * "checkInRewards". A mission is completed by a check-in that names it (missionId), a group when
  * all its missions are, and a group's reward can be claimed then.
@@ -47,7 +48,7 @@ public class CheckInArea extends Area {
         for (JsonElement e : seeds.list("checkInPlaces")) {
             JsonObject p = e.getAsJsonObject();
             if (!category.isEmpty() && !Store.text(p, "category").equalsIgnoreCase(category)) continue;
-            if (!q.isEmpty() && !Store.text(p, "name").contains(q)) continue;
+            if (!q.isEmpty() && !(Store.text(p, "placeName") + " " + Store.text(p, "categoryName")).contains(q)) continue;
             found.add(p);
         }
         return page(PlaceArea.nearest(found, x), Integer.parseInt(x.query("page", "0")), 20);
