@@ -54,11 +54,14 @@ import com.bellemex.milavo.activity.product.ProductReservationDetailActivity
 import com.bellemex.milavo.activity.product.ProductReservationListActivity
 import com.bellemex.milavo.activity.product.ProductReviewListActivity
 import com.bellemex.milavo.activity.promotion.GasPromotionWebActivity
+import com.bellemex.milavo.activity.sample.SampleTodoActivity
 import com.bellemex.milavo.activity.service.ServiceAllianceApplyFragment
 import com.bellemex.milavo.activity.service.ServiceListActivity
 import com.bellemex.milavo.activity.service.ServiceReviewListActivity
 import com.bellemex.milavo.activity.sidemenu.InquireActivity
 import com.bellemex.milavo.activity.sidemenu.ReviewActivity
+import com.bellemex.milavo.activity.store.PurchaseListActivity
+import com.bellemex.milavo.activity.store.StoreBrowserActivity
 import com.bellemex.milavo.list.NotifyListItem
 import com.bellemex.milavo.list.PlaceListItem
 import com.bellemex.milavo.realm.data.RealmConvertUtils
@@ -253,6 +256,7 @@ object LaunchUtils {
                     "maintenancebase" -> { showMaintenanceBaseInput(context, actionQueries = legacyQuery, from = from) }
                     "alliance" -> { processAlliance(context, actionSub, from) }
                     "inquiry" -> { processInquiry(context, actionSub, actionQueries = legacyQuery, from = from) }
+                    "store" -> { ActivityUtils.start(if (actionSub == "history") PurchaseListActivity::class.java else StoreBrowserActivity::class.java, context, Intent().putExtra("title", title).putExtra("path", url).putExtra("from", from)) }
                     else -> {
                         try {
                             handleDefault(decoded)
@@ -617,8 +621,8 @@ object LaunchUtils {
                         return@postDelayed
                     }
                 }
-                scheme.contains("") -> { // Friend message
-                    val startOf = scheme.indexOf("")
+                scheme.contains("//pf.kakao.com/") -> { // Friend message
+                    val startOf = scheme.indexOf("//pf.kakao.com/")
                     if (startOf >= 0) {
                         val startIndex = startOf + 15
                         var code = scheme.substring(startIndex)
@@ -692,7 +696,7 @@ object LaunchUtils {
 
     private fun showTodo(context: Context?, from: String?) {
         TrackingUtils.From.eventAction("Todo", from)
-        ActivityUtils.start(MaintenanceTodoWebActivity::class.java, context, 109)
+        ActivityUtils.start(if (MacarUtils.shared().isActiveCar) MaintenanceTodoWebActivity::class.java else SampleTodoActivity::class.java, context, 109)
 
         DLog.d(context, "launchUrl(showTodo) : ")
     }
