@@ -1,0 +1,87 @@
+package com.bellemex.milavo.util
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import backend.Store
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.activity.connected.ConnectedCarReconnectGuideActivity
+import com.bellemex.milavo.activity.connected.ConnectedCarSetActivity
+import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.realm.helper.RealmAs
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 14's rule: a link that the car maker dropped (no expired token) is reported as unlinked and cleared, without sending the driver to reconnect. */
+@RunWith(RobolectricTestRunner::class)
+class ConnectedCarUtilsTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("waited in vain for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun droppedLinkIsClearedWithoutReconnect() {
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        val user = backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        val car = backend.store.save(user, "macar", JsonObject().apply { addProperty("company", "현대"); addProperty("name", "아반떼") })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+        val macar = DbMacar().apply { sid = Store.id(car); company = "현대"; name = "아반떼"; staple = 0 }
+        var kept = false
+        RealmAs.macar().updateMacar(macar) { kept = true }
+        idleUntil("the car kept") { kept }
+        Prefs.putString("macar_id", macar.oid)
+        // The device still holds the link it made earlier; the stand-in holds none, as after the maker dropped it.
+        ConnectedCarUtils.setAvailable(macar, true)
+        ConnectedCarUtils.setConnectedCar(macar, true)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+
+        Robolectric.buildActivity(ConnectedCarSetActivity::class.java, Intent().putExtra("from", "More")).setup()
+        idleUntil("the unlinked notice") { ShadowToast.getTextOfLatestToast() == "차량 연동을 해제했어요" }
+        assertFalse(ConnectedCarUtils.isConnectedCar(macar))
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(ConnectedCarReconnectGuideActivity::class.java.name in started)
+    }
+}
