@@ -1,0 +1,106 @@
+package com.bellemex.milavo.activity.insurance
+
+import android.os.Looper
+import android.widget.ListView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.activity.settings.SettingsActivity
+import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.list.InsuranceListItem
+import com.bellemex.milavo.realm.helper.RealmAs
+import com.bellemex.milavo.util.SHA1Utils
+import com.bellemex.milavo.util.UserUtils
+import com.bellemex.milavo.util.contextbase.SessionUtils
+import com.bellemex.milavo.util.enums.MyPrefs
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import net.milavo.android.util.LaunchUtils
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 18: the insurance link opens the quote box, which lists the insurers on offer and opens one's page. */
+@RunWith(RobolectricTestRunner::class)
+class InsuranceBoxActivityTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            // The insurers' placement, which only the service holds.
+            val seeds = Files.createTempDirectory("seeds").toFile()
+            File(seeds, "inventories.json").writeText("""[{"name":"insurance_ad","version":"1","items":[{"code":"kb",
+                "title":"KB 다이렉트","url":"https://insurer.example/kb","startDate":"20260101","endDate":"20991231","index":1}]}]""")
+            backend = Backend(seeds)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idle(millis: Long) {
+        val deadline = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun insuranceLinkListsInsurersAndOpensOne() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // A signed-in account (the placements are asked for with its session).
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+        SessionUtils.doAfterLogin(app) { }
+        val signIn = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < signIn && SessionUtils.isExpiredSession()) idle(100)
+        // What the standards sync and car registration leave on the device.
+        MyPrefs.InsuranceCompanyList.putString("""[{"companyId":301,"companyCode":"kb","companyName":"KB손해보험",
+            "circleColorLogoUrl":null,"barColorLogoUrl":null,"barBlackLogoUrl":null}]""")
+        RealmAs.macar().objectIdsClear().updateMacar(DbMacar().apply { name = "my car" }, null)
+        val host = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle(300)
+
+        LaunchUtils.launchUrl(host, "", "app://insurance", "Main", null)
+        idle(300)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(InsuranceBoxActivity::class.java.name, opened.component!!.className)
+
+        val box = Robolectric.buildActivity(InsuranceBoxActivity::class.java, opened).setup().get()
+        val insurers = box.findViewById<ListView>(R.id.insurance_listview)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && insurers.adapter == null) idle(100)
+        assertEquals(listOf("KB 다이렉트"), (0 until insurers.adapter.count).map { (insurers.adapter.getItem(it) as InsuranceListItem).insuranceName })
+
+        insurers.performItemClick(null, 0, 0)
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(InsuranceBrowserActivity::class.java.name, page.component!!.className)
+        assertEquals("https://insurer.example/kb", page.getStringExtra("url"))
+    }
+}
