@@ -9,6 +9,9 @@ import backend.Store;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 /**
  * Car registration from the vehicle registry, which only the real service reaches: the seed
  * "vehicles" lists registered vehicles (vehicleNumber, ownerName, brand, car, model, fuel,
@@ -46,7 +49,7 @@ public class CarInfoArea extends Area {
         info.addProperty("ownerName", x.query("ownerName", ""));
         if (vehicle == null || !Store.text(vehicle, "ownerName").equals(x.query("ownerName", ""))) {
             info.addProperty("isSuccess", false);
-            info.addProperty("statusCode", vehicle == null ? "NOT_FOUND" : "OWNER_MISMATCH");
+            info.addProperty("statusCode", vehicle == null ? "101" : "022"); // no specification; number and owner mismatch
             info.addProperty("statusMessage", vehicle == null ? "No registered vehicle " + number : "The owner's name does not match");
             return info;
         }
@@ -64,9 +67,13 @@ public class CarInfoArea extends Area {
         car.addProperty("tireR", Store.text(vehicle, "tireBack"));
         car.addProperty("firstRegistDate", Store.text(vehicle, "registeredDate"));
         car.addProperty("birthday", Store.text(vehicle, "productionYear"));
+        // The car's mileage is estimated from its first registration (today when the registry has no date).
+        String registered = Store.text(vehicle, "registeredDate");
+        LocalDate base = registered.matches("\\d{8}") ? LocalDate.parse(registered, DateTimeFormatter.BASIC_ISO_DATE) : LocalDate.now();
+        car.addProperty("base_date", base.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")));
         JsonObject kept = store.save(user, "macar", car);
         info.addProperty("isSuccess", true);
-        info.addProperty("statusCode", "OK");
+        info.addProperty("statusCode", "000"); // the app's success code
         info.addProperty("socialId", Store.text(user, "socialId"));
         info.addProperty("macarServerId", Store.id(kept));
         info.add("macar", kept);
