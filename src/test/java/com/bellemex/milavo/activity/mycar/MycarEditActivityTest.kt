@@ -1,0 +1,100 @@
+package com.bellemex.milavo.activity.mycar
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.realm.helper.RealmAs
+import com.bellemex.milavo.util.MacarUtils
+import com.bellemex.milavo.util.SHA1Utils
+import com.bellemex.milavo.util.UserUtils
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 4: the car profile's edit button opens the car's details; a changed displacement is saved on the device and sent. */
+@RunWith(RobolectricTestRunner::class)
+class MycarEditActivityTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idle(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun editedDisplacementIsSavedAndSent() {
+        // A signed-in email user whose car the service and the device both hold.
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        val user = backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        val kept = backend.store.save(user, "macar", JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("company", "현대"); addProperty("name", "아반떼"); addProperty("cc", 1598); addProperty("staple", 0)
+        })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+        RealmAs.macar().updateMacar(DbMacar().apply {
+            sid = kept.get("serverId").asLong; company = "현대"; name = "아반떼"; cc = 1598.0; staple = 0; sync = "sync"
+        }) {}
+        idle(200)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+
+        // As MacarUtils.showMacarProfile opens the car profile.
+        val profile = Robolectric.buildActivity(MibevikCarInfoActivity::class.java, Intent().putExtra("id", MacarUtils.shared().id())).setup().get()
+        idle(1_000)
+        profile.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(1) // the car's spec, below its profile
+        idle(500)
+        profile.findViewById<View>(R.id.car_edit_button).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MycarEditActivity::class.java.name, opened.component!!.className)
+        val edit = Robolectric.buildActivity(MycarEditActivity::class.java, opened).setup().get()
+        idle(1_000)
+
+        edit.findViewById<EditText>(R.id.cc_edit).setText("1999")
+        edit.findViewById<View>(R.id.save_button).performClick()
+        idle(2_000)
+
+        assertTrue(edit.isFinishing)
+        assertEquals(1999.0, MacarUtils.shared().macar().cc, 0.0)
+        assertEquals(1999.0, backend.store.get(user, "macar", kept.get("serverId").asLong).get("cc").asDouble, 0.0)
+    }
+}
