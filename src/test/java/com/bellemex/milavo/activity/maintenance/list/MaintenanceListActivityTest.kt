@@ -1,0 +1,114 @@
+package com.bellemex.milavo.activity.maintenance.list
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.activity.maintenance.MaintenanceDetailWebActivity
+import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.realm.helper.RealmAs
+import com.bellemex.milavo.util.SHA1Utils
+import com.bellemex.milavo.util.UserUtils
+import com.bellemex.milavo.util.contextbase.SessionUtils
+import com.bellemex.milavo.util.enums.MyPrefs
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.io.File
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 8: the maintenance list shows the car's items that the server made for it, and an item opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // a tall screen: the list has room below the layout's other views
+class MaintenanceListActivityTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            org.robolectric.shadows.ShadowLog.stream = System.out
+            backend = Backend(File(MaintenanceListActivityTest::class.java.getResource("/seeds/maintenance/maintenanceTypes.json")!!.toURI()).parentFile)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The list row that shows the text, after scrolling the list to it. */
+    private fun row(list: RecyclerView, text: String): View? {
+        fun has(v: View): Boolean = (v is TextView && v.text.toString() == text) || (v is ViewGroup && (0 until v.childCount).any { has(v.getChildAt(it)) })
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf(::has)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun anItemOpensItsDetail() {
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        val user = backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+        // The session that signing in left (the splash signs in before any screen asks the server).
+        Prefs.putString("user_cookie2", backend.store.openSession(user))
+        Prefs.putLong(SessionUtils.SESSION_EXPIRES_IN, System.currentTimeMillis() + 86_400_000)
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+        backend.store.save(user, "macar", JsonObject().apply { addProperty("objectId", carId); addProperty("staple", 1) })
+        MyPrefs.AppGuideMaintenanceTutorial.putBoolean(carId, true) // the list's tutorial was seen
+
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val screen = Robolectric.buildActivity(MaintenanceListActivity::class.java, Intent().putExtra("from", "Home")).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { row(list, "내 차 정비 모두 보기") != null }
+        row(list, "내 차 정비 모두 보기")!!.findViewById<View>(R.id.expand_button).performClick()
+        idleUntil { row(list, "엔진오일") != null }
+        row(list, "엔진오일")!!.performClick()
+
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MaintenanceDetailWebActivity::class.java.name, opened.component!!.className)
+        val type = RealmAs.type().closeAfter().getTypeAsPojo(opened.getStringExtra("id"))
+        assertNotNull(type)
+        assertEquals("엔진오일", type!!.name)
+    }
+}
