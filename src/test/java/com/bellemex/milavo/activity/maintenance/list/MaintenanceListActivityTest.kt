@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.activity.maintenance.MaintenanceDetailWebActivity
+import com.bellemex.milavo.activity.maintenance.MaintenanceTodoWebActivity
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.db.DbUser
 import com.bellemex.milavo.realm.helper.RealmAs
@@ -23,9 +25,11 @@ import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import java.time.Duration
+import net.milavo.android.util.LaunchUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 8: the maintenance list shows the car's items that the server made for it, and an item opens its detail. */
+/** Job 8: the maintenance list shows the car's items that the server made for it, an item opens its detail, the to-do link the car's schedule. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list has room below the layout's other views
 class MaintenanceListActivityTest {
@@ -46,7 +50,6 @@ class MaintenanceListActivityTest {
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
             Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
-            org.robolectric.shadows.ShadowLog.stream = System.out
             backend = Backend(File(MaintenanceListActivityTest::class.java.getResource("/seeds/maintenance/maintenanceTypes.json")!!.toURI()).parentFile)
             backend.start()
         }
@@ -110,5 +113,15 @@ class MaintenanceListActivityTest {
         val type = RealmAs.type().closeAfter().getTypeAsPojo(opened.getStringExtra("id"))
         assertNotNull(type)
         assertEquals("엔진오일", type!!.name)
+
+        // The to-do: the app's "todo" link opens the car's inspection schedule page.
+        LaunchUtils.launchUrl(screen, "", "macarongapp:///todo", "MaintenanceList", null)
+        var todo: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.also { todo = it } != null }
+        assertEquals(MaintenanceTodoWebActivity::class.java.name, todo!!.component!!.className)
+        val page = Robolectric.buildActivity(MaintenanceTodoWebActivity::class.java, todo).setup().get()
+        val web = page.findViewById<WebView>(R.id.content_webView)
+        idleUntil { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/inspection/inspectionScheduleView?macarId="))
     }
 }
