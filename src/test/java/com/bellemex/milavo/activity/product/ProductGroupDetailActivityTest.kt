@@ -1,0 +1,153 @@
+package com.bellemex.milavo.activity.product
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.server.data.McProduct
+import com.bellemex.milavo.util.SHA1Utils
+import com.bellemex.milavo.util.UserUtils
+import com.bellemex.milavo.util.permission.PermissionActivity
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 10: a product group shows its product's price; "next" opens the reservation of that product, where a shop
+ * and an hour are chosen; the reservation is kept by the backend stand-in, payment opens, and the list shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductGroupDetailActivityTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            val seeds = Files.createTempDirectory("seeds").toFile()
+            backend = Backend(seeds)
+            val address = backend.start()
+            // A product as the service gives it: with its images.
+            File(seeds, "productGroups.json").writeText("""[{"serverId": 7, "name": "Engine oil change", "title": "Engine oil change",
+                "groupType": "ENGINE_OIL", "section": "MAINTENANCE", "reservationable": true,
+                "targetProducts": [{"serverId": 70, "productName": "Synthetic oil 4L", "price": "80000", "salePrice": "60000",
+                    "productImages": [{"url": "$address/image/oil.png"}]}]}]""")
+            File(seeds, "places.json").writeText("""[{"serverId": 5, "placeName": "Good Garage", "category": "REPAIR_SHOP", "productIds": ["70"],
+                "coordinates": {"latitude": "37.4140", "longitude": "127.1000"}}]""")
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idle(millis: Long) = repeat((millis / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** The texts shown once the whole screen is laid out (lists bind their rows then) and bound. */
+    private fun texts(view: View): List<String> {
+        repeat(2) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 6000)
+            idle(300)
+        }
+        return views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+    }
+
+    /** Taps the first shown text that matches, through its clickable ancestor. */
+    private fun tap(root: View, match: (String) -> Boolean) {
+        texts(root)
+        var view: View? = views(root).first { it is TextView && it.isShown && match(it.text.toString()) }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    @Test
+    fun productGroupToReservationMadeAndListed() {
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // As a link to the group opens it: by its id.
+        val intent = Intent(app, ProductGroupDetailActivity::class.java).putExtra("productGroupId", "7")
+        val detail = Robolectric.buildActivity(ProductGroupDetailActivity::class.java, intent).setup().get()
+        idle(3000)
+        assertTrue(texts(detail.window.decorView).contains("60,000"))
+
+        detail.findViewById<View>(R.id.next_button).performClick()
+        idle(1000)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ProductReservationActivity::class.java.name, next.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(70L, next.getParcelableExtra<McProduct>("TargetProduct")!!.serverId)
+
+        val reservation = Robolectric.buildActivity(ProductReservationActivity::class.java, next).setup().get()
+        idle(1000)
+        // The user does not let the app read the location and closes its explanation: shops near the default point.
+        val ask = shadowOf(app).nextStartedActivity
+        assertEquals(PermissionActivity::class.java.name, ask.component!!.className)
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java, ask).setup().get()
+        idle(300)
+        val asked = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        permission.onRequestPermissionsResult(10, asked, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        idle(500)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView) { it == "닫기" }
+        idle(6000)
+        assertTrue(texts(reservation.window.decorView).contains("Good Garage"))
+
+        // Tomorrow, so that the shop's hours are still ahead whenever the test runs; its first hour; reserve.
+        val tomorrow = LocalDate.now().plusDays(1)
+        tap(reservation.window.decorView) { it == tomorrow.dayOfMonth.toString() }
+        idle(3000)
+        tap(reservation.window.decorView) { it == "09:00" }
+        idle(500)
+        reservation.findViewById<View>(R.id.reservation_button).performClick()
+        idle(3000)
+
+        assertEquals(ProductPaymentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val kept = backend.store.everyone("reservation").single()
+        assertEquals(listOf("5", "70", "${tomorrow}T09:00:00"), listOf("placeId", "productId", "begin").map { kept.get(it).asString })
+
+        // The reservation list, as the menu opens it, shows it.
+        val list = Robolectric.buildActivity(ProductReservationListActivity::class.java, Intent(app, ProductReservationListActivity::class.java)).setup().get()
+        idle(3000)
+        assertTrue(texts(list.window.decorView).containsAll(listOf("Good Garage", "Synthetic oil 4L")))
+    }
+}
