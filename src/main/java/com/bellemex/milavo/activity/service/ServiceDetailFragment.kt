@@ -991,7 +991,7 @@ class ServiceDetailFragment : Hilt_ServiceDetailFragment(), Observer {
             override fun setCouponList(list: List<McCoupon>) = continuation.resume(list)
             override fun failed(message: String?) = continuation.resume(emptyList())
             override fun auth() = continuation.resume(emptyList())
-        }).getCoupons(macarId.toString(), product.serverId, productGroupId, placeId)
+        }).getCoupons(macarId.toString(), productGroupId, product.serverId, placeId)
     }
 
     internal suspend fun getReservationImagesByPlaceAndProduct(placeId: Long, productId: Long, reservationCount: Long): List<McImage> = suspendCancellableCoroutine { continuation ->
