@@ -15,8 +15,8 @@ import java.util.List;
 
 /**
  * Places (gas stations, chargers, shops) from the seed "places": one place by its serverId, and
- * searches by category, name, telephone or address, nearest first from lat/lng with each
- * place's distance in metres, within maxDistance when given.
+ * searches by category, company (companyCode, a comma list), name, telephone or address, nearest
+ * first from lat/lng with each place's distance in metres, within maxDistance kilometres when given.
  */
 public class PlaceArea extends Area {
     @Override
@@ -54,12 +54,13 @@ public class PlaceArea extends Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : places) {
             JsonObject p = e.getAsJsonObject().deepCopy();
-            double plat = number(p, "latitude", "lat"), plng = number(p, "longitude", "lng");
+            JsonObject at = p.has("coordinates") ? p.getAsJsonObject("coordinates") : p; // where the app reads them
+            double plat = number(at, "latitude", "lat"), plng = number(at, "longitude", "lng");
             if (!Double.isNaN(lat) && !Double.isNaN(plat)) {
                 double dLat = Math.toRadians(plat - lat), dLng = Math.toRadians(plng - lng);
                 double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(plat)) * Math.pow(Math.sin(dLng / 2), 2);
                 double metres = 2 * 6371000 * Math.asin(Math.sqrt(h));
-                if (metres > max) continue;
+                if (metres > max * 1000) continue;
                 p.addProperty("distance", Math.round(metres));
             }
             out.add(p);
@@ -73,6 +74,7 @@ public class PlaceArea extends Area {
         String name = x.query("q", x.query("placeName", ""));
         String telephone = x.query("telephone", "");
         String address = x.query("address", "");
+        List<String> companies = java.util.Arrays.asList(x.query("companyCode", "").split(","));
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement e : seeds.list("places")) {
             JsonObject p = e.getAsJsonObject();
@@ -80,6 +82,7 @@ public class PlaceArea extends Area {
             if (!name.isEmpty() && !Store.text(p, "name").contains(name)) continue;
             if (!telephone.isEmpty() && !Store.text(p, "telephone").equals(telephone)) continue;
             if (!address.isEmpty() && !Store.text(p, "address").contains(address)) continue;
+            if (!companies.get(0).isEmpty() && !companies.contains(Store.text(p, "companyCode"))) continue;
             found.add(p);
         }
         int size = Integer.parseInt(x.query("size", x.query("cnt", "20")));

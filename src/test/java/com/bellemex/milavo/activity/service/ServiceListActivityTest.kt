@@ -1,0 +1,129 @@
+package com.bellemex.milavo.activity.service
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.server.data.McPlaceCategory
+import com.bellemex.milavo.util.SHA1Utils
+import com.bellemex.milavo.util.UserUtils
+import com.bellemex.milavo.util.permission.PermissionActivity
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 9: the gas station list shows the stand-in's gas stations within the default 5 km of the user, and its filter button opens the filter. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceListActivityTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            // Around the point the app searches from when it has no location (37.4136878, 127.099919).
+            val seeds = Files.createTempDirectory("seeds").toFile()
+            File(seeds, "places.json").writeText("""[
+                {"serverId": 1, "placeName": "Sunrise Oil", "category": "GAS_STATION", "companyCode": "SKE", "coordinates": {"latitude": "37.4140", "longitude": "127.1000"}},
+                {"serverId": 2, "placeName": "Harbor Fuel", "category": "GAS_STATION", "companyCode": "GSC", "coordinates": {"latitude": "37.4200", "longitude": "127.1000"}},
+                {"serverId": 3, "placeName": "Far Oil", "category": "GAS_STATION", "companyCode": "GSC", "coordinates": {"latitude": "37.6000", "longitude": "127.1000"}},
+                {"serverId": 4, "placeName": "Quick Wash", "category": "CAR_WASH", "coordinates": {"latitude": "37.4137", "longitude": "127.0999"}}
+            ]""")
+            backend = Backend(seeds)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idle(millis: Long) = repeat((millis / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Lays the view out on a tall screen (lists bind their rows then) and lets the bindings run. */
+    private fun layOut(view: View) = repeat(2) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 6000)
+        idle(300)
+    }
+
+    /** The place names the list shows. */
+    private fun shownPlaces(activity: Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        layOut(list)
+        return views(list).filterIsInstance<TextView>().map { it.text.toString() }
+            .filter { it in listOf("Sunrise Oil", "Harbor Fuel", "Far Oil", "Quick Wash") }
+    }
+
+    @Test
+    fun gasStationsNearbyAndTheirFilter() {
+        // A signed-in user, online.
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // As the service tab opens it for the gas station category.
+        val intent = Intent(app, ServiceListActivity::class.java).putExtra("PlaceCategory", McPlaceCategory("GAS_STATION", "주유소"))
+        val list = Robolectric.buildActivity(ServiceListActivity::class.java, intent).setup()
+        idle(500)
+        // The user does not let the app read the location: the list searches around its default point.
+        val ask = shadowOf(app).nextStartedActivity
+        assertEquals(PermissionActivity::class.java.name, ask.component!!.className)
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java, ask).setup().get()
+        idle(300)
+        val asked = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        permission.onRequestPermissionsResult(10, asked, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        idle(500)
+        // The app explains that it needs the location; the user closes that.
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        var close: View? = views(dialog).first { it is TextView && it.text.toString() == "닫기" }
+        while (close != null && !close.isClickable) close = close.parent as? View
+        close!!.performClick()
+        idle(3000)
+        assertEquals(listOf("Sunrise Oil", "Harbor Fuel"), shownPlaces(list.get()))
+
+        // The list's header (pinned on top by the sticky header manager) holds the filter button: it opens the gas station filter.
+        views(list.get().window.decorView).first { it.id == R.id.filter_button && it.hasOnClickListeners() }.performClick()
+        idle(800)
+        assertEquals(GasStationFilterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
