@@ -54,6 +54,12 @@ public final class Exchange {
         return v == null ? otherwise : v;
     }
 
+    /** Every value of a query key that the request repeats (a Retrofit @Query list). */
+    public java.util.List<String> queries(String name) {
+        HttpUrl url = request.getRequestUrl();
+        return url == null ? java.util.List.of() : url.queryParameterValues(name);
+    }
+
     public String header(String name) {
         return request.getHeader(name);
     }

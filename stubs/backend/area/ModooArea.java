@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * The community's view of a car model (RetrofitServiceModoo): how many accounts keep a car of the
  * same brand and model, and the reviews their owners wrote (the cars' own reviews that
- * social-v2/macars/{id}/review keeps in "carReview"), with their count and average score.
+ * social-v2/macars/{id}/review keeps in "carReview"), with their count and average score; the
+ * same counts answer the my-car tab's model statistics (ReportApi).
  */
 public class ModooArea extends Area {
     @Override
@@ -25,6 +26,8 @@ public class ModooArea extends Area {
         r.add("GET", "social-v2/macars/{macarId}/dashboard/summary", this::summary);
         r.add("GET", "social-v2/reviews", this::reviews);
         r.add("GET", "social-v2/reviews/{reviewId}", this::review);
+        r.add("GET", "report-v2/vehicleStatistics", this::vehicleStatistics);
+        r.add("GET", "report-v3/averageIntervalDistribution", this::intervals);
     }
 
     private JsonObject car(String serverId) {
@@ -81,6 +84,52 @@ public class ModooArea extends Area {
         JsonObject out = new JsonObject();
         out.add("macarStatistics", statistics);
         out.add("vehicle", car);
+        return out;
+    }
+
+    /** The owner count and review scores of the given car's model (ReportApi.getVehicleStatisticsById). */
+    private Object vehicleStatistics(Exchange x) {
+        x.signedIn();
+        JsonObject car = car(x.query("macarId", "0"));
+        List<JsonObject> cars = sameModel(Store.text(car, "company"), Store.text(car, "name"));
+        List<JsonObject> reviews = reviewsOf(cars);
+        double sum = 0;
+        for (JsonObject r : reviews) sum += score(r);
+        JsonObject id = new JsonObject();
+        id.addProperty("brand", Store.text(car, "company"));
+        id.addProperty("model", Store.text(car, "name"));
+        JsonObject out = new JsonObject();
+        out.add("id", id);
+        out.addProperty("count", cars.size());
+        out.addProperty("reviewCount", reviews.size());
+        out.addProperty("scoreCount", reviews.size());
+        out.addProperty("scoreTotal", (int) sum);
+        out.addProperty("ownerCount", String.valueOf(cars.size()));
+        return out;
+    }
+
+    /**
+     * The model's average change intervals per section and interval type: the stand-in keeps no
+     * interval history, so each is counted over the model's cars and marked not valid.
+     */
+    private Object intervals(Exchange x) {
+        x.signedIn();
+        JsonObject car = car(x.query("macarId", "0"));
+        int owners = sameModel(Store.text(car, "company"), Store.text(car, "name")).size();
+        JsonArray distributions = new JsonArray();
+        for (String section : x.queries("productGroupSections")) {
+            for (String type : x.queries("intervalTypes")) {
+                JsonObject d = new JsonObject();
+                d.addProperty("productGroupSection", section);
+                d.addProperty("intervalType", type);
+                d.addProperty("macarCount", owners);
+                d.addProperty("isValid", false);
+                distributions.add(d);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("macarName", Store.text(car, "name"));
+        out.add("distributions", distributions);
         return out;
     }
 

@@ -1,0 +1,152 @@
+package kr.co.mibevik.feature.engineoilperiodbottomsheet
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.activity.main.MilavoMainActivity
+import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.db.DbType
+import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.realm.helper.RealmAs
+import com.bellemex.milavo.util.SHA1Utils
+import com.bellemex.milavo.util.UserUtils
+import com.bellemex.milavo.util.enums.MainTab
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 4: on the my-car tab, the engine-oil card asks when the oil was last changed, and the answer is recorded as a maintenance entry. */
+@RunWith(RobolectricTestRunner::class)
+class EngineOilPeriodBottomSheetFragmentTest {
+    companion object {
+        private const val EMAIL = "driver@example.com"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            // The service's engine oil product, shown in the my-car tab's service category (27).
+            val seeds = Files.createTempDirectory("seeds").toFile()
+            File(seeds, "productGroups.json").writeText("""[{"serverId":1,"code":"engine_oil","groupType":"엔진오일","section":"oil_set","reservationable":true,"sequence":1,"imageUrls":[],"targetProducts":[],"exposureAreaIds":[27]}]""")
+            backend = Backend(seeds)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idle(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        val found = ArrayList<SemanticsNode>()
+        fun walk(node: SemanticsNode) { found += node; node.children.forEach(::walk) }
+        fun visit(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i))
+        }
+        visit(root)
+        return found
+    }
+
+    private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun tap(root: View, text: String) {
+        var node: SemanticsNode? = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!()
+    }
+
+    @Test
+    fun lastOilChangeIsRecorded() {
+        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
+        val user = backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", hash); addProperty("email", EMAIL)
+        })
+        val car = backend.store.save(user, "macar", JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("company", "현대"); addProperty("name", "아반떼"); addProperty("staple", 0)
+        })
+        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
+        Prefs.putString("user_socialid", EMAIL)
+        Prefs.putString("oauth_milavo", hash)
+        Prefs.putString("user_login_milavo", "login")
+        Prefs.putBoolean("run_already", true)
+        RealmAs.macar().updateMacar(DbMacar().apply {
+            oid = car.get("objectId").asString; sid = car.get("serverId").asLong; company = "현대"; name = "아반떼"; staple = 0; sync = "sync"
+        }) {}
+        // The car's maintenance items, as the device keeps them once they are synced.
+        RealmAs.type().updateTypes(listOf(DbType().apply {
+            oid = "t1"; macarid = car.get("objectId").asString; name = "엔진오일"; month = 6; distance = 10000; sync = "sync"
+        }), null)
+        // A device always has an Android id, which the app's request headers carry.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MilavoMainActivity::class.java).setup().get()
+        idle(2_000)
+
+        main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getViewAtPosition(MainTab.MYCAR.index).performClick()
+        idle(1_000)
+        println("DEBUGT tab0: ${texts(main.window.decorView)}")
+        // The tab asks for the location; the user declines.
+        val asked = shadowOf(main).lastRequestedPermission
+        println("DEBUGT asked: ${asked?.requestedPermissions?.toList()}")
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idle(3_000)
+        println("DEBUGT tab: ${texts(main.window.decorView)}")
+        // The record guide is the list's third item, below the car and its maintenance cards.
+        fun SemanticsNode.allTexts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.allTexts() }
+        nodes(main.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "아반떼" in it.allTexts() }
+            .config[SemanticsActions.ScrollToIndex].action!!(2)
+        idle(1_000)
+        println("DEBUGT scrolled: ${texts(main.window.decorView)}")
+        tap(main.window.decorView, "엔진오일 교체 주기를 확인해 보세요")
+        idle(1_000)
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        println("DEBUGT sheet: ${texts(sheet)}")
+        tap(sheet, "다음")
+        idle(2_000)
+
+        val entry = backend.store.list(user, "diary").single()
+        println("DEBUGT diary: $entry")
+        assertEquals("엔진오일", entry.get("cate").asString)
+        // The preselected answer, six months ago, is the date of the last change.
+        assertEquals(LocalDate.now().minusMonths(6).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")), entry.get("date").asString)
+    }
+}
