@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: on the my-car tab, the engine-oil card asks when the oil was last changed, and the answer is recorded as a maintenance entry. */
+/** Job 4: on the my-car tab (location declined), the engine oil guide asks when the oil was last changed, and the answer is sent as a maintenance entry. */
 @RunWith(RobolectricTestRunner::class)
 class EngineOilPeriodBottomSheetFragmentTest {
     companion object {
@@ -84,8 +84,6 @@ class EngineOilPeriodBottomSheetFragmentTest {
         return found
     }
 
-    private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     private fun tap(root: View, text: String) {
         var node: SemanticsNode? = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
@@ -123,28 +121,22 @@ class EngineOilPeriodBottomSheetFragmentTest {
 
         main.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getViewAtPosition(MainTab.MYCAR.index).performClick()
         idle(1_000)
-        println("DEBUGT tab0: ${texts(main.window.decorView)}")
         // The tab asks for the location; the user declines.
         val asked = shadowOf(main).lastRequestedPermission
-        println("DEBUGT asked: ${asked?.requestedPermissions?.toList()}")
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         idle(3_000)
-        println("DEBUGT tab: ${texts(main.window.decorView)}")
         // The record guide is the list's third item, below the car and its maintenance cards.
         fun SemanticsNode.allTexts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.allTexts() }
         nodes(main.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "아반떼" in it.allTexts() }
             .config[SemanticsActions.ScrollToIndex].action!!(2)
         idle(1_000)
-        println("DEBUGT scrolled: ${texts(main.window.decorView)}")
         tap(main.window.decorView, "엔진오일 교체 주기를 확인해 보세요")
         idle(1_000)
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        println("DEBUGT sheet: ${texts(sheet)}")
         tap(sheet, "다음")
         idle(2_000)
 
         val entry = backend.store.list(user, "diary").single()
-        println("DEBUGT diary: $entry")
         assertEquals("엔진오일", entry.get("cate").asString)
         // The preselected answer, six months ago, is the date of the last change.
         assertEquals(LocalDate.now().minusMonths(6).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")), entry.get("date").asString)
