@@ -3,9 +3,11 @@ package com.bellemex.milavo
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -68,17 +70,24 @@ class StartHost {
         // Under this host some library threads (AppsFlyer's, Firebase Sessions') fail where a device has what they
         // need; Crashlytics' handler would end the JVM on them, so the host only prints them.
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("(uncaught in ${thread.name}: $e)") }
+        // A device has an id, which the app signs a new user up with; Robolectric leaves it empty.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show(0)
         System.getProperty("taps", "").split(";").filter { it.isNotBlank() }.forEachIndexed { i, step ->
             val root = screen()
-            if ("=" in step) type(root, step.substringBefore("="), step.substringAfter("=")) else tap(root, step)
+            when {
+                step == "allow" || step == "deny" -> answerPermissions(step == "allow")
+                "=" in step -> type(root, step.substringBefore("="), step.substringAfter("="))
+                else -> tap(root, step)
+            }
             settle()
             show(i + 1)
         }
     }
 
     private fun start(intent: Intent) {
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return // the system's prompt: show() names it
         val name = intent.component?.className ?: return println("(left the app: $intent)")
         stack.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
@@ -106,6 +115,20 @@ class StartHost {
         }
     }
 
+    /** Answers the system's permission prompt of the top screen, as a user taps Allow or Deny in it. */
+    private fun answerPermissions(allow: Boolean) {
+        val screen = stack.last().get()
+        val asked = checkNotNull(shadowOf(screen).lastRequestedPermission) { "No permission prompt shows" }
+        answered = asked
+        if (allow) shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        val result = IntArray(asked.requestedPermissions.size) {
+            if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, result)
+    }
+
+    private var answered: Any? = null
+
     /** The foreground window: the latest dialog while it shows, else the top activity. */
     private fun screen(): View =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: stack.last().get().window.decorView
@@ -113,6 +136,9 @@ class StartHost {
     private fun show(n: Int) {
         val root = screen()
         println("== ${stack.last().get().javaClass.name}")
+        shadowOf(stack.last().get()).lastRequestedPermission?.takeIf { it !== answered }?.let {
+            println("  (asks for ${it.requestedPermissions.joinToString()}: step allow or deny)")
+        }
         visit(root, { v -> if (v is TextView && v.text.isNotBlank()) println("  ${v.text}") }) { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
         }
