@@ -7,14 +7,12 @@ import backend.Backend
 import com.bellemex.materialdialogs.DialogAction
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.main.LogoActivity
 import com.bellemex.milavo.activity.settings.SettingsActivity
-import com.bellemex.milavo.db.DbUser
 import com.bellemex.milavo.ui.MilavoDialog
-import com.bellemex.milavo.util.SHA1Utils
 import com.bellemex.milavo.util.UserUtils
 import com.facebook.internal.FacebookInitProvider
-import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
 import org.junit.AfterClass
@@ -59,15 +57,7 @@ class AuthMainEmailActivityTest {
 
     @Test
     fun signOutGoesBackToTheSplash() {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
+        SignedInUser.add(backend, app, EMAIL)
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
 
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()

@@ -13,14 +13,11 @@ import backend.Backend
 import backend.Store
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.modoo.ModooInfosInputActivity
-import com.bellemex.milavo.db.DbUser
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -81,20 +78,12 @@ class MilavoBoardActivityTest {
 
     @Test
     fun boardListsPostsAndAWrittenPost() {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
+        SignedInUser.add(backend, app, EMAIL, "driver")
         val other = backend.store.addUser(JsonObject().apply { addProperty("socialId", "other@example.com"); addProperty("nick", "other") })
         backend.store.save(other, "feed", JsonObject().apply {
             addProperty("type", "200"); addProperty("title", "Winter tyres fitted"); addProperty("author", "other")
             addProperty("socialId", "other@example.com"); addProperty("contents", """{"contents":"Fitted them before the first snow."}""")
         })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL; nick = "driver" }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
 
         // The board opens; the driver picks the general board.

@@ -14,12 +14,8 @@ import backend.Backend
 import backend.Store
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
-import com.bellemex.milavo.db.DbUser
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
+import com.bellemex.milavo.SignedInUser
 import com.facebook.internal.FacebookInitProvider
-import com.google.gson.JsonObject
-import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import net.milavo.android.ui.mutativefab.MutativeFab
 import java.nio.file.Files
@@ -98,15 +94,7 @@ class CheckInHomeActivityTest {
 
     @Test
     fun checkInAtPlaceShowsAtHomeAndInHistory() {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        val user = backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
+        val user = SignedInUser.add(backend, app, EMAIL)
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
 
         // Home: no check-ins yet; the check-in button opens the nearby places.

@@ -7,13 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.settings.InfoProvisionActivity
-import com.bellemex.milavo.db.DbUser
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.facebook.internal.FacebookInitProvider
-import com.google.gson.JsonObject
-import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -58,15 +54,7 @@ class WebBrowserActivityTest {
     @Test
     fun termsLinkOpensInWebBrowser() {
         // A signed-in user: the stand-in serves the pages too, and its pages load once the session is renewed.
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
+        SignedInUser.add(backend, app, EMAIL)
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         // The information provision screen's detail link goes through LaunchUtils.launchUrl.
         val provision = Robolectric.buildActivity(InfoProvisionActivity::class.java).setup().get()

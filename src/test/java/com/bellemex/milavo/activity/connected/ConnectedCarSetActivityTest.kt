@@ -11,12 +11,10 @@ import backend.Backend
 import backend.Store
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.db.DbMacar
-import com.bellemex.milavo.db.DbUser
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.ConnectedCarUtils
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
@@ -93,16 +91,8 @@ class ConnectedCarSetActivityTest {
 
     @Test
     fun linkReadOdometerAndReconnect() {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        val user = backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
+        val user = SignedInUser.add(backend, app, EMAIL)
         val car = backend.store.save(user, "macar", JsonObject().apply { addProperty("company", "현대"); addProperty("name", "아반떼") })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
         val macar = DbMacar().apply { sid = Store.id(car); company = "현대"; name = "아반떼"; staple = 0 }
         var kept = false
         RealmAs.macar().updateMacar(macar) { kept = true }

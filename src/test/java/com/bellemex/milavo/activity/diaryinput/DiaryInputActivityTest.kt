@@ -9,16 +9,13 @@ import backend.Backend
 import backend.Store
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.history.HistoryActivity
 import com.bellemex.milavo.db.DbMacar
-import com.bellemex.milavo.db.DbUser
 import com.bellemex.milavo.list.adapter.HistoryListAdapter
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.DiaryUtils
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.facebook.internal.FacebookInitProvider
-import com.google.gson.JsonObject
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
@@ -63,15 +60,7 @@ class DiaryInputActivityTest {
 
     @Test
     fun aFillUpIsSavedAndSent() {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        val user = backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
+        val user = SignedInUser.add(backend, app, EMAIL)
         var carId = ""
         RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
         idleUntil { carId.isNotEmpty() }

@@ -8,14 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
-import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.server.data.McEstimateRequest
 import backend.Store
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
-import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -48,20 +45,12 @@ class EstimateBoxActivityTest {
 
     @Test
     fun listsTheRequestsEstimatesFromServer() {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        val user = backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
+        val user = SignedInUser.add(backend, app, EMAIL)
         val request = backend.store.save(user, "estimateRequest", JsonObject().apply { addProperty("requestStatus", "Opened") })
         backend.store.save(user, "estimate", JsonObject().apply {
             addProperty("estimateRequestId", Store.id(request)); addProperty("placeName", "Good Garage"); addProperty("status", "Finished")
         })
         backend.store.save(user, "estimate", JsonObject().apply { addProperty("estimateRequestId", 999999); addProperty("placeName", "Other Garage") })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
 
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         val intent = Intent(app, EstimateBoxActivity::class.java).putExtra("EstimateRequest", McEstimateRequest(serverId = Store.id(request)))

@@ -6,18 +6,14 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.settings.SettingsActivity
 import com.bellemex.milavo.db.DbMacar
-import com.bellemex.milavo.db.DbUser
 import com.bellemex.milavo.list.InsuranceListItem
 import com.bellemex.milavo.realm.helper.RealmAs
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.bellemex.milavo.util.contextbase.SessionUtils
 import com.bellemex.milavo.util.enums.MyPrefs
 import com.facebook.internal.FacebookInitProvider
-import com.google.gson.JsonObject
-import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -68,15 +64,7 @@ class InsuranceBoxActivityTest {
     fun insuranceLinkListsInsurersAndOpensOne() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         // A signed-in account (the placements are asked for with its session).
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
+        SignedInUser.add(backend, app, EMAIL)
         SessionUtils.doAfterLogin(app) { }
         val signIn = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < signIn && SessionUtils.isExpiredSession()) idle(100)

@@ -4,12 +4,9 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.auth.StartActivity
-import com.bellemex.milavo.db.DbUser
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.facebook.internal.FacebookInitProvider
-import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
 import org.junit.AfterClass
@@ -68,15 +65,7 @@ class LogoActivityTest {
     @Test
     fun signedInUserGoesToMain() {
         // An account that the stand-in holds, and what signing in with it leaves on the device.
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
+        SignedInUser.add(backend, app, EMAIL)
         Prefs.putBoolean("run_already", true)
 
         assertEquals(MilavoMainActivity::class.java.name, screenAfterSplash())

@@ -8,13 +8,10 @@ import backend.Backend
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.settings.SettingsActivity
-import com.bellemex.milavo.db.DbUser
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.bellemex.milavo.util.enums.MainTab
 import com.facebook.internal.FacebookInitProvider
-import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
 import net.milavo.android.util.LaunchUtils
 import java.time.Duration
@@ -60,15 +57,7 @@ class MilavoMainActivityTest {
 
     /** Opens the main screen as a signed-in user sees it after the splash. */
     private fun openMain(): MilavoMainActivity {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
+        SignedInUser.add(backend, app, EMAIL)
         Prefs.putBoolean("run_already", true)
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         // Frames only as the looper's clock moves: an endless Compose animation on the screen would otherwise keep

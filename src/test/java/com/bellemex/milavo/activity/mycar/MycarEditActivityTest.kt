@@ -9,15 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.db.DbMacar
-import com.bellemex.milavo.db.DbUser
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.MacarUtils
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
-import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -60,18 +57,10 @@ class MycarEditActivityTest {
     @Test
     fun editedDisplacementIsSavedAndSent() {
         // A signed-in email user whose car the service and the device both hold.
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        val user = backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
+        val user = SignedInUser.add(backend, app, EMAIL)
         val kept = backend.store.save(user, "macar", JsonObject().apply {
             addProperty("socialId", EMAIL); addProperty("company", "현대"); addProperty("name", "아반떼"); addProperty("cc", 1598); addProperty("staple", 0)
         })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
         RealmAs.macar().updateMacar(DbMacar().apply {
             sid = kept.get("serverId").asLong; company = "현대"; name = "아반떼"; cc = 1598.0; staple = 0; sync = "sync"
         }) {}

@@ -10,12 +10,9 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
-import com.bellemex.milavo.db.DbUser
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
+import com.bellemex.milavo.SignedInUser
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
-import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,17 +51,9 @@ class MyCouponListActivityTest {
 
     @Test
     fun showsUnusedCouponsFromServer() {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        val user = backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
+        val user = SignedInUser.add(backend, app, EMAIL)
         backend.store.save(user, "coupon", JsonObject().apply { addProperty("title", "Tire discount"); addProperty("macarId", 1) })
         backend.store.save(user, "coupon", JsonObject().apply { addProperty("title", "Wash used"); addProperty("used", true) })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
 
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         val intent = Intent(app, MyCouponListActivity::class.java).putExtra("macarId", "1")

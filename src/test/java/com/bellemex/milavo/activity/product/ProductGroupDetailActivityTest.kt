@@ -11,14 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
-import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.server.data.McProduct
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.bellemex.milavo.util.permission.PermissionActivity
 import com.facebook.internal.FacebookInitProvider
-import com.google.gson.JsonObject
-import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -94,15 +90,7 @@ class ProductGroupDetailActivityTest {
 
     @Test
     fun productGroupToReservationMadeAndListed() {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
+        SignedInUser.add(backend, app, EMAIL)
 
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         // As a link to the group opens it: by its id.

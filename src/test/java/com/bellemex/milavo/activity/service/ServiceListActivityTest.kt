@@ -13,14 +13,10 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
-import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.server.data.McPlaceCategory
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.bellemex.milavo.util.permission.PermissionActivity
 import com.facebook.internal.FacebookInitProvider
-import com.google.gson.JsonObject
-import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -89,15 +85,7 @@ class ServiceListActivityTest {
     @Test
     fun gasStationsNearbyAndTheirFilter() {
         // A signed-in user, online.
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
+        SignedInUser.add(backend, app, EMAIL)
         val network = app.getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)

@@ -15,13 +15,11 @@ import backend.Backend
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.main.MilavoMainActivity
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.db.DbType
-import com.bellemex.milavo.db.DbUser
 import com.bellemex.milavo.realm.helper.RealmAs
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.bellemex.milavo.util.enums.MainTab
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
@@ -92,18 +90,10 @@ class EngineOilPeriodBottomSheetFragmentTest {
 
     @Test
     fun lastOilChangeIsRecorded() {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        val user = backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
+        val user = SignedInUser.add(backend, app, EMAIL)
         val car = backend.store.save(user, "macar", JsonObject().apply {
             addProperty("socialId", EMAIL); addProperty("company", "현대"); addProperty("name", "아반떼"); addProperty("staple", 0)
         })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
         Prefs.putBoolean("run_already", true)
         RealmAs.macar().updateMacar(DbMacar().apply {
             oid = car.get("objectId").asString; sid = car.get("serverId").asLong; company = "현대"; name = "아반떼"; staple = 0; sync = "sync"

@@ -11,13 +11,11 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.maintenance.MaintenanceDetailWebActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceTodoWebActivity
 import com.bellemex.milavo.db.DbMacar
-import com.bellemex.milavo.db.DbUser
 import com.bellemex.milavo.realm.helper.RealmAs
-import com.bellemex.milavo.util.SHA1Utils
-import com.bellemex.milavo.util.UserUtils
 import com.bellemex.milavo.util.contextbase.SessionUtils
 import com.bellemex.milavo.util.enums.MyPrefs
 import com.facebook.internal.FacebookInitProvider
@@ -81,15 +79,7 @@ class MaintenanceListActivityTest {
 
     @Test
     fun anItemOpensItsDetail() {
-        val hash = SHA1Utils.getPasswordHash("pass1234", EMAIL)
-        val user = backend.store.addUser(JsonObject().apply {
-            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
-            addProperty("password", hash); addProperty("email", EMAIL)
-        })
-        UserUtils.shared().db(app).add(DbUser().apply { socialId = EMAIL; socialSigninProvider = "MILAVO"; email = EMAIL }, false)
-        Prefs.putString("user_socialid", EMAIL)
-        Prefs.putString("oauth_milavo", hash)
-        Prefs.putString("user_login_milavo", "login")
+        val user = SignedInUser.add(backend, app, EMAIL)
         // The session that signing in left (the splash signs in before any screen asks the server).
         Prefs.putString("user_cookie2", backend.store.openSession(user))
         Prefs.putLong(SessionUtils.SESSION_EXPIRES_IN, System.currentTimeMillis() + 86_400_000)
