@@ -6,10 +6,18 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.provider.Settings
+import android.view.Gravity
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.AbsListView
+import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -19,12 +27,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import backend.Backend
 import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import com.facebook.internal.FacebookInitProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,14 +45,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The host's part for the README's start command: runs the app under Robolectric against the
- * backend stand-in. It launches the launcher intent and then does the steps of -Dtaps, split by
- * ";": "text" taps what shows that text, "field=value" types value into the field whose hint, id
- * name or text is field. After the launch and after each step it prints the foreground activity's
- * name and visible texts and writes target/screens/N.png. -Dseeds names the seed folder.
+ * backend stand-in. It starts the manifest's providers, launches the launcher intent and then does
+ * the steps of -Dtaps, split by ";": "text" taps what shows that text (scrolling a list down to it),
+ * "field=value" focuses and types value into the field whose hint, id name or text is field (the
+ * focused field where field is empty, as after a tap on it), "back"
+ * presses back, "allow"/"deny" answers the system's permission prompt. After the launch and after
+ * each step it prints the foreground activity's name, its visible texts and those of the windows
+ * over it (dialogs, popups, tooltips), the toasts shown, the background work that finished, and
+ * writes target/screens/N.png. -Dseeds names the seed folder.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +71,9 @@ class StartHost {
         fun startBackend() {
             // As on a device: Retrofit hands its answers to the main thread, as the app's callbacks expect.
             System.setProperty("java.vm.name", "Dalvik")
+            // Coroutine delays that no dispatcher of their own times (Compose's) wait on the main looper's
+            // clock, which the host moves as a device's time passes, and not on the wall clock.
+            System.setProperty("kotlinx.coroutines.main.delay", "true")
             backend = Backend(System.getProperty("seeds")?.let(::File))
             backend.start()
         }
@@ -65,24 +87,40 @@ class StartHost {
 
     @Test
     fun run() {
-        // Android starts the manifest's providers before the application; Robolectric does not.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         // Under this host some library threads (AppsFlyer's, Firebase Sessions') fail where a device has what they
-        // need; Crashlytics' handler would end the JVM on them, so the host only prints them.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e -> println("(uncaught in ${thread.name}: $e)") }
+        // need; Crashlytics' handler would end the JVM on them, so the host only prints them, each kind once.
+        val failures = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> if (failures.add("$e")) println("(uncaught in ${thread.name}: $e)") }
+        startProviders()
+        // Frames come as the looper's clock moves: an endless animation would otherwise keep every idle running.
+        ShadowChoreographer.setPaused(true)
         // A device has an id, which the app signs a new user up with; Robolectric leaves it empty.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show(0)
         System.getProperty("taps", "").split(";").filter { it.isNotBlank() }.forEachIndexed { i, step ->
-            val root = screen()
             when {
                 step == "allow" || step == "deny" -> answerPermissions(step == "allow")
-                "=" in step -> type(root, step.substringBefore("="), step.substringAfter("="))
-                else -> tap(root, step)
+                step == "back" -> back()
+                "=" in step -> type(step.substringBefore("="), step.substringAfter("="))
+                else -> tap(step)
             }
             settle()
             show(i + 1)
+        }
+    }
+
+    /**
+     * Starts the manifest's content providers, as Android does for a process (highest initOrder first). WorkManager,
+     * which androidx.startup's provider sets up, gets the test set-up instead: its work runs as soon as it may.
+     */
+    private fun startProviders() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        @Suppress("DEPRECATION")
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers.orEmpty()
+        for (p in providers.sortedByDescending { it.initOrder }) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(p.name) as Class<android.content.ContentProvider>).create(p)
         }
     }
 
@@ -96,8 +134,8 @@ class StartHost {
     }
 
     /** Lets the app run for a while: the main looper, the network threads, started and finished screens. */
-    private fun settle() {
-        repeat(60) {
+    private fun settle(steps: Int = 60) {
+        repeat(steps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             val top = stack.lastOrNull() ?: return
@@ -129,25 +167,82 @@ class StartHost {
 
     private var answered: Any? = null
 
-    /** The foreground window: the latest dialog while it shows, else the top activity. */
-    private fun screen(): View =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: stack.last().get().window.decorView
+    /** Presses back: the window in front (a dialog, a popup) takes it, else the top screen. */
+    private fun back() {
+        val front = windows().last()
+        if (front === stack.last().get().window.decorView) {
+            @Suppress("DEPRECATION")
+            stack.last().get().onBackPressed()
+        } else {
+            front.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            front.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+    }
+
+    /** The top screen's window and the windows shown over it (dialogs, popups, tooltips), the front one last. */
+    private fun windows(): List<View> {
+        val decor = stack.last().get().window.decorView
+        val shown = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+        return listOf(decor) + shown.drop(shown.indexOf(decor) + 1).filter { it !== decor }
+    }
+
+    /** The windows that a finger reaches, the front one first: those down to the first that takes every touch. */
+    private fun touchable(): List<View> {
+        val all = windows().reversed()
+        val n = all.indexOfFirst { (it.layoutParams as? WindowManager.LayoutParams)?.flags?.and(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 }
+        return if (n < 0) all else all.take(n + 1)
+    }
+
+    private var toastsShown = 0
+    private val workShown = HashSet<java.util.UUID>()
 
     private fun show(n: Int) {
-        val root = screen()
+        val windows = windows()
         println("== ${stack.last().get().javaClass.name}")
         shadowOf(stack.last().get()).lastRequestedPermission?.takeIf { it !== answered }?.let {
             println("  (asks for ${it.requestedPermissions.joinToString()}: step allow or deny)")
         }
-        visit(root, { v -> if (v is TextView && v.text.isNotBlank()) println("  ${v.text}") }) { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
+        windows.forEachIndexed { i, root ->
+            if (i > 0) println("  -- over it, a ${if (root.javaClass.simpleName == "DecorView") "dialog" else "popup"}:")
+            printTexts(root)
         }
+        val toasts = shadowOf(app).shownToasts
+        toasts.drop(toastsShown).forEach { toast ->
+            val text = Shadow.extract<ShadowToast>(toast).let { runCatching { it.javaClass.getDeclaredField("text").apply { isAccessible = true }.get(it) }.getOrNull() }
+            println("  (toast) ${text ?: ""}")
+            toast.view?.let(::printTexts)
+        }
+        toastsShown = toasts.size
+        val finished = WorkQuery.fromStates(WorkInfo.State.SUCCEEDED, WorkInfo.State.FAILED, WorkInfo.State.CANCELLED)
+        WorkManager.getInstance(app).getWorkInfos(finished).get().filter { workShown.add(it.id) }
+            .groupingBy { w -> "${w.tags.firstOrNull { '.' in it }?.substringAfterLast('.') ?: w.tags} ${w.state}" }.eachCount()
+            .forEach { (work, times) -> println("  (work $work${if (times > 1) " x$times" else ""})") }
+        val root = windows.first()
         val picture = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(picture))
+        val canvas = Canvas(picture)
+        windows.forEachIndexed { i, w ->
+            canvas.save()
+            val lp = w.layoutParams as? WindowManager.LayoutParams
+            if (i > 0 && lp != null) {
+                // Robolectric does not place windows: each is drawn where its gravity (or a popup's offset) puts it.
+                if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+                val g = lp.gravity
+                val x = when (g and Gravity.HORIZONTAL_GRAVITY_MASK) { Gravity.LEFT, Gravity.START -> lp.x; Gravity.RIGHT, Gravity.END -> picture.width - w.width; else -> (picture.width - w.width) / 2 }
+                val y = when (g and Gravity.VERTICAL_GRAVITY_MASK) { Gravity.TOP -> lp.y; Gravity.BOTTOM -> picture.height - w.height; else -> (picture.height - w.height) / 2 }
+                canvas.translate(x.toFloat(), y.toFloat())
+            }
+            w.draw(canvas)
+            canvas.restore()
+        }
         val file = File("target/screens/$n.png").apply { parentFile.mkdirs() }
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  (screenshot ${file.path})")
     }
+
+    private fun printTexts(root: View) =
+        visit(root, { v -> if (v is TextView && v.text.isNotBlank()) println("  ${v.text}") }) { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
+        }
 
     /** Calls onView for each shown view and onNode for each Compose semantics node under root. */
     private fun visit(root: View, onView: (View) -> Unit, onNode: (SemanticsNode) -> Unit) {
@@ -160,14 +255,20 @@ class StartHost {
         if (root is ViewGroup) for (i in 0 until root.childCount) visit(root.getChildAt(i), onView, onNode)
     }
 
-    private fun tap(root: View, text: String) {
+    /** Taps what shows text; where nothing does, scrolls the lists down a page at a time, as a user looks further. */
+    private fun tap(text: String) {
+        repeat(20) {
+            if (touchable().any { tapIn(it, text) }) return
+            if (!touchable().any(::scrollDown)) return@repeat
+            settle(3)
+        }
+        error("Nothing shows \"$text\"")
+    }
+
+    private fun tapIn(root: View, text: String): Boolean {
         var done = false
         visit(root, { v ->
-            if (!done && v is TextView && v.text.toString() == text) {
-                var target: View? = v
-                while (target != null && !target.isClickable) target = target.parent as? View
-                done = (target ?: v).performClick()
-            }
+            if (!done && v is TextView && v.text.toString() == text) done = click(v)
         }) { node ->
             if (!done && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
                 var target: SemanticsNode? = node
@@ -175,21 +276,67 @@ class StartHost {
                 done = target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
             }
         }
-        check(done) { "Nothing shows \"$text\"" }
+        return done
     }
 
-    private fun type(root: View, field: String, value: String) {
-        var done = false
+    /**
+     * Clicks v as a finger on it does: its nearest clickable ancestor, or the row of a list or grid that holds it.
+     * A box or switch counts as tapped when its state changes.
+     */
+    private fun click(v: View): Boolean {
+        var target: View = v
+        while (!target.isClickable) {
+            val parent = target.parent as? View ?: return v.performClick()
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(target)
+                return parent.performItemClick(target, position, parent.getItemIdAtPosition(position))
+            }
+            target = parent
+        }
+        val before = (target as? CompoundButton)?.isChecked
+        return target.performClick() || (before != null && before != (target as CompoundButton).isChecked)
+    }
+
+    /** Scrolls what can scroll further down under root by a page; false when nothing can. */
+    private fun scrollDown(root: View): Boolean {
+        var moved = false
         visit(root, { v ->
-            val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-            if (!done && v is EditText && (v.hint?.toString() == field || id == field || v.text.toString() == field)) {
-                v.setText(value)
-                done = true
+            if (!moved && v.canScrollVertically(1)) {
+                if (v is AbsListView) v.scrollListBy(v.height) else v.scrollBy(0, v.height)
+                moved = true
             }
         }) { node ->
-            val setText = node.config.getOrNull(SemanticsActions.SetText)
-            val shown = (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
-            if (!done && setText != null && field in shown) done = setText.action?.invoke(AnnotatedString(value)) == true
+            val scroll = node.config.getOrNull(SemanticsActions.ScrollBy)
+            val range = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+            if (!moved && scroll != null && range != null && range.value() < range.maxValue()) {
+                moved = scroll.action?.invoke(0f, node.size.height.toFloat()) == true
+            }
+        }
+        return moved
+    }
+
+    private fun type(field: String, value: String) {
+        var done = false
+        touchable().forEach { root ->
+            visit(root, { v ->
+                val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+                val named = if (field.isEmpty()) v.isFocused else (v as? TextView)?.hint?.toString() == field || id == field || (v as? TextView)?.text.toString() == field
+                if (!done && v is EditText && named) {
+                    v.requestFocus() // as tapping the field does
+                    settle(2)
+                    v.setText(value)
+                    done = true
+                }
+            }) { node ->
+                val setText = node.config.getOrNull(SemanticsActions.SetText)
+                val shown = (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
+                val named = if (field.isEmpty()) node.config.getOrNull(SemanticsProperties.Focused) == true else field in shown
+                if (!done && setText != null && named) {
+                    node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+                    settle(2)
+                    done = setText.action?.invoke(AnnotatedString(value)) == true
+                }
+            }
         }
         check(done) { "No field \"$field\"" }
     }

@@ -445,7 +445,7 @@ class MilavoHomeTabAdapter(
                 couponPromotions.clear()
                 // Unchecked cast. The items of a view-type-40 HomeMenuItem are taken to be
                 // coupon/product pairs.
-                couponPromotions.addAll(data.items as MutableList<Pair<McCoupon, McProductGroup>>)
+                couponPromotions.addAll(data.items as List<Pair<McCoupon, McProductGroup>>)
                 notifyChangedItem(40)
             }
             70 -> {
