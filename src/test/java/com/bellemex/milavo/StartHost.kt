@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
@@ -62,6 +64,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen (Robolectric's default is 320x470)
 class StartHost {
     companion object {
         private lateinit var backend: Backend
@@ -84,6 +87,7 @@ class StartHost {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val stack = ArrayList<ActivityController<Activity>>()
+    private val frame = Canvas(Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888))
 
     @Test
     fun run() {
@@ -139,6 +143,9 @@ class StartHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             val top = stack.lastOrNull() ?: return
+            // Robolectric lays screens out but draws no frames; a view's scrolling (a pager turning a page) moves on
+            // as it is drawn, so the windows are drawn as a device's frames would be.
+            windows().forEach { it.draw(frame) }
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 if (top.get().isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
@@ -244,12 +251,20 @@ class StartHost {
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
         }
 
-    /** Calls onView for each shown view and onNode for each Compose semantics node under root. */
+    /**
+     * Calls onView for each view under root that a user sees (shown, and not wholly outside the window or clipped
+     * away, as a list's or pager's rows beyond its edge are) and onNode for each such Compose semantics node.
+     */
     private fun visit(root: View, onView: (View) -> Unit, onNode: (SemanticsNode) -> Unit) {
-        if (!root.isShown) return
+        val seen = Rect()
+        if (!root.isShown || !root.getGlobalVisibleRect(seen)) return
         onView(root)
         if (root is ViewRootForTest) {
-            fun walk(node: SemanticsNode) { onNode(node); node.children.forEach(::walk) }
+            fun walk(node: SemanticsNode) {
+                val b = node.boundsInWindow
+                if (b.left < seen.right && b.right > seen.left && b.top < seen.bottom && b.bottom > seen.top) onNode(node)
+                node.children.forEach(::walk)
+            }
             walk(root.semanticsOwner.unmergedRootSemanticsNode)
         }
         if (root is ViewGroup) for (i in 0 until root.childCount) visit(root.getChildAt(i), onView, onNode)
