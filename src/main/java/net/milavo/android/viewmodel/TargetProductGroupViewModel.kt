@@ -2,9 +2,11 @@ package net.milavo.android.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.naver.maps.geometry.LatLng
+import com.bellemex.milavo.list.TypeListItem
 import com.bellemex.milavo.server.data.McProductGroup
 import com.bellemex.milavo.server.helper.ServerProductCallback
 import com.bellemex.milavo.util.DLog
+import com.bellemex.milavo.util.TargetProductUtils
 import com.bellemex.milavo.util.enums.TargetExposureArea
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,6 +69,9 @@ class TargetProductGroupViewModel : MilavoProductGroupViewModel() {
         this.callback = callback
         fetchAfterLogin()
     }
+
+    fun getTargetGroup(item: TypeListItem): McProductGroup? =
+        TargetProductUtils.getProductGroupBySection(targetGroups.value ?: listOf(), item.code)
 
     private fun clearList() {
         try {

@@ -3,9 +3,9 @@ package net.milavo.android.viewmodel
 import com.bellemex.milavo.realm.data.RmType
 
 class TypesOfMacarComparator<T>(
-    highPriorityTypes: List<MilavoAlarmType?>,
+    highPriorityTypes: List<String?>,
 ) : Comparator<RmType> {
-    private val highPriorityTypes: List<MilavoAlarmType?>
+    private val highPriorityTypes: List<String?>
 
     init {
         this.highPriorityTypes = highPriorityTypes

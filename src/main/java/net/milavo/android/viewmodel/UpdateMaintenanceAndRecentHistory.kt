@@ -3,7 +3,7 @@ package net.milavo.android.viewmodel
 /**
  * Does not switch to mainDispatcher itself, so it runs on the caller's dispatcher.
  */
-private fun MilavoHomeTabViewModel.updateMaintenanceAndRecentHistory() {
+internal fun MilavoHomeTabViewModel.updateMaintenanceAndRecentHistory() {
     updateMaintenanceHistory()
     updateNotExistManualDiariesRecentHistory()
 }

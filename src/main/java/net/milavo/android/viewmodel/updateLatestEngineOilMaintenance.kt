@@ -12,6 +12,6 @@ internal suspend fun MilavoHomeTabViewModel.updateLatestEngineOilMaintenance() {
     }
     latestEngineOilMaintenance = if (hasManualDiaries) null else getLatestEnginOilMaintenance()
     withContext(mainDispatcher) {
-        refreshLatestEngineOilMaintenance()
+        updateMaintenanceAndRecentHistory()
     }
 }

@@ -39,7 +39,7 @@ import com.bellemex.milavo.util.EventUtils;
 import com.bellemex.milavo.util.MacarUtils;
 import com.bellemex.milavo.util.MilavoString;
 import com.bellemex.milavo.util.MilavoUtils;
-import com.bellemex.milavo.util.McConstant;
+import com.bellemex.milavo.util.enums.PointCardType;
 import com.bellemex.milavo.util.MessageUtils;
 import com.bellemex.milavo.util.NotificationUtils;
 import com.bellemex.milavo.util.ObjectUtils;
@@ -58,7 +58,7 @@ import java.util.List;
 import net.milavo.android.util.ActivityUtils;
 
 public class GsDiaryInputAutoFillupActivity extends TrackedActivity {
-    protected McConstant.PointCardType pointCardType = McConstant.PointCardType.GS;
+    protected PointCardType pointCardType = PointCardType.GS;
     private static List<McCardHistory> receivedList;
     private List<McCardHistory> histories = null;
     private McCardHistory history = null;
@@ -135,8 +135,8 @@ public class GsDiaryInputAutoFillupActivity extends TrackedActivity {
         // The null check and creation above run outside this lock. Only the merge and the cancel
         // pass are serialized against other callers of the shared list.
         synchronized (receivedList) {
-            PointCardUtils.insertGsCardHistoryList(receivedList, histories);
-            PointCardUtils.processCanceledGsCardHistory(receivedList);
+            PointCardUtils.insertCardHistoryList(receivedList, histories);
+            PointCardUtils.processCanceledCardHistory(PointCardType.GS, receivedList);
         }
     }
 
@@ -177,7 +177,7 @@ public class GsDiaryInputAutoFillupActivity extends TrackedActivity {
      * read.
      */
     protected void setPointCardType() {
-        pointCardType = McConstant.PointCardType.GS;
+        pointCardType = PointCardType.GS;
     }
 
     protected boolean checkHistoryList() {
@@ -201,7 +201,7 @@ public class GsDiaryInputAutoFillupActivity extends TrackedActivity {
         setStatusColor(0x20000000, 0.2f);
 
         selectMacarLayout.setPadding(0, DimensionUtils.statusBarHeight(), 0, 0);
-        macars = RealmAs.macar().closeAfter().getAllMacars(UserUtils.shared().socialId(), 0);
+        macars = RealmAs.macar().closeAfter().getAllMacars(0);
         needShowPopup = intent().getBooleanExtra("needShowPopup", false);
         // Launching the main screen at the end is only wanted when the popup was not requested.
         needLaunchMain = !needShowPopup;
@@ -506,7 +506,7 @@ public class GsDiaryInputAutoFillupActivity extends TrackedActivity {
         ServerCardCallback callback = new ServerCardCallback() {
             @Override
             public <T> void setList(List<T> list) {
-                PointCardUtils.processCanceledGsCardHistory((List<McCardHistory>) list);
+                PointCardUtils.processCanceledCardHistory(pointCardType, (List<McCardHistory>) list);
                 TrackingUtils.Timeout.eventRespond("DiaryInputPointCardSuccess");
                 isPatching = false;
                 // The server's returned history replaces the local one. Step 4 then reads its
@@ -530,7 +530,7 @@ public class GsDiaryInputAutoFillupActivity extends TrackedActivity {
                 patchHistory();
             }
         };
-        Server.card(pointCardType, callback).patchHistory(history);
+        Server.card(pointCardType, callback).patchHistory(history.getServerId(), history.getMacarServerId());
     }
 
     protected long getHistoryDiaryServerId() {
@@ -686,14 +686,14 @@ public class GsDiaryInputAutoFillupActivity extends TrackedActivity {
                     skip();
                 }
             };
-            Server.card(pointCardType, callback).patchHistory(history);
+            Server.card(pointCardType, callback).patchHistory(history.getServerId(), history.getMacarServerId());
         } else {
             startProcess();
         }
     }
 
     public static boolean checkPointDuplicatedDiary(String macarId, long canceledHistoryId) {
-        return RealmAs.history().hasHistoryyWithin15Minutes(0, "자동", macarId, canceledHistoryId);
+        return RealmAs.history().hasHistoryWithin15Minutes(0, "자동", macarId, canceledHistoryId);
     }
 
     protected void refreshListHeight() {

@@ -32,7 +32,7 @@ import com.bellemex.milavo.realm.helper.RealmHistoryHelper;
 import com.bellemex.milavo.util.DLog;
 import com.bellemex.milavo.util.EventUtils;
 import com.bellemex.milavo.util.MacarUtils;
-import com.bellemex.milavo.util.MaintenanceUtils;
+import com.bellemex.milavo.util.InsuranceUtils;
 import com.bellemex.milavo.util.ObjectUtils;
 import com.bellemex.milavo.util.SuccessFailedCallback;
 import com.bellemex.milavo.util.TrackingUtils;
@@ -127,8 +127,7 @@ public class HomeHistoryFragment extends TrackedFragment {
   }
 
   @Override
-  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
+  public void initView(View view) {
 
     sectionHeader.setVisibility(View.VISIBLE);
     titleLabel.setText("\ucd5c\uadfc \uae30\ub85d");
@@ -157,7 +156,7 @@ public class HomeHistoryFragment extends TrackedFragment {
   private void reload() {
     resetHomeServiceHistory();
     RealmHistoryHelper helper = RealmAs.history();
-    histories = helper.getLastestHistories(MacarUtils.shared().id());
+    histories = helper.getLatestHistories(MacarUtils.shared().id());
     updateHistoryList(histories);
     helper.close();
 
@@ -254,14 +253,14 @@ public class HomeHistoryFragment extends TrackedFragment {
     try {
       resetHomeServiceHistory();
       RealmHistoryHelper helper = RealmAs.history();
-      histories = helper.getLastestHistories(MacarUtils.shared().id());
+      histories = helper.getLatestHistories(MacarUtils.shared().id());
       updateHistoryList(histories);
       helper.close();
 
       checkHistoryListEmptyOrNewInsert();
 
       // On success, the adapter both broadcasts an update and reloads this fragment directly.
-      mHistoryAdapter = new HistoryListAdapter(context(), historyList, 0, new SuccessFailedCallback() {
+      mHistoryAdapter = new HistoryListAdapter(historyList, 0, new SuccessFailedCallback() {
         @Override
         public void success(String message) {
           EventUtils.post(new MacarEvent("actionUpdate", null));
@@ -425,7 +424,7 @@ public class HomeHistoryFragment extends TrackedFragment {
       // A modified diary with clsf 2 and an insurance category raises the "changed_insurance"
       // flag.
       if (diary.clsf == 2 &&
-              MaintenanceUtils.isInsuranceItem(diary.cate)) {
+              InsuranceUtils.isInsuranceItem(diary.cate)) {
         Prefs.putBoolean("changed_insurance", true);
       }
     }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.TrackedFragment;
-import com.bellemex.milavo.realm.data.RmTodo;
+import com.bellemex.milavo.server.data.McTodo;
 import com.bellemex.milavo.realm.helper.RealmAs;
 import com.bellemex.milavo.server.helper.Server;
 import com.bellemex.milavo.server.helper.ServerTodoCallback;
@@ -51,8 +51,7 @@ public class HomeTodoSummaryFragment extends TrackedFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void initView(View view) {
 
         titleLabel.setText(context().getString(R.string.title_activity_todo));
         noInfoLabel.setVisibility(View.GONE);
@@ -97,7 +96,7 @@ public class HomeTodoSummaryFragment extends TrackedFragment {
     final void setTodoList() {
         // No scheduler is given, so the Realm query and the subscriber run on whichever thread
         // calls setTodoList.
-        Observable.create((ObservableEmitter<List<RmTodo>> emitter) -> {
+        Observable.create((ObservableEmitter<List<McTodo>> emitter) -> {
             MaintenanceUtils.initCareItems();
             emitter.onNext(RealmAs.todo().closeAfter().getTodosMonthly("" + MacarUtils.shared().serverId(), DateUtils.getNowDate()));
         }).subscribe((todoList) -> {

@@ -35,10 +35,11 @@ import com.bellemex.milavo.util.DimensionUtils;
 import com.bellemex.milavo.util.EventUtils;
 import com.bellemex.milavo.util.ImageUtils;
 import com.bellemex.milavo.util.MacarUtils;
-import com.bellemex.milavo.util.McConstant;
 import com.bellemex.milavo.util.PointCardUtils;
 import com.bellemex.milavo.util.SdkVersion;
 import com.bellemex.milavo.util.contextbase.FontUtils;
+import com.bellemex.milavo.util.enums.InventoryType;
+import com.bellemex.milavo.util.enums.PointCardType;
 import com.bellemex.milavo.util.event.AppEvent;
 
 import net.milavo.android.ui.mutativefab.MutativeFab;
@@ -98,8 +99,7 @@ public class HomeTutorialFragment extends TrackedFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void initView(View view) {
 
         // When the status bar colour is not applied, the content is pushed below the status bar by
         // its height.
@@ -155,12 +155,12 @@ public class HomeTutorialFragment extends TrackedFragment {
                 // missing, has an empty title or its card is already connected.
                 McInventoryItem hdEvent = CommercialUtils.getInventoryItem(
                         "guide_ad", "hd_point_connection");
-                if (hdEvent != null && !TextUtils.isEmpty(hdEvent.getTitle()) && !PointCardUtils.isAvailable(McConstant.PointCardType.HD)) {
+                if (hdEvent != null && !TextUtils.isEmpty(hdEvent.getTitle()) && !PointCardUtils.isAvailable(PointCardType.HD)) {
                     eventText = hdEvent.getTitle();
                 } else {
                     McInventoryItem gsEvent = CommercialUtils.getInventoryItem(
                             "guide_ad", "gs_point_connection");
-                    if (gsEvent != null && !TextUtils.isEmpty(gsEvent.getTitle()) && !PointCardUtils.isAvailable(McConstant.PointCardType.GS)) {
+                    if (gsEvent != null && !TextUtils.isEmpty(gsEvent.getTitle()) && !PointCardUtils.isAvailable(PointCardType.GS)) {
                         eventText = gsEvent.getTitle();
                     }
                 }
@@ -188,7 +188,7 @@ public class HomeTutorialFragment extends TrackedFragment {
                 // still slides in, just without event text. The json argument is never read.
                 success("");
             }
-        }).getInventory("guide_ad");
+        }).getInventory(InventoryType.GUIDE);
     }
 
     private void setMainMenuLayout() {

@@ -54,8 +54,7 @@ public class HomeTutorialInfoFragment extends TrackedFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void initView(View view) {
         // setMacarProfile runs first because its setBackground may replace or clear the current
         // macar. setDisplayEfficiency then reads that macar for the type check. The profile
         // argument itself is read before any replacement.
@@ -159,7 +158,7 @@ public class HomeTutorialInfoFragment extends TrackedFragment {
         // Falls back to "0" when no car id is stored.
         String macarOid = Prefs.getString("macar_id", "0");
 
-        int count = RealmAs.macar().closeAfter().getCount("RmMacar");
+        int count = RealmAs.macar().closeAfter().getCount();
 
         if (macarOid.equals("0") && count < 1) {
             setBackground(null);

@@ -39,8 +39,7 @@ public class HomeTutorialMenuFragment extends TrackedFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void initView(View view) {
     }
 
     /**

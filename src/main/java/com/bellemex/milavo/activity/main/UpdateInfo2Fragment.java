@@ -9,10 +9,10 @@ import butterknife.BindView;
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.TrackedFragment;
 import com.bellemex.milavo.util.DimensionUtils;
-import com.bellemex.milavo.util.MessageUtils;
 import com.bellemex.milavo.util.TrackingUtils;
-import com.bellemex.milavo.util.permission.PermissionActivity;
-import com.bellemex.materialdialogs.MaterialDialog;
+import com.bellemex.milavo.ui.MilavoButtonCallback;
+import com.bellemex.milavo.ui.MilavoDialog;
+import com.bellemex.milavo.util.permission.MilavoPermission;
 import com.pixplicity.easyprefs.library.Prefs;
 
 public class UpdateInfo2Fragment extends TrackedFragment {
@@ -28,10 +28,10 @@ public class UpdateInfo2Fragment extends TrackedFragment {
     Button mBtnOk;
 
     private String from = "";
+    private String layout = MilavoPermission.currentLayout();
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void initView(View view) {
         // The host must be an UpdateInfoActivity; any other activity fails here with a
         // ClassCastException.
         from = ((UpdateInfoActivity) getActivity()).from_event_popup;
@@ -43,31 +43,28 @@ public class UpdateInfo2Fragment extends TrackedFragment {
         mBtnCancel.setOnClickListener(clickedView -> UpdateInfo2Fragment.this.setEventPermission(false));
         mBtnOk.setOnClickListener(clickedView -> UpdateInfo2Fragment.this.setEventPermission(true));
 
-        TrackingUtils.Marketing.eventFirst(from);
+        TrackingUtils.Marketing.eventFirst(from, layout);
     }
 
     /**
-     * With true, permission is granted and the screen exits at once. With false, a retry is logged
-     * and the user is asked again: positive confirms the denial and exits, negative falls back to
-     * the granting path.
+     * With true, permission is granted and the screen exits once the agreement notice is closed.
+     * With false, a retry is logged and the user is asked again: positive confirms the denial and
+     * exits, negative falls back to the granting path.
      */
     private void setEventPermission(boolean push) {
         if (push) {
-            PermissionActivity.eventPermissionGranted(from);
-            exit();
+            MilavoPermission.eventPermissionGranted(from, layout, this::exit);
             return;
         }
 
-        TrackingUtils.Marketing.eventRetry(from);
-        MessageUtils.showEventPermission(context(), new MaterialDialog.ButtonCallback() {
+        MilavoPermission.showRetryEventPermission(context(), from, layout, new MilavoButtonCallback() {
             @Override
-            public void onPositive(MaterialDialog dialog) {
-                PermissionActivity.eventPermissionDenied(from);
-                exit();
+            public void onPositive(MilavoDialog dialog) {
+                MilavoPermission.eventPermissionDenied(from, layout, UpdateInfo2Fragment.this::exit);
             }
 
             @Override
-            public void onNegative(MaterialDialog dialog) {
+            public void onNegative(MilavoDialog dialog) {
                 setEventPermission(true);
             }
         });

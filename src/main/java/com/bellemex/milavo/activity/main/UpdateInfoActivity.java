@@ -33,6 +33,7 @@ public class UpdateInfoActivity extends TrackedActivity {
 
     @BindView(R.id.pager)
     CustomViewPager mPager;
+    public String from_event_popup = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -94,8 +94,8 @@ public class Tutorial1Fragment extends TrackedFragment {
 	// ** 타이틀 바의 테두리를 지정한다.
 	public void setTitleHeight() { setTitleBar(mScrollY); }
 	private void setTitleBar(int nScrollY) {
-		ScrollUtils.changeBackgroundColor(tutorialActivity.toolbar, nScrollY, 0x00ffffff);
-		ScrollUtils.changeTextColor(tutorialActivity.mTvTitle, nScrollY, 0xff2d2d2d, tutorialActivity.toolbar.getHeight() / 2);
+		ScrollUtils.changeBackgroundColor(tutorialActivity.binding.toolbar, nScrollY, 0x00ffffff);
+		ScrollUtils.changeTextColor(tutorialActivity.binding.titleLabel, nScrollY, 0xff2d2d2d, tutorialActivity.binding.toolbar.getHeight() / 2);
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class Tutorial1Fragment extends TrackedFragment {
 				tutorialActivity.mNewMacar.customYn = data.getStringExtra("customYn");
 				tutorialActivity.mNewMacar.base_date = DateUtils.getNowDate();
 
-				tutorialActivity.mPager.setCurrentItem(1);
+				tutorialActivity.binding.pager.setCurrentItem(1);
 			}
 		}
 	}
@@ -242,13 +242,13 @@ public class Tutorial1Fragment extends TrackedFragment {
 		// 현재 버튼의 종류를 체크해서, UI 재설정
 		if(tutorialActivity.mNewMacar.type == MacarType.CAR.type()) {
 			mTvTitle.setText("자동차 제조사");
-			tutorialActivity.mTvTitle.setText("자동차 제조사");
+			tutorialActivity.binding.titleLabel.setText("자동차 제조사");
 
 			mBtnNext.setText("모터사이클 제조사 보기");
 			mBtnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_social_feed_bike, 0, 0, 0);
 		} else {
 			mTvTitle.setText("모터사이클 제조사");
-			tutorialActivity.mTvTitle.setText("모터사이클 제조사");
+			tutorialActivity.binding.titleLabel.setText("모터사이클 제조사");
 
 			mBtnNext.setText("자동차 제조사 보기");
 			mBtnNext.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_social_feed_car, 0, 0, 0);

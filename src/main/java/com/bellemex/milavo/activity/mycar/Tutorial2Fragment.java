@@ -106,7 +106,7 @@ public class Tutorial2Fragment extends TrackedFragment
         // no fuel button is highlighted.
         tutorialActivity.mNewMacar.staple = MacarFuel.count();
         // Keeps the car that was current before inputData() replaces it through setMacar().
-        TutorialActivity.sOldMacar = MacarUtils.shared().macar();
+        tutorialActivity.oldMacar = MacarUtils.shared().macar();
     }
     @Override
     public void finish()
@@ -280,7 +280,7 @@ public class Tutorial2Fragment extends TrackedFragment
 
         try{
             // 그림자 줄이기
-            ViewCompat.setElevation( tutorialActivity.toolbar, 0 );
+            ViewCompat.setElevation( tutorialActivity.binding.toolbar, 0 );
 
             // 회사, 모델명 출력
             mTvCompany.setText( tutorialActivity.mNewMacar.company );

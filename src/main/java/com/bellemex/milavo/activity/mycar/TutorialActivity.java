@@ -88,6 +88,7 @@ public class TutorialActivity extends Hilt_TutorialActivity {
     private static final int TOTAL_STEPS = 4;
 
     public DbMacar oldMacar = null;
+    public String afterMonths = "";
     public DbMacar mNewMacar = null;
     public String mLogo = "default";
     public long mModelId = 0;

@@ -48,8 +48,7 @@ public class TutorialReminderEngineOilFragment extends TrackedFragment {
   }
 
   @Override
-  public void onViewCreated(View view, Bundle savedInstanceState) {
-    super.onViewCreated(view, savedInstanceState);
+  public void initView(View view) {
 
     binding = DataBindingUtil.bind(view);
     if (binding == null)
@@ -138,7 +137,7 @@ public class TutorialReminderEngineOilFragment extends TrackedFragment {
     finish();
   }
 
-  private void finish() {
+  public void finish() {
     MessageUtils.closeProgressDialog();
     hideProgressIndicator();
 

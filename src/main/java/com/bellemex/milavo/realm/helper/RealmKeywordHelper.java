@@ -2,7 +2,6 @@ package com.bellemex.milavo.realm.helper;
 
 import com.bellemex.milavo.list.KeywordItem;
 import com.bellemex.milavo.realm.MilavoRealmBaseHelper;
-import com.bellemex.milavo.realm.data.RealmConvertUtils;
 import com.bellemex.milavo.realm.data.RmKeyword;
 import com.bellemex.milavo.util.SuccessFailedCallback;
 
@@ -39,8 +38,11 @@ public class RealmKeywordHelper extends MilavoRealmBaseHelper {
     public RealmKeywordHelper updateKeyword(String objectId, KeywordItem keywordItem, SuccessFailedCallback callback) {
         mCallback = callback;
 
-        RmKeyword updateKeywordInfo = RealmConvertUtils.convertToRealmKeyword(objectId, keywordItem);
-        updateObjectsAsync(updateKeywordInfo);
+        RmKeyword updateKeywordInfo = new RmKeyword();
+        updateKeywordInfo.setObjectId(objectId);
+        updateKeywordInfo.setKeyword(keywordItem.getTitle());
+        updateKeywordInfo.setTimestamp(keywordItem.getTimestamp());
+        updateObjectAsync(updateKeywordInfo, mCallback);
 
         return this;
     }

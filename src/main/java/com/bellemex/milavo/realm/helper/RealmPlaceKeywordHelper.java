@@ -2,7 +2,6 @@ package com.bellemex.milavo.realm.helper;
 
 import com.bellemex.milavo.list.KeywordItem;
 import com.bellemex.milavo.realm.MilavoRealmBaseHelper;
-import com.bellemex.milavo.realm.data.RealmConvertUtils;
 import com.bellemex.milavo.realm.data.RmPlaceKeyword;
 import com.bellemex.milavo.util.SuccessFailedCallback;
 
@@ -39,8 +38,11 @@ public class RealmPlaceKeywordHelper extends MilavoRealmBaseHelper {
     public RealmPlaceKeywordHelper updateKeyword(String objectId, KeywordItem keywordItem, SuccessFailedCallback callback) {
         mCallback = callback;
 
-        RmPlaceKeyword updateKeywordInfo = RealmConvertUtils.convertToRealmPlaceKeyword(objectId, keywordItem);
-        updateObjectsAsync(updateKeywordInfo);
+        RmPlaceKeyword updateKeywordInfo = new RmPlaceKeyword();
+        updateKeywordInfo.setObjectId(objectId);
+        updateKeywordInfo.setKeyword(keywordItem.getTitle());
+        updateKeywordInfo.setTimestamp(keywordItem.getTimestamp());
+        updateObjectAsync(updateKeywordInfo, mCallback);
 
         return this;
     }

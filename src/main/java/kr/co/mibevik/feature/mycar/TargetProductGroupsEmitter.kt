@@ -19,8 +19,8 @@ internal suspend fun MyCarViewModel.emitTargetProductGroups(
     val targetFlow = combine(
         currentLocation.filterNotNull(),
         macarFlow,
-        targetProductGroupsCombiner,
-    ).mapLatest { targetProductGroupsMapper(it) }
-        .catch(targetProductGroupsCatcher)
+        ::pairLocationWithMacar,
+    ).mapLatest { loadTargetProductGroups(it) }
+        .catch { emitEmptyProductGroups(it) }
     collector.emitAll(targetFlow)
 }

@@ -418,7 +418,7 @@ class RecommendReservationScheduleViewModel @Inject constructor(
         return emptyList()
     }
 
-    private fun setUiState(uiState: RecommendReservationScheduleUiState) {
+    internal fun setUiState(uiState: RecommendReservationScheduleUiState) {
         _uiState.update { uiState }
     }
 

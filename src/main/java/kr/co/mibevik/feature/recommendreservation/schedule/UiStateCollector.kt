@@ -9,6 +9,6 @@ class UiStateCollector(
     private val viewModel: RecommendReservationScheduleViewModel,
 ) : FlowCollector<RecommendReservationScheduleUiState> {
     override suspend fun emit(value: RecommendReservationScheduleUiState) {
-        viewModel.uiState = value
+        viewModel.setUiState(value)
     }
 }

@@ -30,14 +30,14 @@ internal val recommendReservationConfirmPlaceCardItemLambda1: @Composable () -> 
                 true,
                 true,
                 tags,
-                image = image,
+                logoImage = image,
             )
         // All callbacks are empty, so taps here do nothing.
         RecommendReservationConfirmPlaceCardItem(
             place = place,
-            selectedPlaceId = "",
-            onPlaceClick = {},
-            onDetailClick = {},
+            addressState = "",
+            onClickPlace = {},
+            onClickReview = {},
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // Sample loading screen with a long title to check line wrapping.
 internal val recommendReservationConfirmPlaceLoadingScreenLambda1: @Composable () -> Unit = {
     RecommendReservationConfirmPlaceLoadingScreen(
-        title = "일이삼사오육칠팔구십일이삼사오육 일이삼사오육칠팔구십일이삼사오육",
-        description = "",
+        macarName = "일이삼사오육칠팔구십일이삼사오육 일이삼사오육칠팔구십일이삼사오육",
+        macarImageUrl = "",
     )
 }
