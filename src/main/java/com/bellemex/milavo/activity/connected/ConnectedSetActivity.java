@@ -119,7 +119,7 @@ public class ConnectedSetActivity extends TrackedActivity {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_send:
-                TrackingUtils.ConnectedCar.eventTry(from);
+                TrackingUtils.ConnectedCar.eventTry(from, false);
                 connectWebView();
                 break;
             case R.id.close_button:
@@ -175,7 +175,7 @@ public class ConnectedSetActivity extends TrackedActivity {
                     .callback(new MaterialDialog.ButtonCallback() {
                         @Override
                         public void onPositive(MaterialDialog dialog) {
-                            TrackingUtils.ConnectedCar.eventCancel(from);
+                            TrackingUtils.ConnectedCar.eventCancel(from, false);
                             ConnectedSetActivity.this.finish();
                         }
 
@@ -189,7 +189,7 @@ public class ConnectedSetActivity extends TrackedActivity {
             // The close event is tracked only when the car is not connected, so leaving the
             // settings of a connected car is not counted as abandoning setup.
             if (!ConnectedCarUtils.isConnectedCar(macar)) {
-                TrackingUtils.ConnectedCar.eventClose(from);
+                TrackingUtils.ConnectedCar.eventClose(from, false);
             }
             finish();
         }
@@ -279,7 +279,7 @@ public class ConnectedSetActivity extends TrackedActivity {
             closeButton.setImageResource(R.drawable.icon_back_white);
             cardLogoImage.setBackgroundResource(type.drawableLogo());
         } else {
-            TrackingUtils.ConnectedCar.eventShow(from);
+            TrackingUtils.ConnectedCar.eventShow(from, false);
             fragmentTopBar.setBackgroundColor(Color.parseColor("#eef0f0"));
             textTitle.setText(MilavoString.format("%s 연동", type.connectedName()));
             textSubTitle.setText("마지막 주행 후, 시동이 꺼졌을 때의\n누적주행거리(마일리지) 정보를 가져옵니다.");
@@ -352,7 +352,7 @@ public class ConnectedSetActivity extends TrackedActivity {
             alphas = new Float[] { 1.0f, 0f, 0f, 1.0f };
         }
 
-        AnimUtils.alphaAnimator(views, alphas, visibilitys, 200);
+        AnimUtils.alphaAnimator(views, alphas, visibilitys, 200L);
     }
 
     private void setWebViewClient() {
@@ -467,7 +467,7 @@ public class ConnectedSetActivity extends TrackedActivity {
                 checkWebView(false);
                 hyundaiConnectCheck(true);
 
-                TrackingUtils.ConnectedCar.eventDone(from);
+                TrackingUtils.ConnectedCar.eventDone(from, false);
 
                 Snackbar.make(linearContainer, R.string.toast_hyundai_connect, Snackbar.LENGTH_LONG).show();
             }
@@ -477,7 +477,7 @@ public class ConnectedSetActivity extends TrackedActivity {
                 TrackingUtils.ConnectedCar.eventFail(from);
                 MessageUtils.popupToast (R.string.toast_temporary_server_error);
             }
-        }).getCarList(macar);
+        }).isConnectedCar(macar);
     }
 
     private void setHyundaiDel() {

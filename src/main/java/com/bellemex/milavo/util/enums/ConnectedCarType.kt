@@ -111,6 +111,13 @@ enum class ConnectedCarType(
     /** The brand's car icon on the my-car screen's connected-car banner. */
     fun drawableMycar() = drawableCar
 
+    /** The check boxes of the earlier connected-car set-up (a placeholder for the brand art). */
+    fun drawableCheckbox() = R.drawable.connected_car_checkbox
+
+    /** The EV and fuel icons of the earlier home driving-distance card (placeholders for the brand art). */
+    fun drawableEv() = R.drawable.connected_car_ev
+    fun drawableGas() = R.drawable.connected_car_gas
+
     companion object {
         /**
          * Matches the short company value exactly (e.g. "기아", not "기아자동차"). Null or unknown input
