@@ -48,7 +48,12 @@ public final class Backend {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return routes.answer(new Exchange(request, store));
+                MockResponse r = routes.answer(new Exchange(request, store));
+                // -Dbackend.log prints what the stand-in could not answer (a seed or a route it lacks).
+                if (System.getProperty("backend.log") != null && !r.getStatus().matches("\\S+ 2\\d\\d .*")) {
+                    System.out.println("(stand-in: " + request.getMethod() + " /" + request.getPath().substring(1) + " -> " + r.getStatus() + ")");
+                }
+                return r;
             }
         });
         server.start(InetAddress.getLoopbackAddress(), 0);

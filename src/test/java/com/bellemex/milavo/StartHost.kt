@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
@@ -64,7 +66,9 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen (Robolectric's default is 320x470)
+// A phone's screen (Robolectric's default is 320x470), and the device's location through Google Play services' fused
+// location, which Robolectric's device lacks.
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class StartHost {
     companion object {
         private lateinit var backend: Backend
@@ -98,6 +102,11 @@ class StartHost {
         startProviders()
         // Frames come as the looper's clock moves: an endless animation would otherwise keep every idle running.
         ShadowChoreographer.setPaused(true)
+        // The device is where -Dlocation (latitude,longitude) says, by default at Seoul's city hall.
+        val (latitude, longitude) = System.getProperty("location", "37.5665,126.9780").split(",").map { it.trim().toDouble() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis()
+        })
         // A device has an id, which the app signs a new user up with; Robolectric leaves it empty.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

@@ -1,0 +1,50 @@
+package com.bellemex.milavo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
+
+import java.lang.reflect.Proxy;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * The host's stand-in for Google Play services' fused location, which the host's device does not have (a device's
+ * system service, not rebuilt): the fused location client answers the device's own GPS fix, the last known location
+ * of its LocationManager, which StartHost sets. Requests for updates and the other calls complete with nothing.
+ */
+@Implements(LocationServices.class)
+public class ShadowLocationServices {
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                new Class<?>[] {FusedLocationProviderClient.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getLastLocation":
+                        case "getCurrentLocation":
+                            Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                            return Tasks.forResult(fix);
+                        case "hashCode":
+                            return System.identityHashCode(proxy);
+                        case "equals":
+                            return proxy == args[0];
+                        case "toString":
+                            return "device location";
+                        default:
+                            return method.getReturnType() == com.google.android.gms.tasks.Task.class ? Tasks.forResult(null) : null;
+                    }
+                });
+    }
+
+    @Implementation
+    protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+        return getFusedLocationProviderClient((Context) activity);
+    }
+}
