@@ -91,5 +91,18 @@ class DiaryInputActivityTest {
         fun listed() = (list.adapter as HistoryListAdapter?)?.let { a -> (0 until a.itemCount).mapNotNull { a.getItem(it) }.filter { it.clsf < 10 }.map { it.expense } }
         idleUntil { listed() == listOf(50000.0) }
         assertEquals(listOf(50000.0), listed())
+
+        // A second fill-up: the input starts from the previous one (its full or partial fill and gauge choice).
+        history.findViewById<FabWithLabelView>(R.id.action_input_fillup).fab.performClick()
+        val second = Robolectric.buildActivity(DiaryInputActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { second.findViewById<TextView>(R.id.expense_edit) != null }
+        second.findViewById<TextView>(R.id.expense_edit).text = "45000"
+        second.findViewById<TextView>(R.id.cost_edit).text = "1500"
+        second.findViewById<TextView>(R.id.distance_edit).text = "12500"
+        second.findViewById<TextView>(R.id.action_done_button).performClick()
+        idleUntil { second.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(second).resultCode)
+        idleUntil { backend.store.list(user, "diary").size == 2 }
+        assertEquals(listOf("45000", "50000"), backend.store.list(user, "diary").map { Store.text(it, "expense").substringBefore('.') }.sorted())
     }
 }

@@ -2,25 +2,30 @@ package com.bellemex.milavo.activity.settings
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.activity.sidemenu.InquireActivity
 import com.facebook.internal.FacebookInitProvider
 import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 17: the settings screen opens the push settings, and turning a push category off is stored. */
+/** Job 17: the settings screen opens the push settings, and turning a push category off is stored; an inquiry opens its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     companion object {
@@ -56,5 +61,18 @@ class SettingsActivityTest {
         check.performClick()
         assertFalse(check.isChecked)
         assertFalse(Prefs.getBoolean("push_check", true))
+    }
+
+    @Test
+    fun inquiryOpensItsSheet() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        Robolectric.buildActivity(InquireActivity::class.java).setup()
+        idle(500)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+        fun texts(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+            ?: listOfNotNull((v as? TextView)?.text?.toString())
+        val shown = texts(sheet.window!!.decorView)
+        assertTrue(shown.toString(), "이메일로 문의하기" in shown)
     }
 }
