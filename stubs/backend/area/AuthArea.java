@@ -72,8 +72,10 @@ public class AuthArea extends Area {
     private Object signIn(Exchange x) {
         JsonObject in = x.object();
         JsonObject user = store.user(Store.text(in, "type"), Store.text(in, "username"));
-        if (user == null || !Store.text(user, "password").equals(Store.text(in, "password"))) {
-            throw new Reply.Status(401, "Bad credentials");
+        // The statuses SessionUtils.checkLoginError reads: 403 no such account, 406 a wrong password.
+        if (user == null) throw new Reply.Status(403, "No account " + Store.text(in, "username"));
+        if (!Store.text(user, "password").equals(Store.text(in, "password"))) {
+            throw new Reply.Status(406, "Invalid password");
         }
         return Reply.withSession(shown(user), store.openSession(user));
     }

@@ -15,9 +15,12 @@ import java.time.format.DateTimeFormatter;
 /**
  * Car registration from the vehicle registry, which only the real service reaches: the seed
  * "vehicles" lists registered vehicles (vehicleNumber, ownerName, brand, car, model, fuel,
- * engineSize, transmission, tireFront, tireBack, registeredDate ...), and the seed "publicData"
- * their public inspection and maintenance data (by vhcleNo). Registering a vehicle whose number
- * and owner match makes the account's car from it; its public data is kept per car.
+ * engineSize, transmission, tireFront, tireBack, registeredDate ...), fuel and transmission in the
+ * app's codes (fuel: 0 premium gasoline, 1 gasoline, 2 diesel, 3 LPG, 4 electric; transmission:
+ * 0 automatic, 1 manual), and the seed "publicData" their public inspection and maintenance data
+ * (by vhcleNo). Registering a vehicle whose number and owner match makes the account's car from it;
+ * its public data (the registry's displacement, tyres and first registration, with the seed's
+ * public data over them) is kept per car.
  */
 public class CarInfoArea extends Area {
     @Override
@@ -63,8 +66,8 @@ public class CarInfoArea extends Area {
         car.addProperty("cc", Store.text(vehicle, "engineSize"));
         car.addProperty("gear", Store.text(vehicle, "transmission"));
         car.addProperty("kpl", Store.text(vehicle, "fuelRate"));
-        car.addProperty("tireF", Store.text(vehicle, "tireFront"));
-        car.addProperty("tireR", Store.text(vehicle, "tireBack"));
+        car.addProperty("tire_f", Store.text(vehicle, "tireFront"));
+        car.addProperty("tire_r", Store.text(vehicle, "tireBack"));
         car.addProperty("firstRegistDate", Store.text(vehicle, "registeredDate"));
         car.addProperty("birthday", Store.text(vehicle, "productionYear"));
         // The car's mileage is estimated from its first registration (today when the registry has no date).
@@ -97,9 +100,18 @@ public class CarInfoArea extends Area {
     private Object fetchPublicData(Exchange x) {
         JsonObject user = x.signedIn();
         String number = x.query("vehicleNumber", "");
+        JsonObject vehicle = seed("vehicles", "vehicleNumber", number);
         JsonObject seeded = seed("publicData", "vhcleNo", number);
-        if (seeded == null) throw new Reply.Status(404, "No public data for " + number);
-        JsonObject p = seeded.deepCopy();
+        if (vehicle == null && seeded == null) throw new Reply.Status(404, "No public data for " + number);
+        JsonObject p = new JsonObject();
+        if (vehicle != null) {
+            p.addProperty("vhcleNo", number);
+            p.addProperty("frstRegistDe", Store.text(vehicle, "registeredDate"));
+            p.addProperty("mtrsTotDsplvl", Store.text(vehicle, "engineSize"));
+            p.addProperty("tireAnfrFom", Store.text(vehicle, "tireFront"));
+            p.addProperty("tirePsfrFom", Store.text(vehicle, "tireBack"));
+        }
+        if (seeded != null) for (java.util.Map.Entry<String, JsonElement> e : seeded.entrySet()) p.add(e.getKey(), e.getValue().deepCopy());
         p.remove("serverId");
         p.addProperty("macarServerId", Long.parseLong(x.query("macarServerId", "0")));
         JsonObject old = keptPublicData(user, x.query("macarServerId", ""));

@@ -109,27 +109,61 @@ public class ModooArea extends Area {
     }
 
     /**
-     * The model's average change intervals per section and interval type: the stand-in keeps no
-     * interval history, so each is counted over the model's cars and marked not valid.
+     * The model's average change intervals per section and interval type, computed from the seed
+     * "maintenanceIntervals": what the service measured on its owners' cars, one record per car
+     * (brand, model, productGroupSection, intervalType, interval). Each distribution gives the
+     * average, the number of cars and the share (percent) of cars in each range.
      */
     private Object intervals(Exchange x) {
         x.signedIn();
         JsonObject car = car(x.query("macarId", "0"));
-        int owners = sameModel(Store.text(car, "company"), Store.text(car, "name")).size();
         JsonArray distributions = new JsonArray();
         for (String section : x.queries("productGroupSections")) {
             for (String type : x.queries("intervalTypes")) {
+                List<Long> measured = new ArrayList<>();
+                for (JsonElement e : seeds.list("maintenanceIntervals")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (Store.text(m, "brand").equals(Store.text(car, "company")) && Store.text(m, "model").equals(Store.text(car, "name"))
+                            && Store.text(m, "productGroupSection").equals(section) && Store.text(m, "intervalType").equals(type)) {
+                        measured.add(m.get("interval").getAsLong());
+                    }
+                }
+                long sum = 0;
+                for (long v : measured) sum += v;
                 JsonObject d = new JsonObject();
                 d.addProperty("productGroupSection", section);
                 d.addProperty("intervalType", type);
-                d.addProperty("macarCount", owners);
-                d.addProperty("isValid", false);
+                d.addProperty("averageInterval", measured.isEmpty() ? 0 : Math.round((double) sum / measured.size()));
+                d.addProperty("macarCount", measured.size());
+                d.addProperty("isValid", !measured.isEmpty());
+                d.add("ranges", ranges(measured, type.equals("mileage") ? 5000 : 30));
                 distributions.add(d);
             }
         }
         JsonObject out = new JsonObject();
         out.addProperty("macarName", Store.text(car, "name"));
         out.add("distributions", distributions);
+        return out;
+    }
+
+    /**
+     * Five ranges of the given width from 0 (the last one open-ended) with the percent of the
+     * intervals that fall in each; none without intervals.
+     */
+    private static JsonArray ranges(List<Long> intervals, long width) {
+        JsonArray out = new JsonArray();
+        if (intervals.isEmpty()) return out;
+        for (int i = 0; i < 5; i++) {
+            long start = i * width;
+            Long end = i < 4 ? start + width : null;
+            int count = 0;
+            for (long v : intervals) if (v >= start && (end == null || v < end)) count++;
+            JsonObject r = new JsonObject();
+            r.addProperty("startRange", start);
+            r.addProperty("endRange", end);
+            r.addProperty("proportion", Math.round(100.0 * count / intervals.size()));
+            out.add(r);
+        }
         return out;
     }
 

@@ -13,13 +13,46 @@ import com.google.gson.JsonObject;
 /**
  * Reference data (RetrofitServiceStandard): the standards tree of the seed "standards", a flat
  * list of standards that name their parent by parentId (maintenance items, care items, brands,
- * models ...).
+ * models ...). The brands of a vehicle type are the children of its standard, as the app's
+ * MacarType names them: 19 for CAR, 20 for MOTORCYCLE. The app's released versions come from the
+ * seed "standard-v2/appVersions" (version, deviceType, forceUpdateRequired, includeCriticalBugs,
+ * url, title, descriptionForOlder): those of the device type after the version asked about.
  */
 public class StandardArea extends Area {
     @Override
     protected void routes(Routes r) {
         r.add("GET", "standard-v2/standard/{standardId}", this::one);
         r.add("GET", "standard-v2/standard/{parentId}/children", this::children);
+        r.add("GET", "standard-v2/standard/vehicle/brand", this::brands);
+        r.add("GET", "standard-v2/appVersions", this::appVersions);
+    }
+
+    /** Compares dotted versions ("4.42.0") part by part as numbers. */
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\."), pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String da = i < pa.length ? pa[i].replaceAll("\\D", "") : "", db = i < pb.length ? pb[i].replaceAll("\\D", "") : "";
+            int c = Long.compare(da.isEmpty() ? 0 : Long.parseLong(da), db.isEmpty() ? 0 : Long.parseLong(db));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private Object appVersions(Exchange x) {
+        String deviceType = x.query("deviceType", "");
+        String after = x.query("versionAfter", "0");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seeds.list("standard-v2/appVersions")) {
+            JsonObject v = e.getAsJsonObject();
+            if (Store.text(v, "deviceType").equalsIgnoreCase(deviceType) && compareVersions(Store.text(v, "version"), after) > 0) out.add(v);
+        }
+        return out;
+    }
+
+    private Object brands(Exchange x) {
+        String type = x.query("vehicleType", "CAR");
+        if (!type.equals("CAR") && !type.equals("MOTORCYCLE")) throw new Reply.Status(400, "Unknown vehicleType " + type);
+        return below(type.equals("CAR") ? "19" : "20", 1);
     }
 
     private JsonObject find(String serverId) {

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 2: an email account that the service holds signs in, as the login screen hands it to SignInActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +74,24 @@ class SignInActivityTest {
         assertTrue(screen, screen == MilavoMainActivity::class.java.name || screen == PermissionRequestActivity::class.java.name)
         assertEquals("login", Prefs.getString("user_login_milavo", ""))
         assertEquals(EMAIL, UserUtils.shared().db(app).get("MILAVO")?.email)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheAppsMessage() {
+        backend.store.addUser(JsonObject().apply {
+            addProperty("socialId", EMAIL); addProperty("socialSigninProvider", "MILAVO")
+            addProperty("password", SHA1Utils.getPasswordHash("pass1234", EMAIL)); addProperty("email", EMAIL)
+        })
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val account = Intent(app, SignInActivity::class.java).putExtra("auth", "MILAVO").putExtra("id", EMAIL)
+            .putExtra("email", EMAIL).putExtra("oauth", SHA1Utils.getPasswordHash("wrong999", EMAIL))
+        val screen = Robolectric.buildActivity(SignInActivity::class.java, account).setup().get()
+
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!screen.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(app.getString(com.bellemex.milavo.R.string.error_invalid_password), ShadowToast.getTextOfLatestToast())
     }
 }

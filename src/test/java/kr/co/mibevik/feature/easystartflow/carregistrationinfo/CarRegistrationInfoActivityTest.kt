@@ -48,8 +48,11 @@ class CarRegistrationInfoActivityTest {
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "vehicles.json").writeText(
                 """[{"vehicleNumber":"12가3456","ownerName":"홍길동","brand":"현대","car":"아반떼","model":"아반떼 CN7 1.6",
-                   |"fuel":"가솔린","engineSize":"1598","transmission":"자동","registeredDate":"20200315"}]""".trimMargin(),
+                   |"fuel":"1","engineSize":"1598","transmission":"0","tireFront":"225/45R17","registeredDate":"20200315"}]""".trimMargin(),
             )
+            // The service's essential maintenance items, which the registration info lists the car's schedule by.
+            File(seeds, "standard-v2").mkdirs()
+            File(seeds, "standard-v2/essentialMaintenanceItems.json").writeText("[]")
             backend = Backend(seeds)
             backend.start()
         }
@@ -132,6 +135,8 @@ class CarRegistrationInfoActivityTest {
             idle()
         }
         assertTrue("아반떼 CN7 1.6" in texts(info))
+        // The registry's displacement and tyres, which the car's public data carries.
+        assertTrue(texts(info).containsAll(listOf("1,598cc", "225/45R17")))
         assertEquals("아반떼", backend.store.everyone("macar").single().get("name").asString)
     }
 }
