@@ -31,6 +31,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,9 @@ class EngineOilPeriodBottomSheetFragmentTest {
             // The service's engine oil product, shown in the my-car tab's service category (27).
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "productGroups.json").writeText("""[{"serverId":1,"code":"engine_oil","groupType":"엔진오일","section":"oil_set","reservationable":true,"sequence":1,"imageUrls":[],"targetProducts":[],"exposureAreaIds":[27]}]""")
+            // Two owners of the model changed their oil after 9,000 and 11,000 km, as the service measured.
+            File(seeds, "maintenanceIntervals.json").writeText("""[{"brand":"현대","model":"아반떼","productGroupSection":"oil_set","intervalType":"mileage","interval":9000},
+                |{"brand":"현대","model":"아반떼","productGroupSection":"oil_set","intervalType":"mileage","interval":11000}]""".trimMargin())
             backend = Backend(seeds)
             backend.start()
         }
@@ -117,8 +121,12 @@ class EngineOilPeriodBottomSheetFragmentTest {
         idle(3_000)
         // The record guide is the list's third item, below the car and its maintenance cards.
         fun SemanticsNode.allTexts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.allTexts() }
-        nodes(main.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "아반떼" in it.allTexts() }
-            .config[SemanticsActions.ScrollToIndex].action!!(2)
+        val list = nodes(main.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "아반떼" in it.allTexts() }
+        // Below the guide, the model's owners' average interval, which its pager turns to.
+        list.config[SemanticsActions.ScrollToIndex].action!!(3)
+        idle(12_000)
+        assertTrue("평균 10,000km마다 교체해요" in nodes(main.window.decorView).flatMap { it.allTexts() })
+        list.config[SemanticsActions.ScrollToIndex].action!!(2)
         idle(1_000)
         tap(main.window.decorView, "엔진오일 교체 주기를 확인해 보세요")
         idle(1_000)
