@@ -10,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,8 +20,12 @@ import java.util.List;
  * counted per kind of place; the places come from the seed "checkInPlaces" (a search word is
  * looked for in a place's placeName and categoryName, such as "음식점 > 카페"), the missions, mission
  * groups and rewards from the seeds "checkInMissions", "checkInMissionGroups" and
- * "checkInRewards". A mission is completed by a check-in that names it (missionId), a group when
- * all its missions are, and a group's reward can be claimed then.
+ * "checkInRewards". A mission is completed by a check-in that names it (missionId) or is made at a
+ * place of the mission's category (its "category", such as "CAFE"), a group when all its missions
+ * are. The first read of a completed group keeps its completion, and claims the group's reward for
+ * the account then: its rewardStatus is REWARDABLE, NOT_REWARDABLE when the account claimed that
+ * reward before, or NO_REWARD_MISSION. A reward read (checkin/rewards/{id}, which the app asks for
+ * whenever it shows the group) only tells whether the account claimed it (conditionSatisfied).
  */
 public class CheckInArea extends Area {
     private static final String[][] KINDS = {{"FILLING_STATION", "fillingStationCount"}, {"PARKING_LOT", "parkingLotCount"},
@@ -35,8 +41,8 @@ public class CheckInArea extends Area {
         r.add("GET", "checkin/checkIns/statistics", this::statistics);
         r.add("GET", "checkin/checkInMissions", x -> missions(x.signedIn()));
         r.add("POST", "checkin/checkInMissions/{id}/refresh", x -> missions(x.signedIn()));
-        r.add("GET", "checkin/checkInMissionGroups/{id}", x -> group(x.signedIn(), Long.parseLong(x.var("id"))));
-        r.add("POST", "checkin/checkInMissionGroups/{id}/refresh", x -> group(x.signedIn(), Long.parseLong(x.var("id"))));
+        r.add("GET", "checkin/checkInMissionGroups/{id}", x -> group(x, Long.parseLong(x.var("id"))));
+        r.add("POST", "checkin/checkInMissionGroups/{id}/refresh", x -> group(x, Long.parseLong(x.var("id"))));
         r.add("GET", "checkin/checkInMissionHistories", this::histories);
         r.add("POST", "checkin/rewards/{id}", this::reward);
     }
@@ -103,13 +109,17 @@ public class CheckInArea extends Area {
     }
 
     /**
-     * The account's completion of the mission, from its first check-in that names it; or null.
+     * The account's completion of the mission, from its first check-in that names it or is made at
+     * a place of its category; or null.
      */
     private JsonObject history(JsonObject user, JsonObject mission) {
         List<JsonObject> checkIns = alive(user);
         for (int i = checkIns.size() - 1; i >= 0; i--) {
             JsonObject c = checkIns.get(i);
-            if (Store.text(c, "missionId").equals(String.valueOf(Store.id(mission)))) {
+            JsonElement place = c.get("checkInPlace");
+            String category = place != null && place.isJsonObject() ? Store.text(place.getAsJsonObject(), "category") : "";
+            if (Store.text(c, "missionId").equals(String.valueOf(Store.id(mission)))
+                    || (!category.isEmpty() && category.equalsIgnoreCase(Store.text(mission, "category")))) {
                 JsonObject h = new JsonObject();
                 h.addProperty("macarId", c.has("macarId") ? c.get("macarId").getAsLong() : 0);
                 h.addProperty("socialId", Store.text(user, "socialId"));
@@ -142,16 +152,43 @@ public class CheckInArea extends Area {
         return any;
     }
 
-    private Object group(JsonObject user, long id) {
+    private Object group(Exchange x, long id) {
+        JsonObject user = x.signedIn();
         JsonObject g = seeded("checkInMissionGroups", id);
         if (g == null) throw new Reply.Status(404, "No mission group " + id);
         JsonObject o = g.deepCopy();
-        if (completed(user, id)) {
-            JsonObject h = new JsonObject();
-            h.addProperty("socialId", Store.text(user, "socialId"));
-            o.add("history", h);
+        JsonObject h = null;
+        for (JsonObject kept : store.list(user, "missionGroupHistory")) {
+            if (Store.text(kept, "missionGroupId").equals(String.valueOf(id))) h = kept;
         }
+        if (h == null && completed(user, id)) {
+            long rewardId = g.has("rewardId") ? g.get("rewardId").getAsLong() : 0;
+            h = new JsonObject();
+            h.addProperty("missionGroupId", id);
+            h.addProperty("macarId", Long.parseLong(x.query("macarId", "0")));
+            h.addProperty("socialId", Store.text(user, "socialId"));
+            h.addProperty("completedDateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+            if (seeded("checkInRewards", rewardId) == null) {
+                h.addProperty("rewardStatus", "NO_REWARD_MISSION");
+            } else if (claimed(user, rewardId)) {
+                h.addProperty("rewardStatus", "NOT_REWARDABLE");
+            } else {
+                h.addProperty("rewardStatus", "REWARDABLE");
+                JsonObject claim = new JsonObject();
+                claim.addProperty("rewardId", rewardId);
+                claim.addProperty("missionGroupId", id);
+                claim.addProperty("macarId", x.query("macarId", ""));
+                store.save(user, "reward", claim);
+            }
+            h = store.save(user, "missionGroupHistory", h);
+        }
+        if (h != null) o.add("history", h);
         return o;
+    }
+
+    private boolean claimed(JsonObject user, long rewardId) {
+        for (JsonObject c : store.list(user, "reward")) if (Store.text(c, "rewardId").equals(String.valueOf(rewardId))) return true;
+        return false;
     }
 
     /**
@@ -174,30 +211,15 @@ public class CheckInArea extends Area {
     }
 
     /**
-     * Claims a reward: it is satisfied when the mission group that offers it is completed, and
-     * closed once claimed.
+     * The reward as the service offers it (closed as seeded), satisfied when the account claimed it.
      */
     private Object reward(Exchange x) {
         JsonObject user = x.signedIn();
         long id = Long.parseLong(x.var("id"));
         JsonObject r = seeded("checkInRewards", id);
         if (r == null) throw new Reply.Status(404, "No reward " + id);
-        boolean satisfied = false;
-        for (JsonElement e : seeds.list("checkInMissionGroups")) {
-            JsonObject g = e.getAsJsonObject();
-            if (Store.text(g, "rewardId").equals(String.valueOf(id)) && completed(user, Store.id(g))) satisfied = true;
-        }
         JsonObject o = r.deepCopy();
-        o.addProperty("conditionSatisfied", satisfied);
-        boolean claimed = false;
-        for (JsonObject c : store.list(user, "reward")) if (Store.text(c, "rewardId").equals(String.valueOf(id))) claimed = true;
-        if (satisfied && !claimed) {
-            JsonObject claim = new JsonObject();
-            claim.addProperty("rewardId", id);
-            claim.addProperty("macarId", x.query("macarId", ""));
-            store.save(user, "reward", claim);
-        }
-        o.addProperty("closed", claimed);
+        o.addProperty("conditionSatisfied", claimed(user, id));
         return o;
     }
 }

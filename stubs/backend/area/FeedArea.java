@@ -17,7 +17,10 @@ import java.util.Map;
  * shown to everyone, with its comments and recommendations counted from what is kept; place
  * reviews are the posts that name the place. A car's own review (social-v2/macars/{id}/review)
  * is kept per car. The boards (social-v2/{board}) list everyone's posts of their feed types, newest
- * first; the car boards only those tagged with the brand (and the model, when one is asked).
+ * first; the car boards only those tagged with the brand (and the model, when one is asked), and
+ * the recall and maintenance counts count what those boards list. A search (social-v2/search)
+ * pages through the boards' posts whose title, text or tags hold the word q. A car's own review
+ * is kept in the form the review list reads: its text as the title and its score in contents.
  */
 public class FeedArea extends Area {
     private static final List<String> POSTS = List.of("200", "203", "204");
@@ -34,6 +37,9 @@ public class FeedArea extends Area {
         r.add("DELETE", "social-v2/feed/{feedId}", this::delete);
         r.add("GET", "social-v2/feed", this::mine);
         r.add("GET", "social-v2/{board}", this::board);
+        r.add("GET", "social-v2/search", this::search);
+        r.add("GET", "social-v2/recallFeedCount", x -> String.valueOf(boardPosts(x, "recallFeeds").size()));
+        r.add("GET", "social-v2/maintenanceFeedCount", x -> String.valueOf(boardPosts(x, "maintenanceFeeds").size()));
         r.add("GET", "social-v2/feed/{feedId}/comment", this::comments);
         r.add("POST", "social-v2/feed/{feedId}/comment", x -> comment(x, 0));
         r.add("PUT", "social-v2/feed/{feedId}/comment/{commentId}", x -> comment(x, Long.parseLong(x.var("commentId"))));
@@ -110,7 +116,11 @@ public class FeedArea extends Area {
     }
 
     private Object board(Exchange x) {
-        String board = x.var("board");
+        return page(boardPosts(x, x.var("board")), Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
+    }
+
+    /** The posts the board lists, newest first. */
+    private List<JsonObject> boardPosts(Exchange x, String board) {
         if (!BOARDS.containsKey(board)) throw new Reply.Status(404, "No board " + board);
         boolean byCar = CAR_BOARDS.contains(board);
         String brand = "#" + x.query("brand", ""), model = "#" + x.query("model", "");
@@ -120,6 +130,19 @@ public class FeedArea extends Area {
             if (Store.deleted(f) || !BOARDS.get(board).contains(Store.text(f, "type"))) continue;
             if (byCar && (!tags.contains(brand + " ") || (model.length() > 1 && !tags.contains(model + " ")))) continue;
             out.add(shown(x, f));
+        }
+        out.sort((a, b) -> Long.compare(Store.id(b), Store.id(a)));
+        return out;
+    }
+
+    /** The boards' posts whose title, contents or tags hold q, newest first, 20 a page. */
+    private Object search(Exchange x) {
+        String q = x.query("q", "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : store.everyone("feed")) {
+            String text = Store.text(f, "title") + " " + Store.text(f, "contents") + " " + Store.text(f, "tags") + " " + Store.text(f, "tagsFix");
+            boolean onBoard = BOARDS.values().stream().anyMatch(types -> types.contains(Store.text(f, "type")));
+            if (!Store.deleted(f) && onBoard && !q.isEmpty() && text.contains(q)) out.add(shown(x, f));
         }
         out.sort((a, b) -> Long.compare(Store.id(b), Store.id(a)));
         return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
@@ -199,13 +222,30 @@ public class FeedArea extends Area {
         return r;
     }
 
+    /**
+     * Keeps what the app sends ({"score"}, {"review","score"}, or {"review":""} to clear the text)
+     * over the car's kept review: the text as its title, the score in its contents (with the
+     * maintenances that the app's reader of contents expects).
+     */
     private Object saveCarReview(Exchange x) {
         JsonObject user = x.signedIn();
         JsonObject in = x.object();
-        in.addProperty("macarId", x.var("macarId"));
+        JsonObject kept = new JsonObject();
+        kept.addProperty("macarId", x.var("macarId"));
+        kept.addProperty("macarServerId", x.var("macarId"));
+        kept.addProperty("type", "100");
+        kept.addProperty("socialId", Store.text(user, "socialId"));
+        kept.addProperty("author", Store.text(user, "nick"));
+        if (in.has("review")) kept.addProperty("title", Store.text(in, "review"));
+        if (in.has("score")) {
+            JsonObject contents = new JsonObject();
+            contents.addProperty("score", Store.text(in, "score"));
+            contents.addProperty("maintenances", "");
+            kept.addProperty("contents", contents.toString());
+        }
         JsonObject old = carReviewOf(user, x.var("macarId"));
-        if (old != null) in.addProperty("serverId", Store.id(old)); else in.remove("serverId");
-        return store.save(user, "carReview", in);
+        if (old != null) kept.addProperty("serverId", Store.id(old));
+        return store.save(user, "carReview", kept);
     }
 
     private Object deleteCarReview(Exchange x) {

@@ -14,16 +14,20 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
+
 /**
  * The community's view of a car model (RetrofitServiceModoo): how many accounts keep a car of the
  * same brand and model, and the reviews their owners wrote (the cars' own reviews that
  * social-v2/macars/{id}/review keeps in "carReview"), with their count and average score; the
- * same counts answer the my-car tab's model statistics (ReportApi).
+ * same counts answer the my-car tab's model statistics (ReportApi), and make the community tab's
+ * page of a custom car (social-v2/macars/{id}/dashboard, HTML) with the model's latest reviews.
  */
 public class ModooArea extends Area {
     @Override
     protected void routes(Routes r) {
         r.add("GET", "social-v2/macars/{macarId}/dashboard/summary", this::summary);
+        r.add("GET", "social-v2/macars/{macarId}/dashboard", this::dashboard);
         r.add("GET", "social-v2/reviews", this::reviews);
         r.add("GET", "social-v2/reviews/{reviewId}", this::review);
         r.add("GET", "report-v2/vehicleStatistics", this::vehicleStatistics);
@@ -56,9 +60,9 @@ public class ModooArea extends Area {
         return out;
     }
 
-    /** The review's score, kept in its attachedData (an object or its JSON text); 0 without one. */
+    /** The review's score, kept in its contents (an object or its JSON text); 0 without one. */
     static double score(JsonObject review) {
-        JsonElement data = review.get("attachedData");
+        JsonElement data = review.get("contents");
         try {
             if (data != null && data.isJsonPrimitive()) data = JsonParser.parseString(data.getAsString());
             if (data != null && data.isJsonObject() && data.getAsJsonObject().has("score")) {
@@ -85,6 +89,27 @@ public class ModooArea extends Area {
         out.add("macarStatistics", statistics);
         out.add("vehicle", car);
         return out;
+    }
+
+    /** The summary's counts and the model's five latest reviews as an HTML page. */
+    private Object dashboard(Exchange x) {
+        JsonObject summary = (JsonObject) summary(x);
+        JsonObject statistics = summary.getAsJsonObject("macarStatistics");
+        JsonObject car = summary.getAsJsonObject("vehicle");
+        List<JsonObject> reviews = reviewsOf(sameModel(Store.text(car, "company"), Store.text(car, "name")));
+        reviews.sort((a, b) -> Long.compare(DataArea.time(b, "createTime"), DataArea.time(a, "createTime")));
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        html.append("<h2>").append(escape(Store.text(car, "company") + " " + Store.text(car, "name"))).append("</h2>");
+        html.append("<p>오너 ").append(Store.text(statistics, "count")).append("명 · 리뷰 ").append(Store.text(statistics, "reviewCount"))
+                .append("개 · 평점 ").append(Store.text(statistics, "averageScore")).append("</p><ul>");
+        for (JsonObject r : reviews.subList(0, Math.min(5, reviews.size()))) {
+            html.append("<li>").append((int) score(r)).append("점 ").append(escape(Store.text(r, "title"))).append("</li>");
+        }
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html.append("</ul></body></html>").toString());
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The owner count and review scores of the given car's model (ReportApi.getVehicleStatisticsById). */

@@ -31,10 +31,12 @@ public class GroupChannelListQuery {
         List<GroupChannel> page = new ArrayList<>();
         if (e == null) {
             List<GroupChannel> mine = new ArrayList<>();
-            for (GroupChannel channel : SendBird.channels.values()) {
-                if (channel.hasMember(SendBird.getCurrentUser().getUserId())
-                        && (channelUrlsFilter == null || channelUrlsFilter.contains(channel.getUrl()))) {
-                    mine.add(channel);
+            synchronized (SendBird.channels) {
+                for (GroupChannel channel : SendBird.channels.values()) {
+                    if (channel.hasMember(SendBird.getCurrentUser().getUserId())
+                            && (channelUrlsFilter == null || channelUrlsFilter.contains(channel.getUrl()))) {
+                        mine.add(channel);
+                    }
                 }
             }
             for (int i = offset; i < mine.size() && page.size() < limit; i++) page.add(mine.get(i));

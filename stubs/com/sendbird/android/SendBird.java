@@ -2,12 +2,14 @@
 // app's calls. A plain in-process chat: no server is reached.
 // SendBird holds the application id, the connected user and the channels in memory, and answers the
 // handlers on the main thread. Calls that need a connection answer an error until connect is called.
+// The channels are opened by the backend stand-in (openChannel), as the app's service opens them.
 package com.sendbird.android;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +20,7 @@ public final class SendBird {
 
     private static String applicationId;
     private static User currentUser;
-    static final Map<String, GroupChannel> channels = new LinkedHashMap<>();
+    static final Map<String, GroupChannel> channels = Collections.synchronizedMap(new LinkedHashMap<>());
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public interface ConnectHandler {
@@ -89,6 +91,21 @@ public final class SendBird {
         }
         int count = total;
         if (handler != null) post(() -> handler.onResult(count, e));
+    }
+
+    /**
+     * The chat service's side, which the app does not call: the backend stand-in opens here the
+     * channel that the app's service opens on the chat server (an estimate's chat), with its data
+     * and members. A url already open is left as it is.
+     */
+    public static void openChannel(String url, String data, List<String> userIds) {
+        synchronized (channels) {
+            if (channels.containsKey(url)) return;
+            GroupChannel channel = new GroupChannel(url);
+            channel.data = data;
+            channel.memberIds.addAll(userIds);
+            channels.put(url, channel);
+        }
     }
 
     static SendBirdException connectionError() {
