@@ -33,7 +33,7 @@ data class McFeed(var serverId: String = "",
                   var authorPhoto: String = "",
                   var contents: String = "",
                   var imageUrl: String = "",
-                  @JsonProperty("images") @SerializedName("images")
+                  @field:JsonProperty("images") @SerializedName("images")
                   private var imageList: List<McImage>? = ArrayList(),
                   var tags: String = "",
                   var tagsFix: String = "",
