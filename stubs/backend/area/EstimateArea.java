@@ -25,10 +25,11 @@ import java.util.UUID;
  * published and deleted; the estimates of a request are those kept for it, and choosing one for a
  * reservation records the reservation on it. Publishing a request the first time gets it the
  * shops' estimates: one per offer of the seed "estimateOffers" (a shop's placeId, partnersUserId,
- * amount, expectedRepairDays, options, description and estimateDetails), named and placed from the
- * seed "places", finished. The chat user is named after the account; an estimate's chat channel
- * is opened in the chat stand-in (SendBird) for the chat user and the shop's partner the first
- * time the app asks for it, and kept on the estimate.
+ * amount, expectedRepairDays, options, description and estimateDetails), named, placed and shown
+ * (its "place", which the estimate box reads) from the seed "places", finished. The chat user is
+ * named after the account; an estimate's chat channel is opened in the chat stand-in (SendBird)
+ * for the chat user and the shop's partner the first time the app asks for it, and kept on the
+ * estimate.
  */
 public class EstimateArea extends Area {
     @Override
@@ -191,6 +192,11 @@ public class EstimateArea extends Area {
                     double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(plat)) * Math.pow(Math.sin(dLng / 2), 2);
                     double km = Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 100) / 100.0;
                     estimate.addProperty("placeName", Store.text(place, "placeName"));
+                    JsonObject shown = new JsonObject(); // the place in the form of the app's place list item
+                    shown.addProperty("name", Store.text(place, "placeName"));
+                    shown.addProperty("address", Store.text(place, "address"));
+                    shown.addProperty("telephone", Store.text(place, "telephone"));
+                    estimate.add("place", shown);
                     if (!Double.isNaN(km)) estimate.addProperty("distance", km);
                 }
                 estimate.addProperty("status", "Finished");

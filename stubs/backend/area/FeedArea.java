@@ -7,6 +7,7 @@ import backend.Routes;
 import backend.Store;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +143,16 @@ public class FeedArea extends Area {
         for (JsonObject f : store.everyone("feed")) {
             String text = Store.text(f, "title") + " " + Store.text(f, "contents") + " " + Store.text(f, "tags") + " " + Store.text(f, "tagsFix");
             boolean onBoard = BOARDS.values().stream().anyMatch(types -> types.contains(Store.text(f, "type")));
-            if (!Store.deleted(f) && onBoard && !q.isEmpty() && text.contains(q)) out.add(shown(x, f));
+            if (Store.deleted(f) || !onBoard || q.isEmpty() || !text.contains(q)) continue;
+            JsonObject found = shown(x, f);
+            try { // contents as the search list reads them: attached data with the maintenances its reader expects
+                JsonObject data = JsonParser.parseString(Store.text(f, "contents")).getAsJsonObject();
+                if (!data.has("maintenances")) data.addProperty("maintenances", "");
+                found.addProperty("contents", data.toString());
+            } catch (RuntimeException notAnObject) {
+                // plain text is read as the contents themselves
+            }
+            out.add(found);
         }
         out.sort((a, b) -> Long.compare(Store.id(b), Store.id(a)));
         return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));

@@ -1,0 +1,104 @@
+package com.bellemex.milavo.activity.modoo
+
+import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.SignedInUser
+import com.bellemex.milavo.activity.board.BoardSearchListActivity
+import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.realm.helper.RealmAs
+import com.bellemex.milavo.server.helper.Server
+import com.bellemex.milavo.server.helper.ServerModooCallback
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 12: a written car review is listed with its text and score and moves the model's average; the board search finds a post by a word of its title. */
+@RunWith(RobolectricTestRunner::class)
+class CarReviewListActivityTest {
+    companion object {
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            backend = Backend(null)
+            backend.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("waited in vain for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown(view: View): List<String> {
+        view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(view)
+    }
+
+    @Test
+    fun writtenReviewIsListedAndSearchFindsAPost() {
+        val user = SignedInUser.add(backend, app, "driver@example.com", "driver")
+        val car = backend.store.save(user, "macar", JsonObject().apply {
+            addProperty("socialId", "driver@example.com"); addProperty("company", "기아"); addProperty("name", "K5")
+        })
+        RealmAs.macar().updateMacar(DbMacar().apply { sid = car.get("serverId").asLong; company = "기아"; name = "K5"; sync = "sync" }) {}
+        backend.store.save(user, "feed", JsonObject().apply {
+            addProperty("type", "200"); addProperty("title", "Winter tyres fitted"); addProperty("contents", """{"contents":"Before the snow."}""")
+        })
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+
+        // The review as CarReviewInputActivity sends it.
+        var sent = false
+        fun write() {
+            Server.modoo(object : ServerModooCallback() {
+                override fun success(response: String?) { sent = true }
+                override fun auth() = write()
+            }).manageMyReview(0, JSONObject().put("review", "Quiet and thrifty").put("score", 4))
+        }
+        write()
+        idleUntil("the review kept") { sent }
+
+        val list = Robolectric.buildActivity(CarReviewListActivity::class.java).setup().get()
+        idleUntil("the review listed with its score and the average") {
+            shown(list.window.decorView).let { "Quiet and thrifty" in it && "4" in it && "4.00" in it }
+        }
+
+        val search = Robolectric.buildActivity(BoardSearchListActivity::class.java).setup().get()
+        search.findViewById<SearchView>(R.id.search_view).setQuery("tyres", true)
+        idleUntil("the post found") { "Winter tyres fitted" in shown(search.window.decorView) }
+    }
+}
