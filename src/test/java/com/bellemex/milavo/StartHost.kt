@@ -2,6 +2,7 @@ package com.bellemex.milavo
 
 import android.app.Activity
 import android.app.Application
+import android.content.ClipData
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -10,6 +11,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
@@ -58,11 +60,11 @@ import org.robolectric.shadows.ShadowToast
  * backend stand-in. It starts the manifest's providers, launches the launcher intent and then does
  * the steps of -Dtaps, split by ";": "text" taps what shows that text (scrolling a list down to it),
  * "field=value" focuses and types value into the field whose hint, id name or text is field (the
- * focused field where field is empty, as after a tap on it), "back"
- * presses back, "allow"/"deny" answers the system's permission prompt. After the launch and after
- * each step it prints the foreground activity's name, its visible texts and those of the windows
- * over it (dialogs, popups, tooltips), the toasts shown, the background work that finished, and
- * writes target/screens/N.png. -Dseeds names the seed folder.
+ * focused field where field is empty, as after a tap on it), "back" presses back, "allow"/"deny"
+ * answers the system's permission prompt, "pick=file,file" the system's file picker. After the
+ * launch and after each step it prints the foreground activity's name, its visible texts and those
+ * of the windows over it (dialogs, popups, tooltips), the toasts shown, the background work that
+ * finished, and writes target/screens/N.png. -Dseeds names the seed folder.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +117,7 @@ class StartHost {
             when {
                 step == "allow" || step == "deny" -> answerPermissions(step == "allow")
                 step == "back" -> back()
+                step.startsWith("pick=") -> pick(step.substringAfter("=").split(",").map { File(it.trim()) })
                 "=" in step -> type(step.substringBefore("="), step.substringAfter("="))
                 else -> tap(step)
             }
@@ -139,6 +142,7 @@ class StartHost {
 
     private fun start(intent: Intent) {
         if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return // the system's prompt: show() names it
+        if (intent.component == null && intent.action in PICKERS) return run { picker = intent } // the system's picker: show() names it
         val name = intent.component?.className ?: return println("(left the app: $intent)")
         stack.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
@@ -183,6 +187,20 @@ class StartHost {
 
     private var answered: Any? = null
 
+    /** The system's file picker that the top screen opened, until a pick step answers it. */
+    private var picker: Intent? = null
+    private val PICKERS = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK)
+
+    /** Picks files in the system's picker, as a user chooses them there, and hands them to the screen that asked. */
+    private fun pick(files: List<File>) {
+        val asked = checkNotNull(picker) { "No picker shows" }
+        picker = null
+        val uris = files.map { Uri.fromFile(it.absoluteFile.also { f -> check(f.isFile) { "No file $f" } }) }
+        val result = Intent().setData(uris.first()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (uris.size > 1) result.clipData = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(stack.last().get()).receiveResult(asked, Activity.RESULT_OK, result)
+    }
+
     /** Presses back: the window in front (a dialog, a popup) takes it, else the top screen. */
     private fun back() {
         val front = windows().last()
@@ -218,6 +236,7 @@ class StartHost {
         shadowOf(stack.last().get()).lastRequestedPermission?.takeIf { it !== answered }?.let {
             println("  (asks for ${it.requestedPermissions.joinToString()}: step allow or deny)")
         }
+        picker?.let { println("  (the system's picker asks for ${it.type ?: "a file"}: step pick=FILE,FILE...)") }
         windows.forEachIndexed { i, root ->
             if (i > 0) println("  -- over it, a ${if (root.javaClass.simpleName == "DecorView") "dialog" else "popup"}:")
             printTexts(root)
