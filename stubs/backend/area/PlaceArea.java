@@ -15,8 +15,13 @@ import java.util.List;
 
 /**
  * Places (gas stations, chargers, shops) from the seed "places": one place by its serverId, and
- * searches by category, company (companyCode, a comma list), name, telephone or address, nearest
- * first from lat/lng with each place's distance in metres, within maxDistance kilometres when given.
+ * searches by category, company (companyCode, a comma list), name (placeName), telephone or
+ * address, nearest first from lat/lng with each place's distance in metres, within maxDistance
+ * kilometres when given; the place search screen's list (place-v2: d metres, cnt places, q, companies);
+ * the places the account visited (visited=true: a kept diary entry names the account's place
+ * record whose placeId is the seed place); the shops that offer a product (serverIds) and those
+ * shops with their statistics and the service's recommendation (the seed place's isRecommended,
+ * isNewOpened, placeLabels); and the region of a point, the nearest entry of the seed "regions".
  */
 public class PlaceArea extends Area {
     @Override
@@ -26,6 +31,15 @@ public class PlaceArea extends Area {
             return x.query.containsKey("lat") ? nearest(java.util.Collections.singletonList(p), x).get(0) : p;
         });
         r.add("GET", "place-v3/place", this::search);
+        r.add("GET", "place-v2/place/nearby", this::list);
+        r.add("GET", "place-v2/place/search", this::list);
+        r.add("GET", "place-v3/place/serverIds", this::serverIds);
+        r.add("GET", "place-v3/place/placesWithRecommend", this::withRecommend);
+        r.add("GET", "place-v3/region", x -> {
+            List<JsonObject> near = nearest(seeds.list("regions"), x);
+            if (near.isEmpty()) throw new Reply.Status(404, "No region");
+            return near.get(0);
+        });
         r.add("GET", "place-v3/evCharger", this::search);
     }
 
@@ -48,9 +62,13 @@ public class PlaceArea extends Area {
      * The places of the list, each with its distance in metres from lat/lng, nearest first.
      */
     static List<JsonObject> nearest(Iterable<JsonElement> places, Exchange x) {
+        return nearest(places, x, Double.parseDouble(x.query("maxDistance", "Infinity")) * 1000);
+    }
+
+    /** As nearest(places, x), within max metres. */
+    static List<JsonObject> nearest(Iterable<JsonElement> places, Exchange x, double max) {
         double lat = Double.parseDouble(x.query("lat", x.query("latitude", "NaN")));
         double lng = Double.parseDouble(x.query("lng", x.query("longitude", "NaN")));
-        double max = Double.parseDouble(x.query("maxDistance", "Infinity"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : places) {
             JsonObject p = e.getAsJsonObject().deepCopy();
@@ -60,7 +78,7 @@ public class PlaceArea extends Area {
                 double dLat = Math.toRadians(plat - lat), dLng = Math.toRadians(plng - lng);
                 double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(plat)) * Math.pow(Math.sin(dLng / 2), 2);
                 double metres = 2 * 6371000 * Math.asin(Math.sqrt(h));
-                if (metres > max * 1000) continue;
+                if (metres > max) continue;
                 p.addProperty("distance", Math.round(metres));
             }
             out.add(p);
@@ -69,23 +87,86 @@ public class PlaceArea extends Area {
         return out;
     }
 
-    private Object search(Exchange x) {
+    /** The seed places that match the query's category, name, telephone, address, companies and visits. */
+    private List<JsonElement> matching(Exchange x) {
         String category = x.query("category", x.query("cat", ""));
         String name = x.query("q", x.query("placeName", ""));
         String telephone = x.query("telephone", "");
         String address = x.query("address", "");
-        List<String> companies = java.util.Arrays.asList(x.query("companyCode", "").split(","));
+        List<String> companies = java.util.Arrays.asList(x.query("companyCode", x.query("companies", "")).split(","));
+        List<String> visited = "true".equals(x.query("visited", "")) ? visited(x.signedIn()) : null;
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement e : seeds.list("places")) {
             JsonObject p = e.getAsJsonObject();
+            JsonObject at = p.has("coordinates") ? p.getAsJsonObject("coordinates") : new JsonObject();
             if (!category.isEmpty() && !Store.text(p, "category").equalsIgnoreCase(category)) continue;
-            if (!name.isEmpty() && !Store.text(p, "name").contains(name)) continue;
+            if (!name.isEmpty() && !Store.text(p, "placeName").contains(name)) continue;
             if (!telephone.isEmpty() && !Store.text(p, "telephone").equals(telephone)) continue;
-            if (!address.isEmpty() && !Store.text(p, "address").contains(address)) continue;
+            if (!address.isEmpty() && !(Store.text(p, "address") + " " + Store.text(at, "address")).contains(address)) continue;
             if (!companies.get(0).isEmpty() && !companies.contains(Store.text(p, "companyCode"))) continue;
+            if (visited != null && !visited.contains(String.valueOf(Store.id(p)))) continue;
             found.add(p);
         }
+        return found;
+    }
+
+    /** The seed place ids (placeId) of the account's place records that a kept diary entry names (placeid). */
+    private List<String> visited(JsonObject user) {
+        List<String> named = new ArrayList<>();
+        for (JsonObject d : store.list(user, "diary")) if (!Store.deleted(d)) named.add(Store.text(d, "placeid"));
+        List<String> ids = new ArrayList<>();
+        for (JsonObject p : store.list(user, "place")) {
+            if (!Store.deleted(p) && named.contains(Store.text(p, "objectId"))) ids.add(Store.text(p, "placeId"));
+        }
+        return ids;
+    }
+
+    private Object search(Exchange x) {
         int size = Integer.parseInt(x.query("size", x.query("cnt", "20")));
-        return page(nearest(found, x), Integer.parseInt(x.query("page", "0")), size);
+        return page(nearest(matching(x), x), Integer.parseInt(x.query("page", "0")), size);
+    }
+
+    /** The place search screen's list: within d metres, at most cnt places. */
+    private Object list(Exchange x) {
+        List<JsonObject> near = nearest(matching(x), x, Double.parseDouble(x.query("d", "Infinity")));
+        return near.subList(0, Math.min(near.size(), Integer.parseInt(x.query("cnt", "50"))));
+    }
+
+    /** The ids of the shops that offer productId (a place lists it in productIds), nearest first, at most maxSize. */
+    private Object serverIds(Exchange x) {
+        String productId = x.query("productId", "");
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement e : seeds.list("places")) if (ProductArea.lists(e.getAsJsonObject(), "productIds", productId)) found.add(e);
+        List<Long> ids = new ArrayList<>();
+        for (JsonObject p : nearest(found, x)) ids.add(Store.id(p));
+        return ids.subList(0, Math.min(ids.size(), Integer.parseInt(x.query("maxSize", String.valueOf(Integer.MAX_VALUE)))));
+    }
+
+    /**
+     * The places of placeIds in that order, each with its distance and its statistic: the diary
+     * entries kept at it, across accounts, and the seed place's reviewCount.
+     */
+    private Object withRecommend(Exchange x) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : x.queries("placeIds")) {
+            JsonObject p = nearest(java.util.Collections.singletonList(place(id)), x, Double.POSITIVE_INFINITY).get(0);
+            JsonObject statistic = new JsonObject();
+            statistic.addProperty("placeServerId", Store.id(p));
+            statistic.addProperty("diaryCount", diaries(id));
+            statistic.addProperty("reviewCount", (int) Math.max(0, number(p, "reviewCount", "reviewCount")));
+            p.add("statistic", statistic);
+            for (String flag : new String[]{"isRecommended", "isNewOpened"}) if (!p.has(flag)) p.addProperty(flag, false);
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** How many kept diary entries, of any account, name a place record of the seed place id. */
+    private int diaries(String id) {
+        List<String> records = new ArrayList<>();
+        for (JsonObject p : store.everyone("place")) if (!Store.deleted(p) && Store.text(p, "placeId").equals(id)) records.add(Store.text(p, "objectId"));
+        int count = 0;
+        for (JsonObject d : store.everyone("diary")) if (!Store.deleted(d) && records.contains(Store.text(d, "placeid"))) count++;
+        return count;
     }
 }

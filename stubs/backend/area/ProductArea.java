@@ -37,7 +37,7 @@ public class ProductArea extends Area {
         return o;
     }
 
-    private static boolean lists(JsonObject o, String field, String value) {
+    static boolean lists(JsonObject o, String field, String value) {
         JsonElement e = o.get(field);
         if (e == null || !e.isJsonArray()) return false;
         for (JsonElement v : e.getAsJsonArray()) if (v.getAsString().equals(value)) return true;

@@ -19,7 +19,9 @@ import java.util.Map;
  * The account's reservations (RetrofitServiceReservation and the core ReservationApi): what the
  * app books is kept with its serverId and status, changed by the schedule, products, buyer,
  * status and cancel calls, paid through reservation/payment, and listed and counted from what
- * is kept. Coupons are registered from the seed "coupons" by their discount code.
+ * is kept. Coupons are registered from the seed "coupons" by their discount code. The payment
+ * methods are the seed "paymentMethods" (those that the place lists in paymentMethods, when it
+ * lists them); the account's gift card is the seed "giftCard" (no content when there is none).
  */
 public class ReservationArea extends Area {
     private static final String TABLE = "reservation";
@@ -39,6 +41,12 @@ public class ReservationArea extends Area {
         r.add("PUT", "reservation/reservation/{id}/cancelInfo", this::changeBody);
         r.add("GET", "reservation/reservation/serviceCompletedCount", this::completedCount);
         r.add("POST", "reservation/payment", this::pay);
+        r.add("GET", "reservation/payment/availableMethod", this::methods);
+        r.add("GET", "reservation/giftCard", x -> {
+            x.signedIn();
+            JsonElement card = seeds.get("giftCard");
+            return card.isJsonObject() ? card : new okhttp3.mockwebserver.MockResponse().setResponseCode(204);
+        });
         r.add("GET", "reservation/coupon", x -> store.list(x.signedIn(), "coupon"));
         r.add("POST", "reservation/coupon", this::registerCoupon);
         r.add("GET", "reservation/purchaseRemindUserInfo", this::remindInfo);
@@ -159,35 +167,74 @@ public class ReservationArea extends Area {
     }
 
     /**
-     * Pays the reservation named by reservationId: its payment is the price less the coupon used
-     * (couponId), and its status becomes PaymentCompleted.
+     * Takes the payment of the reservation named by reservationId on site: the price less the
+     * coupons used (coupon, a comma list of couponId_productId; a coupon takes its discountValue in
+     * won, or per cent of the product's price for each one, as the app counts it), the coupons
+     * marked used. Nothing is charged here, so the payment and the reservation wait for the shop
+     * (WaitingApproval).
      */
     private Object pay(Exchange x) {
         JsonObject user = x.signedIn();
         JsonObject reservation = kept(user, x.query("reservationId", "0"));
         long price = reservation.has("price") ? reservation.get("price").getAsLong() : 0;
         long discount = 0;
-        String couponId = x.query("couponId", "");
-        if (!couponId.isEmpty()) {
-            JsonObject coupon = store.get(user, "coupon", Long.parseLong(couponId));
-            if (coupon != null && coupon.has("discountPrice")) discount = coupon.get("discountPrice").getAsLong();
-        }
         JsonObject payment = new JsonObject();
         payment.addProperty("serverId", store.nextId());
-        payment.addProperty("method", x.query("method", ""));
-        payment.addProperty("methodName", x.query("methodName", x.query("method", "")));
+        for (String used : x.query("coupon", "").split(",")) {
+            if (used.isEmpty()) continue;
+            String[] ids = used.split("_");
+            JsonObject coupon = store.get(user, "coupon", Long.parseLong(ids[0]));
+            if (coupon == null || (coupon.has("used") && coupon.get("used").getAsBoolean())) continue;
+            long value = coupon.has("discountValue") ? coupon.get("discountValue").getAsLong() : 0;
+            long off = value;
+            if (Store.text(coupon, "discountMethod").equals("Percentage")) {
+                long unit = price, quantity = 1;
+                for (JsonElement e : reservation.getAsJsonArray("reservationProducts")) {
+                    JsonObject p = e.getAsJsonObject();
+                    if (ids.length > 1 && Store.text(p, "productId").equals(ids[1])) {
+                        unit = p.get("price").getAsLong();
+                        quantity = p.has("quantity") ? p.get("quantity").getAsLong() : 1;
+                    }
+                }
+                off = unit * value / 100 * quantity;
+            }
+            discount += off;
+            JsonObject use = new JsonObject();
+            use.addProperty("serverId", Store.id(coupon));
+            use.addProperty("used", true);
+            use.addProperty("useDateTime", java.time.LocalDateTime.now().withNano(0).toString());
+            use.addProperty("reservationId", Store.id(reservation));
+            use.addProperty("paymentId", payment.get("serverId").getAsLong());
+            use.addProperty("calculatedDiscountPrice", off);
+            store.save(user, "coupon", use);
+        }
+        payment.addProperty("method", x.query("method", "onsite"));
+        payment.addProperty("methodName", x.query("methodName", x.query("method", "onsite")));
+        payment.addProperty("pg", x.query("pg", ""));
         payment.addProperty("orderId", "order-" + Store.id(reservation));
-        payment.addProperty("paymentStatus", "Paid");
+        payment.addProperty("paymentStatus", "WaitingApproval");
         payment.addProperty("price", price);
         payment.addProperty("couponPrice", discount);
         payment.addProperty("payingPrice", Math.max(0, price - discount));
         JsonObject change = new JsonObject();
         change.addProperty("serverId", Store.id(reservation));
-        change.addProperty("status", "PaymentCompleted");
+        change.addProperty("status", "WaitingApproval");
         change.addProperty("paymentPrice", Math.max(0, price - discount));
         change.add("payment", payment);
         payment.add("reservation", store.save(user, TABLE, change));
         return payment;
+    }
+
+    /** The seed payment methods that the place (placeId) takes: those it lists in paymentMethods, or all. */
+    private Object methods(Exchange x) {
+        x.signedIn();
+        JsonObject place = seeded("places", Long.parseLong(x.query("placeId", "0")));
+        if (place == null) throw new Reply.Status(404, "No place " + x.query("placeId", ""));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seeds.list("paymentMethods")) {
+            if (!place.has("paymentMethods") || place.getAsJsonArray("paymentMethods").contains(e.getAsJsonObject().get("method"))) out.add(e);
+        }
+        return out;
     }
 
     /**

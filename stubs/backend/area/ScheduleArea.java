@@ -20,7 +20,9 @@ import java.time.format.DateTimeFormatter;
  * openTime to closeTime ("HH:mm", 09:00 to 18:00 when absent) in slots of serviceTime minutes (60
  * when absent): a slot is bookable while it starts after now and no kept reservation of the
  * place, of any account, that is not cancelled overlaps it; a day is bookable when one of its
- * slots is. Also the count of the account's coupons, and the objection to a suspended review.
+ * slots is. The hourly schedules of several shops at once (placeIdList) take the slot length from
+ * the product's serviceTime (the seed "products", or the product in a seed group's
+ * targetProducts). Also the count of the account's coupons, and the objection to a suspended review.
  */
 public class ScheduleArea extends Area {
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -29,6 +31,7 @@ public class ScheduleArea extends Area {
     protected void routes(Routes r) {
         r.add("GET", "reservation/hourlySchedule", this::hourly);
         r.add("GET", "reservation/dailySchedule", this::daily);
+        r.add("GET", "reservation/hourlySchedules", this::hourlies);
         r.add("GET", "reservation/coupon/count", this::couponCount);
         r.add("PUT", "social-v2/feedSuspension/{feedId}/status", this::objection);
     }
@@ -85,6 +88,31 @@ public class ScheduleArea extends Area {
 
     private Object hourly(Exchange x) {
         return slots(place(x), LocalDate.parse(x.query("date", LocalDate.now().toString()).substring(0, 10)), serviceTime(x));
+    }
+
+    private Object hourlies(Exchange x) {
+        LocalDate day = LocalDate.parse(x.query("date", LocalDate.now().toString()).substring(0, 10));
+        JsonObject product = product(Long.parseLong(x.query("productId", "0")));
+        int minutes = product != null && PlaceArea.number(product, "serviceTime", "serviceTime") > 0
+                ? (int) PlaceArea.number(product, "serviceTime", "serviceTime") : 60;
+        JsonArray out = new JsonArray();
+        for (String id : x.queries("placeIdList")) {
+            JsonObject place = seeded("places", Long.parseLong(id));
+            if (place != null) out.addAll(slots(place, day, minutes));
+        }
+        return out;
+    }
+
+    private JsonObject product(long id) {
+        JsonObject product = seeded("products", id);
+        for (com.google.gson.JsonElement g : seeds.list("productGroups")) {
+            JsonObject group = g.getAsJsonObject();
+            if (product != null || !group.has("targetProducts")) continue;
+            for (com.google.gson.JsonElement p : group.getAsJsonArray("targetProducts")) {
+                if (Store.id(p.getAsJsonObject()) == id) product = p.getAsJsonObject();
+            }
+        }
+        return product;
     }
 
     private Object daily(Exchange x) {
