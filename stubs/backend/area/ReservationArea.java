@@ -169,8 +169,8 @@ public class ReservationArea extends Area {
     /**
      * Takes the payment of the reservation named by reservationId on site: the price less the
      * coupons used (coupon, a comma list of couponId_productId; a coupon takes its discountValue in
-     * won, or per cent of the product's price for each one, as the app counts it), the coupons
-     * marked used. Nothing is charged here, so the payment and the reservation wait for the shop
+     * won, or per cent of the product's price for each one, as the app counts it; a coupon used for
+     * another reservation counts nothing), the coupons marked used. Nothing is charged here, so the payment and the reservation wait for the shop
      * (WaitingApproval).
      */
     private Object pay(Exchange x) {
@@ -184,7 +184,9 @@ public class ReservationArea extends Area {
             if (used.isEmpty()) continue;
             String[] ids = used.split("_");
             JsonObject coupon = store.get(user, "coupon", Long.parseLong(ids[0]));
-            if (coupon == null || (coupon.has("used") && coupon.get("used").getAsBoolean())) continue;
+            boolean usedElsewhere = coupon != null && coupon.has("used") && coupon.get("used").getAsBoolean()
+                    && Store.id(reservation) != (coupon.has("reservationId") ? coupon.get("reservationId").getAsLong() : 0);
+            if (coupon == null || usedElsewhere) continue;
             long value = coupon.has("discountValue") ? coupon.get("discountValue").getAsLong() : 0;
             long off = value;
             if (Store.text(coupon, "discountMethod").equals("Percentage")) {
@@ -208,8 +210,12 @@ public class ReservationArea extends Area {
             use.addProperty("calculatedDiscountPrice", off);
             store.save(user, "coupon", use);
         }
-        payment.addProperty("method", x.query("method", "onsite"));
-        payment.addProperty("methodName", x.query("methodName", x.query("method", "onsite")));
+        String method = x.query("method", "onsite");
+        payment.addProperty("method", method);
+        payment.addProperty("methodName", method);
+        for (JsonElement m : seeds.list("paymentMethods")) {
+            if (Store.text(m.getAsJsonObject(), "method").equals(method)) payment.addProperty("methodName", Store.text(m.getAsJsonObject(), "methodName"));
+        }
         payment.addProperty("pg", x.query("pg", ""));
         payment.addProperty("orderId", "order-" + Store.id(reservation));
         payment.addProperty("paymentStatus", "WaitingApproval");

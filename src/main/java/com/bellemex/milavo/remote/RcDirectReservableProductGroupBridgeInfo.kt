@@ -18,7 +18,7 @@ class RcDirectReservableProductGroupBridgeInfo : RcReservationBridgeBaseInfo() {
         /**
          * Different key from the estimate bridge; both lists parse as base-class entries.
          */
-        private fun getList(): List<RcReservationBridgeBaseInfo> {
+        private fun getList(): List<RcReservationBridgeBaseInfo>? {
             return RemoteConfigUtils.getInstance().getConfigList(
                 "direct_reservationable_productgroup_bridge_info",
                 object : TypeReference<List<RcReservationBridgeBaseInfo>>() {}

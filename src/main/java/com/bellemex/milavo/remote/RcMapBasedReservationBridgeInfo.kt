@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 @JsonIgnoreProperties(ignoreUnknown = true)
 class RcMapBasedReservationBridgeInfo : RcReservationBridgeBaseInfo() {
     companion object {
-        private fun getList(): List<RcReservationBridgeBaseInfo> {
+        private fun getList(): List<RcReservationBridgeBaseInfo>? {
             return RemoteConfigUtils.getInstance().getConfigList("map_based_reservation_bridge_info",
                 object : TypeReference<List<RcReservationBridgeBaseInfo>>() {}
             )

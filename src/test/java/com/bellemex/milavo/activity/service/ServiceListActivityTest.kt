@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
@@ -30,7 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 9: the gas station list shows the stand-in's gas stations within the default 5 km of the user, and its filter button opens the filter. */
+/**
+ * Job 9: the gas station list shows the stand-in's gas stations within the default 5 km of the user, its filter
+ * button opens the filter, and its search finds a station by its name.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ServiceListActivityTest {
     companion object {
@@ -113,5 +117,12 @@ class ServiceListActivityTest {
         views(list.get().window.decorView).first { it.id == R.id.filter_button && it.hasOnClickListeners() }.performClick()
         idle(800)
         assertEquals(GasStationFilterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // The search button opens the search; a word of a station's name finds that station.
+        views(list.get().window.decorView).first { it.id == R.id.search_button && it.hasOnClickListeners() }.performClick()
+        idle(500)
+        views(list.get().window.decorView).filterIsInstance<SearchView>().first().setQuery("Harbor", true)
+        idle(3000)
+        assertEquals(listOf("Harbor Fuel"), shownPlaces(list.get()))
     }
 }
