@@ -104,8 +104,8 @@ class StartHost {
         startProviders()
         // Frames come as the looper's clock moves: an endless animation would otherwise keep every idle running.
         ShadowChoreographer.setPaused(true)
-        // The device is where -Dlocation (latitude,longitude) says, by default at Seoul's city hall.
-        val (latitude, longitude) = System.getProperty("location", "37.5665,126.9780").split(",").map { it.trim().toDouble() }
+        // The device is where -Dlocation (latitude,longitude) says, by default in Pangyo, the app's own default location.
+        val (latitude, longitude) = System.getProperty("location", "37.4137,127.0999").split(",").map { it.trim().toDouble() }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis()
         })
