@@ -311,9 +311,12 @@ class StartHost {
     private fun tapIn(root: View, text: String): Boolean {
         var done = false
         visit(root, { v ->
-            if (!done && v is TextView && v.text.toString() == text) done = click(v)
+            // An icon has no text: a user finds it by what it shows, which its description or its id's name tells.
+            val named = (v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text || idName(v) == text
+            if (!done && named) done = click(v)
         }) { node ->
-            if (!done && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            val described = node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+            if (!done && (described || node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true)) {
                 var target: SemanticsNode? = node
                 while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
                 done = target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
@@ -340,6 +343,8 @@ class StartHost {
         return target.performClick() || (before != null && before != (target as CompoundButton).isChecked)
     }
 
+    private fun idName(v: View): String? = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
     /** Scrolls what can scroll further down under root by a page; false when nothing can. */
     private fun scrollDown(root: View): Boolean {
         var moved = false
@@ -362,8 +367,7 @@ class StartHost {
         var done = false
         touchable().forEach { root ->
             visit(root, { v ->
-                val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-                val named = if (field.isEmpty()) v.isFocused else (v as? TextView)?.hint?.toString() == field || id == field || (v as? TextView)?.text.toString() == field
+                val named = if (field.isEmpty()) v.isFocused else (v as? TextView)?.hint?.toString() == field || idName(v) == field || (v as? TextView)?.text.toString() == field
                 if (!done && v is EditText && named) {
                     v.requestFocus() // as tapping the field does
                     settle(2)
