@@ -36,6 +36,9 @@ public class AuthArea extends Area {
     static JsonObject shown(JsonObject user) {
         JsonObject o = user.deepCopy();
         o.remove("password");
+        // The app keeps its user as the local row "1": ServerAuthHelper.updateUser gives an answer
+        // without objectId that row, and an objectId of the service's would match no row.
+        o.remove("objectId");
         return o;
     }
 
