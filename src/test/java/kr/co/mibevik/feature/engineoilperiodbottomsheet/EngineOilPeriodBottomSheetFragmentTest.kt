@@ -51,6 +51,8 @@ class EngineOilPeriodBottomSheetFragmentTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
+            // The pager's turns wait on the looper's clock that idle() moves, not on the wall clock.
+            System.setProperty("kotlinx.coroutines.main.delay", "true")
             Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             // The service's engine oil product, shown in the my-car tab's service category (27).
             val seeds = Files.createTempDirectory("seeds").toFile()
@@ -124,8 +126,12 @@ class EngineOilPeriodBottomSheetFragmentTest {
         val list = nodes(main.window.decorView).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "아반떼" in it.allTexts() }
         // Below the guide, the model's owners' average interval, which its pager turns to.
         list.config[SemanticsActions.ScrollToIndex].action!!(3)
-        idle(12_000)
-        assertTrue("평균 10,000km마다 교체해요" in nodes(main.window.decorView).flatMap { it.allTexts() })
+        // A pager turns its page as its window is drawn, frame by frame as a device draws it.
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(411, 891, android.graphics.Bitmap.Config.ARGB_8888))
+        assertTrue((1..120).any {
+            idle(100); main.window.decorView.draw(frame)
+            "평균 10,000km마다 교체해요" in nodes(main.window.decorView).flatMap { it.allTexts() }
+        })
         list.config[SemanticsActions.ScrollToIndex].action!!(2)
         idle(1_000)
         tap(main.window.decorView, "엔진오일 교체 주기를 확인해 보세요")
