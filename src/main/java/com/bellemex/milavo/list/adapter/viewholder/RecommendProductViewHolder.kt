@@ -23,7 +23,7 @@ class RecommendProductViewHolder(private val binding: ListitemRecommendProductBi
         setHidden(true)
         // Only the first entry of items is used, as a McProductGroup.
         if (data != null) {
-            (data.items!!.firstOrNull() as McProductGroup?)?.let { item ->
+            (data.items?.firstOrNull() as McProductGroup?)?.let { item ->
                 binding.root.tag = item.groupType
                 binding.productGroup = item
 
