@@ -2,12 +2,16 @@ package com.bellemex.milavo
 
 import android.app.Activity
 import android.app.Application
+import android.content.ClipData
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
@@ -56,15 +60,17 @@ import org.robolectric.shadows.ShadowToast
  * backend stand-in. It starts the manifest's providers, launches the launcher intent and then does
  * the steps of -Dtaps, split by ";": "text" taps what shows that text (scrolling a list down to it),
  * "field=value" focuses and types value into the field whose hint, id name or text is field (the
- * focused field where field is empty, as after a tap on it), "back"
- * presses back, "allow"/"deny" answers the system's permission prompt. After the launch and after
- * each step it prints the foreground activity's name, its visible texts and those of the windows
- * over it (dialogs, popups, tooltips), the toasts shown, the background work that finished, and
- * writes target/screens/N.png. -Dseeds names the seed folder.
+ * focused field where field is empty, as after a tap on it), "back" presses back, "allow"/"deny"
+ * answers the system's permission prompt, "pick=file,file" the system's file picker. After the
+ * launch and after each step it prints the foreground activity's name, its visible texts and those
+ * of the windows over it (dialogs, popups, tooltips), the toasts shown, the background work that
+ * finished, and writes target/screens/N.png. -Dseeds names the seed folder.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen (Robolectric's default is 320x470)
+// A phone's screen (Robolectric's default is 320x470), and the device's location through Google Play services' fused
+// location, which Robolectric's device lacks.
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class StartHost {
     companion object {
         private lateinit var backend: Backend
@@ -98,6 +104,11 @@ class StartHost {
         startProviders()
         // Frames come as the looper's clock moves: an endless animation would otherwise keep every idle running.
         ShadowChoreographer.setPaused(true)
+        // The device is where -Dlocation (latitude,longitude) says, by default in Pangyo, the app's own default location.
+        val (latitude, longitude) = System.getProperty("location", "37.4137,127.0999").split(",").map { it.trim().toDouble() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis()
+        })
         // A device has an id, which the app signs a new user up with; Robolectric leaves it empty.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -106,6 +117,7 @@ class StartHost {
             when {
                 step == "allow" || step == "deny" -> answerPermissions(step == "allow")
                 step == "back" -> back()
+                step.startsWith("pick=") -> pick(step.substringAfter("=").split(",").map { File(it.trim()) })
                 "=" in step -> type(step.substringBefore("="), step.substringAfter("="))
                 else -> tap(step)
             }
@@ -130,6 +142,7 @@ class StartHost {
 
     private fun start(intent: Intent) {
         if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return // the system's prompt: show() names it
+        if (intent.component == null && intent.action in PICKERS) return run { picker = intent } // the system's picker: show() names it
         val name = intent.component?.className ?: return println("(left the app: $intent)")
         stack.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
@@ -174,6 +187,20 @@ class StartHost {
 
     private var answered: Any? = null
 
+    /** The system's file picker that the top screen opened, until a pick step answers it. */
+    private var picker: Intent? = null
+    private val PICKERS = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK)
+
+    /** Picks files in the system's picker, as a user chooses them there, and hands them to the screen that asked. */
+    private fun pick(files: List<File>) {
+        val asked = checkNotNull(picker) { "No picker shows" }
+        picker = null
+        val uris = files.map { Uri.fromFile(it.absoluteFile.also { f -> check(f.isFile) { "No file $f" } }) }
+        val result = Intent().setData(uris.first()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        if (uris.size > 1) result.clipData = ClipData.newRawUri(null, uris.first()).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(stack.last().get()).receiveResult(asked, Activity.RESULT_OK, result)
+    }
+
     /** Presses back: the window in front (a dialog, a popup) takes it, else the top screen. */
     private fun back() {
         val front = windows().last()
@@ -209,6 +236,7 @@ class StartHost {
         shadowOf(stack.last().get()).lastRequestedPermission?.takeIf { it !== answered }?.let {
             println("  (asks for ${it.requestedPermissions.joinToString()}: step allow or deny)")
         }
+        picker?.let { println("  (the system's picker asks for ${it.type ?: "a file"}: step pick=FILE,FILE...)") }
         windows.forEachIndexed { i, root ->
             if (i > 0) println("  -- over it, a ${if (root.javaClass.simpleName == "DecorView") "dialog" else "popup"}:")
             printTexts(root)
@@ -283,9 +311,12 @@ class StartHost {
     private fun tapIn(root: View, text: String): Boolean {
         var done = false
         visit(root, { v ->
-            if (!done && v is TextView && v.text.toString() == text) done = click(v)
+            // An icon has no text: a user finds it by what it shows, which its description or its id's name tells.
+            val named = (v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text || idName(v) == text
+            if (!done && named) done = click(v)
         }) { node ->
-            if (!done && node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            val described = node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
+            if (!done && (described || node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true)) {
                 var target: SemanticsNode? = node
                 while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
                 done = target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
@@ -312,6 +343,8 @@ class StartHost {
         return target.performClick() || (before != null && before != (target as CompoundButton).isChecked)
     }
 
+    private fun idName(v: View): String? = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
     /** Scrolls what can scroll further down under root by a page; false when nothing can. */
     private fun scrollDown(root: View): Boolean {
         var moved = false
@@ -334,8 +367,7 @@ class StartHost {
         var done = false
         touchable().forEach { root ->
             visit(root, { v ->
-                val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
-                val named = if (field.isEmpty()) v.isFocused else (v as? TextView)?.hint?.toString() == field || id == field || (v as? TextView)?.text.toString() == field
+                val named = if (field.isEmpty()) v.isFocused else (v as? TextView)?.hint?.toString() == field || idName(v) == field || (v as? TextView)?.text.toString() == field
                 if (!done && v is EditText && named) {
                     v.requestFocus() // as tapping the field does
                     settle(2)
