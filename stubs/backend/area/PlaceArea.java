@@ -20,7 +20,7 @@ import java.util.List;
  * kilometres when given; the place search screen's list (place-v2: d metres, cnt places, q, companies);
  * the places the account visited (visited=true: a kept diary entry names the account's place
  * record whose placeId is the seed place); the shops that offer a product (serverIds) and those
- * shops with their statistics and the service's recommendation (the seed place's isRecommended,
+ * shops with their statistics (distance in kilometres) and the service's recommendation (the seed place's isRecommended,
  * isNewOpened, placeLabels); and the region of a point, the nearest entry of the seed "regions".
  */
 public class PlaceArea extends Area {
@@ -63,6 +63,12 @@ public class PlaceArea extends Area {
      */
     static List<JsonObject> nearest(Iterable<JsonElement> places, Exchange x) {
         return nearest(places, x, Double.parseDouble(x.query("maxDistance", "Infinity")) * 1000);
+    }
+
+    /** The places with their distance in kilometres, as the reservation screens read it. */
+    static List<JsonObject> inKm(List<JsonObject> places) {
+        for (JsonObject p : places) if (p.has("distance")) p.addProperty("distance", p.get("distance").getAsDouble() / 1000);
+        return places;
     }
 
     /** As nearest(places, x), within max metres. */
@@ -149,7 +155,7 @@ public class PlaceArea extends Area {
     private Object withRecommend(Exchange x) {
         List<JsonObject> out = new ArrayList<>();
         for (String id : x.queries("placeIds")) {
-            JsonObject p = nearest(java.util.Collections.singletonList(place(id)), x, Double.POSITIVE_INFINITY).get(0);
+            JsonObject p = inKm(nearest(java.util.Collections.singletonList(place(id)), x, Double.POSITIVE_INFINITY)).get(0);
             JsonObject statistic = new JsonObject();
             statistic.addProperty("placeServerId", Store.id(p));
             statistic.addProperty("diaryCount", diaries(id));

@@ -18,7 +18,7 @@ import java.util.List;
  * Products from the seeds "productGroups" and "products": the groups shown in an exposure area
  * (a group lists its areas in exposureAreaIds), one group or product by serverId, a group's
  * products in sequence order, and the places that offer a product (a place lists them in
- * productIds), nearest first.
+ * productIds), nearest first, each with its distance in kilometres.
  */
 public class ProductArea extends Area {
     @Override
@@ -68,6 +68,6 @@ public class ProductArea extends Area {
         for (JsonElement e : seeds.list("places")) {
             if (productId.isEmpty() || lists(e.getAsJsonObject(), "productIds", productId)) found.add(e);
         }
-        return page(PlaceArea.nearest(found, x), Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
+        return page(PlaceArea.inKm(PlaceArea.nearest(found, x)), Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
     }
 }
