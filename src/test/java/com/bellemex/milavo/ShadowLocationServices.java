@@ -7,6 +7,7 @@ import android.location.LocationManager;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
 
 import java.lang.reflect.Proxy;
@@ -17,7 +18,8 @@ import org.robolectric.annotation.Implements;
 /**
  * The host's stand-in for Google Play services' fused location, which the host's device does not have (a device's
  * system service, not rebuilt): the fused location client answers the device's own GPS fix, the last known location
- * of its LocationManager, which StartHost sets. Requests for updates and the other calls complete with nothing.
+ * of its LocationManager, which StartHost sets. Requests for updates and the other calls complete with nothing. The
+ * device's location settings are on: a check of them succeeds.
  */
 @Implements(LocationServices.class)
 public class ShadowLocationServices {
@@ -46,5 +48,18 @@ public class ShadowLocationServices {
     @Implementation
     protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
         return getFusedLocationProviderClient((Context) activity);
+    }
+
+    @Implementation
+    protected static SettingsClient getSettingsClient(Context context) {
+        return (SettingsClient) Proxy.newProxyInstance(SettingsClient.class.getClassLoader(), new Class<?>[] {SettingsClient.class},
+                (proxy, method, args) -> method.getReturnType() == com.google.android.gms.tasks.Task.class ? Tasks.forResult(null)
+                        : method.getName().equals("equals") ? (Object) (proxy == args[0])
+                        : method.getName().equals("hashCode") ? (Object) System.identityHashCode(proxy) : "location settings");
+    }
+
+    @Implementation
+    protected static SettingsClient getSettingsClient(Activity activity) {
+        return getSettingsClient((Context) activity);
     }
 }
