@@ -46,6 +46,7 @@ public class MaintenanceArea extends Area {
                 if (template.has("fuels") && !forFuel(template.getAsJsonArray("fuels"), fuel)) continue;
                 JsonObject type = template.deepCopy();
                 type.remove("fuels");
+                type.addProperty("socialId", Store.text(user, "socialId"));
                 type.addProperty("macarid", macarId);
                 type.addProperty("type", 0);
                 type.addProperty("customYn", "N");
