@@ -24,6 +24,25 @@ public class MaintenanceArea extends Area {
     @Override
     protected void routes(Routes r) {
         r.add("GET", "v2/macar/{macarId}/types", this::types);
+        r.add("GET", "macar-v2/maintenanceDiaries", this::maintenanceDiaries);
+    }
+
+    /**
+     * The car's maintenance entries (clsf 1, photo entries 101) of the category "cate" (any when it is
+     * empty) that the app synced, newest date first, a page of them (MyCarViewModel's last engine oil change).
+     */
+    private Object maintenanceDiaries(Exchange x) {
+        String macarId = x.query("macarObjectId", "");
+        String cate = x.query("cate", "");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject d : store.list(x.signedIn(), "diary")) {
+            String clsf = Store.text(d, "clsf");
+            if (Store.deleted(d) || !Store.text(d, "macarid").equals(macarId)) continue;
+            if (!clsf.equals("1") && !clsf.equals("101")) continue;
+            if (cate.isEmpty() || Store.text(d, "cate").equals(cate)) found.add(d);
+        }
+        found.sort((a, b) -> Store.text(b, "date").compareTo(Store.text(a, "date")));
+        return page(found, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
     }
 
     private Object types(Exchange x) {

@@ -144,5 +144,9 @@ class EngineOilPeriodBottomSheetFragmentTest {
         assertEquals("엔진오일", entry.get("cate").asString)
         // The preselected answer, six months ago, is the date of the last change.
         assertEquals(LocalDate.now().minusMonths(6).format(DateTimeFormatter.ofPattern("yyyy.MM.dd")), entry.get("date").asString)
+        // Once the distance question is passed, the card shows that change as the car's latest record.
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "잘 모르겠어요")
+        idle(2_000)
+        assertTrue("최근 기록" in nodes(main.window.decorView).flatMap { it.allTexts() })
     }
 }
