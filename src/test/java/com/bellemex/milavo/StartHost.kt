@@ -2,6 +2,8 @@ package com.bellemex.milavo
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ClipData
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -39,6 +41,8 @@ import androidx.work.WorkQuery
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.Backend
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
@@ -61,9 +65,10 @@ import org.robolectric.shadows.ShadowToast
  * the steps of -Dtaps, split by ";": "text" taps what shows that text (scrolling a list down to it),
  * "field=value" focuses and types value into the field whose hint, id name or text is field (the
  * focused field where field is empty, as after a tap on it), "back" presses back, "allow"/"deny"
- * answers the system's permission prompt, "pick=file,file" the system's file picker. After the
+ * answers the system's permission prompt, "pick=file,file" the system's file picker, "push=key:value,..." delivers
+ * a push with that data to the app's messaging service. After the
  * launch and after each step it prints the foreground activity's name, its visible texts and those
- * of the windows over it (dialogs, popups, tooltips), the toasts shown, the background work that
+ * of the windows over it (dialogs, popups, tooltips), the toasts and notifications shown, the background work that
  * finished, and writes target/screens/N.png. -Dseeds names the seed folder.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +123,7 @@ class StartHost {
                 step == "allow" || step == "deny" -> answerPermissions(step == "allow")
                 step == "back" -> back()
                 step.startsWith("pick=") -> pick(step.substringAfter("=").split(",").map { File(it.trim()) })
+                step.startsWith("push=") -> push(step.substringAfter("=").split(",").associate { it.substringBefore(":").trim() to it.substringAfter(":").trim() })
                 "=" in step -> type(step.substringBefore("="), step.substringAfter("="))
                 else -> tap(step)
             }
@@ -201,6 +207,18 @@ class StartHost {
         shadowOf(stack.last().get()).receiveResult(asked, Activity.RESULT_OK, result)
     }
 
+    /**
+     * A push arrives as Firebase Cloud Messaging delivers it on a device: to the app's service of the manifest that
+     * takes MESSAGING_EVENT (the highest priority first), as a message with the given data.
+     */
+    private fun push(data: Map<String, String>) {
+        val found = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        val name = checkNotNull(found.maxByOrNull { it.priority }) { "No messaging service" }.serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setMessageId("${System.nanoTime()}").setData(data).build())
+    }
+
     /** Presses back: the window in front (a dialog, a popup) takes it, else the top screen. */
     private fun back() {
         val front = windows().last()
@@ -228,6 +246,7 @@ class StartHost {
     }
 
     private var toastsShown = 0
+    private val notificationsShown = HashSet<Notification>()
     private val workShown = HashSet<java.util.UUID>()
 
     private fun show(n: Int) {
@@ -248,6 +267,10 @@ class StartHost {
             toast.view?.let(::printTexts)
         }
         toastsShown = toasts.size
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        notifications.filter { notificationsShown.add(it) }.forEach { n ->
+            println("  (notification) ${n.extras.getCharSequence(Notification.EXTRA_TITLE) ?: ""}: ${n.extras.getCharSequence(Notification.EXTRA_TEXT) ?: ""}")
+        }
         val finished = WorkQuery.fromStates(WorkInfo.State.SUCCEEDED, WorkInfo.State.FAILED, WorkInfo.State.CANCELLED)
         WorkManager.getInstance(app).getWorkInfos(finished).get().filter { workShown.add(it.id) }
             .groupingBy { w -> "${w.tags.firstOrNull { '.' in it }?.substringAfterLast('.') ?: w.tags} ${w.state}" }.eachCount()
