@@ -18,7 +18,7 @@ import java.util.Random;
  * Smaller services: phone number authentication (the code the real service would send by SMS is
  * printed to the stand-in's output), the address and keyword search that the app asks the map
  * service for (seed "addresses", documents in the search service's form), and the report messages
- * the app posts to its scripts and the app lifecycle and push (push_receive, push_float) logs it
+ * the app posts to its scripts and the app lifecycle and push (push_receive, push_float, push_click) logs it
  * posts, which are kept.
  */
 public class GeneralArea extends Area {
@@ -37,6 +37,7 @@ public class GeneralArea extends Area {
         r.add("POST", "app_lifecycle", x -> store.save(Store.SERVICE, "appLifecycle", x.object()));
         r.add("POST", "push_receive", x -> store.save(Store.SERVICE, "pushReceive", x.object()));
         r.add("POST", "push_float", x -> store.save(Store.SERVICE, "pushFloat", x.object()));
+        r.add("POST", "push_click", x -> store.save(Store.SERVICE, "pushClick", x.object()));
     }
 
     private Object sendCode(Exchange x) {

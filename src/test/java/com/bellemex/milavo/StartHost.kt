@@ -18,11 +18,14 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
+import android.widget.AbsSeekBar
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -66,7 +69,8 @@ import org.robolectric.shadows.ShadowToast
  * "field=value" focuses and types value into the field whose hint, id name or text is field (the
  * focused field where field is empty, as after a tap on it), "back" presses back, "allow"/"deny"
  * answers the system's permission prompt, "pick=file,file" the system's file picker, "push=key:value,..." delivers
- * a push with that data to the app's messaging service. After the
+ * a push with that data to the app's messaging service, "enter" presses the keyboard's action key. A slider's
+ * "id=value" touches it at that value; a notification's title taps it. After the
  * launch and after each step it prints the foreground activity's name, its visible texts and those
  * of the windows over it (dialogs, popups, tooltips), the toasts and notifications shown, the background work that
  * finished, and writes target/screens/N.png. -Dseeds names the seed folder.
@@ -122,6 +126,7 @@ class StartHost {
             when {
                 step == "allow" || step == "deny" -> answerPermissions(step == "allow")
                 step == "back" -> back()
+                step == "enter" -> enter()
                 step.startsWith("pick=") -> pick(step.substringAfter("=").split(",").map { File(it.trim()) })
                 step.startsWith("push=") -> push(step.substringAfter("=").split(",").associate { it.substringBefore(":").trim() to it.substringAfter(":").trim() })
                 "=" in step -> type(step.substringBefore("="), step.substringAfter("="))
@@ -217,6 +222,12 @@ class StartHost {
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.buildService(Class.forName(name) as Class<FirebaseMessagingService>).create().get()
         service.onMessageReceived(RemoteMessage.Builder("${app.packageName}@fcm.googleapis.com").setMessageId("${System.nanoTime()}").setData(data).build())
+    }
+
+    /** Presses the keyboard's action key (search, done, send) in the field that has the focus. */
+    private fun enter() {
+        val field = touchable().firstNotNullOfOrNull { it.findFocus() as? EditText } ?: error("No field has the focus")
+        field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != EditorInfo.IME_ACTION_UNSPECIFIED } ?: EditorInfo.IME_ACTION_DONE)
     }
 
     /** Presses back: the window in front (a dialog, a popup) takes it, else the top screen. */
@@ -328,6 +339,9 @@ class StartHost {
             if (!touchable().any(::scrollDown)) return@repeat
             settle(3)
         }
+        // A posted notification, as a user taps it in the notification shade.
+        val shade = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        shade.lastOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == text }?.let { return it.contentIntent.send() }
         error("Nothing shows \"$text\"")
     }
 
@@ -395,6 +409,13 @@ class StartHost {
                     v.requestFocus() // as tapping the field does
                     settle(2)
                     v.setText(value)
+                    done = true
+                } else if (!done && v is AbsSeekBar && idName(v) == field) {
+                    // A slider: a finger touches it where the value lies along its track.
+                    val x = v.paddingLeft + (v.width - v.paddingLeft - v.paddingRight) * (value.toFloat() - v.min) / (v.max - v.min)
+                    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, v.height / 2f, 0))
+                    }
                     done = true
                 }
             }) { node ->
