@@ -18,6 +18,7 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 /**
@@ -32,6 +33,12 @@ import java.util.UUID;
  * estimate.
  */
 public class EstimateArea extends Area {
+    private static final Map<String, List<String>> STEP_FIELDS = Map.of(
+            "requirements", List.of("requirements"),
+            "region", List.of("address", "latitude", "longitude"),
+            "options", List.of("insuranceEnabled", "pickupEnabled", "rentalCarEnabled"),
+            "contact", List.of("phoneNumber"));
+
     @Override
     protected void routes(Routes r) {
         r.add("POST", "reservation/estimateRequest", this::create);
@@ -151,6 +158,8 @@ public class EstimateArea extends Area {
         JsonObject in = x.object();
         in.remove("serverId");
         if (!in.has("status")) in.addProperty("status", "Created");
+        // the creation time in UTC, in the form McEstimateRequest.requestTime reads
+        in.addProperty("createTime", LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         return store.save(x.signedIn(), "estimateRequest", in);
     }
 
@@ -161,9 +170,16 @@ public class EstimateArea extends Area {
         return o;
     }
 
+    /**
+     * Each input step sends the whole request as its page holds it; only the fields of the step
+     * (the path) are changed, so a page's older copy does not undo what another step saved.
+     */
     private Object update(Exchange x) {
         JsonObject user = x.signedIn();
-        JsonObject change = x.object();
+        JsonObject in = x.object(), change = new JsonObject();
+        for (String field : STEP_FIELDS.getOrDefault(x.var("path"), new ArrayList<>(in.keySet()))) {
+            if (in.has(field)) change.add(field, in.get(field));
+        }
         change.addProperty("serverId", Store.id(request(user, x.var("id"))));
         return store.save(user, "estimateRequest", change);
     }

@@ -10,7 +10,7 @@ class RcDirectEstimateRequestBridgeInfo : RcReservationBridgeBaseInfo() {
         /**
          * Uses its own key, but entries parse as the base type, not as this subclass.
          */
-        private fun getList(): List<RcReservationBridgeBaseInfo> {
+        private fun getList(): List<RcReservationBridgeBaseInfo>? {
             return RemoteConfigUtils.getInstance().getConfigList(
                 "direct_estimate_request_bridge_info",
                 object : TypeReference<List<RcReservationBridgeBaseInfo>>() {})

@@ -15,7 +15,7 @@ class RcDirectReservableProductGroupInfo : RcReservationableGroupBaseInfo() {
         /**
          * Parsed as this subclass; matching and countdown rules come from the base class.
          */
-        private fun getList(): List<RcDirectReservableProductGroupInfo> {
+        private fun getList(): List<RcDirectReservableProductGroupInfo>? {
             return RemoteConfigUtils.getInstance().getConfigList(
                 "direct_reservationable_productgroup_info",
                 object : TypeReference<List<RcDirectReservableProductGroupInfo>>() {}

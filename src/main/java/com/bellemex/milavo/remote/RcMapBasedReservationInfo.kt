@@ -11,7 +11,7 @@ class RcMapBasedReservationInfo : RcReservationableGroupBaseInfo() {
          * Entries deserialize as RcDirectReservableProductGroupInfo, not this class, so both
          * lookups read the same key and element type.
          */
-        private fun getList(): List<RcDirectReservableProductGroupInfo> {
+        private fun getList(): List<RcDirectReservableProductGroupInfo>? {
             val listTypeRef = object : TypeReference<List<RcDirectReservableProductGroupInfo>>() {}
             return RemoteConfigUtils.getInstance().getConfigList("map_based_reservation_info", listTypeRef)
         }

@@ -436,9 +436,10 @@ public class ServerImageHelper extends ServerBase {
   }
 
   /**
-   * Port and path are dropped. Only the protocol and host form the base for Retrofit.
+   * Port and path are dropped. Only the protocol and host form the base for Retrofit; the setting
+   * "milavo.server" points the media host at the backend stand-in.
    */
   String baseUrl(URL url) {
-    return url.getProtocol() + "://" + url.getHost();
+    return System.getProperty("milavo.server", url.getProtocol() + "://" + url.getHost());
   }
 }
