@@ -6,6 +6,7 @@ import backend.Reply;
 import backend.Routes;
 import backend.Store;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -226,10 +227,10 @@ public class FeedArea extends Area {
         return null;
     }
 
+    /** The car's review; none is an empty list, which the app reads as no review yet (ModooRatingCallback asks for one). */
     private Object carReview(Exchange x) {
         JsonObject r = carReviewOf(x.signedIn(), x.var("macarId"));
-        if (r == null) throw new Reply.Status(404, "No review of car " + x.var("macarId"));
-        return r;
+        return r == null ? new JsonArray() : r;
     }
 
     /**

@@ -68,7 +68,7 @@ public abstract class BaseChannel {
         pending.requestId = UUID.randomUUID().toString();
         pending.channelUrl = url;
         pending.message = text;
-        pending.createdAt = pending.updatedAt = System.currentTimeMillis();
+        pending.createdAt = System.currentTimeMillis(); // a message is updated only when it is edited
         pending.sender = SendBird.getCurrentUser();
         pending.sendingStatus = BaseMessage.SendingStatus.PENDING;
         SendBirdException e = SendBird.connectionError();
@@ -76,7 +76,7 @@ public abstract class BaseChannel {
         result.requestId = pending.requestId;
         result.channelUrl = url;
         result.message = text;
-        result.createdAt = result.updatedAt = pending.createdAt;
+        result.createdAt = pending.createdAt;
         result.sender = pending.sender;
         if (e == null) {
             result.messageId = ++lastMessageId;
