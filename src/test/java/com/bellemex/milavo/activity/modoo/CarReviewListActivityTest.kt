@@ -1,5 +1,6 @@
 package com.bellemex.milavo.activity.modoo
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
@@ -19,8 +20,10 @@ import com.bellemex.milavo.server.helper.ServerModooCallback
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
 import java.time.Duration
+import net.milavo.android.util.ModooRatingCallback
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -100,5 +103,30 @@ class CarReviewListActivityTest {
         val search = Robolectric.buildActivity(BoardSearchListActivity::class.java).setup().get()
         search.findViewById<SearchView>(R.id.search_view).setQuery("tyres", true)
         idleUntil("the post found") { "Winter tyres fitted" in shown(search.window.decorView) }
+    }
+
+    /** The community tab's rating link asks a car's owner for a score while the car has no review yet. */
+    @Test
+    fun carWithoutReviewIsAskedForARating() {
+        val user = SignedInUser.add(backend, app, "owner@example.com", "owner")
+        val car = backend.store.save(user, "macar", JsonObject().apply { addProperty("company", "기아"); addProperty("name", "K5") })
+        RealmAs.macar().updateMacar(DbMacar().apply { sid = car.get("serverId").asLong; company = "기아"; name = "K5"; sync = "sync" }) {}
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        var signedIn = false // the first request renews the session (auth), as in the test above
+        fun read() {
+            Server.modoo(object : ServerModooCallback() {
+                override fun success(response: String?) { signedIn = true }
+                override fun auth() = read()
+            }).manageMyReview(1, null)
+        }
+        read()
+        idleUntil("the session") { signedIn }
+        // What the tab's link (macarongapp:///modoo/carreview/rate) does.
+        Server.modoo(ModooRatingCallback(screen, "Modoo")).manageMyReview(1, null)
+        var opened: android.content.Intent? = null
+        idleUntil("a screen opened") { opened = shadowOf(screen).nextStartedActivity; opened != null }
+        assertEquals(CarRatingInputActivity::class.java.name, opened!!.component!!.className)
     }
 }
