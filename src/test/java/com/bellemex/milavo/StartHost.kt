@@ -14,6 +14,7 @@ import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import android.view.Gravity
@@ -60,6 +61,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -118,6 +120,8 @@ class StartHost {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis()
         })
+        // A device's shared storage is mounted; Robolectric's starts removed.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         // A device has an id, which the app signs a new user up with; Robolectric leaves it empty.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
