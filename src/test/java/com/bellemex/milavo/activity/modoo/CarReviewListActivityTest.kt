@@ -24,6 +24,7 @@ import net.milavo.android.util.ModooRatingCallback
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,6 +102,7 @@ class CarReviewListActivityTest {
         }
 
         val search = Robolectric.buildActivity(BoardSearchListActivity::class.java).setup().get()
+        assertFalse("the search field shows as the screen opens", search.findViewById<SearchView>(R.id.search_view).isIconified)
         search.findViewById<SearchView>(R.id.search_view).setQuery("tyres", true)
         idleUntil("the post found") { "Winter tyres fitted" in shown(search.window.decorView) }
     }
