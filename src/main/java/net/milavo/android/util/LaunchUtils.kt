@@ -657,13 +657,13 @@ object LaunchUtils {
 
     private fun showPointCard(context: Context?, title: String?, pointCardType: String, from: String?, color: String?) {
         when (pointCardType) {
-            "" -> ActivityUtils.start(
+            "gs" -> ActivityUtils.start(
                 GsPointCardBrowserActivity::class.java,
                 context,
                 114,
                 Intent().putExtra("title", title).putExtra("from", from).putExtra("color", color)
             )
-            "" -> ActivityUtils.start(
+            "hd" -> ActivityUtils.start(
                 HdPointCardBrowserActivity::class.java,
                 context,
                 114,
