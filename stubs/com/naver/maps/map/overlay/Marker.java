@@ -1,12 +1,16 @@
 // Stand-in for the Naver map SDK (com.naver.maps), which no registry serves; written from the app's calls.
-// A marker's position, icon and captions, kept as set; nothing is drawn.
+// A marker's position, icon (the default image until one is set) and captions, kept as set; nothing is drawn.
 package com.naver.maps.map.overlay;
+
+import android.graphics.Bitmap;
 
 import com.naver.maps.geometry.LatLng;
 
 public final class Marker extends Overlay {
+    /** The SDK's default marker image, here a plain placeholder (one green pixel): a marker has it until an icon is set. */
+    public static final OverlayImage DEFAULT_ICON = OverlayImage.fromBitmap(Bitmap.createBitmap(new int[]{0xFF03C75A}, 1, 1, Bitmap.Config.ARGB_8888));
     private LatLng position;
-    private OverlayImage icon;
+    private OverlayImage icon = DEFAULT_ICON;
     private boolean forceShowIcon;
     private boolean forceShowCaption;
     private boolean hideCollidedSymbols;

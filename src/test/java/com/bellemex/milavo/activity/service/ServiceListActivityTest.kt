@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 9: the gas station list shows the stand-in's gas stations within the default 5 km of the user, its filter
- * button opens the filter, and its search finds a station by its name.
+ * button opens the filter, and its search finds a station by its name; the search list shows a place found by a word of
+ * its name, and tapping it opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceListActivityTest {
@@ -124,5 +125,26 @@ class ServiceListActivityTest {
         views(list.get().window.decorView).filterIsInstance<SearchView>().first().setQuery("Harbor", true)
         idle(3000)
         assertEquals(listOf("Harbor Fuel"), shownPlaces(list.get()))
+        list.pause().stop().destroy()
+    }
+
+    @Test
+    fun searchListShowsTheFoundPlace() {
+        SignedInUser.add(backend, app, EMAIL)
+        val network = app.getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // Without a category the list opens on its search; a word of a place's name lists that place (search list layout).
+        val list = Robolectric.buildActivity(ServiceListActivity::class.java, Intent(app, ServiceListActivity::class.java)).setup()
+        idle(500)
+        views(list.get().window.decorView).filterIsInstance<SearchView>().first().setQuery("Wash", true)
+        idle(3000)
+        assertEquals(listOf("Quick Wash"), shownPlaces(list.get()))
+        // Tapping it opens its detail.
+        var row: View? = views(list.get().findViewById(R.id.recycler_view)).first { it is TextView && it.text.toString() == "Quick Wash" }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        idle(3000)
+        assertEquals(ServiceDetailFragment::class.java, list.get().supportFragmentManager.findFragmentById(R.id.detail_frag_layout)!!.javaClass)
     }
 }
