@@ -10,6 +10,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
 
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 import org.robolectric.annotation.Implementation;
@@ -33,16 +34,24 @@ public class ShadowLocationServices {
                         case "getCurrentLocation":
                             Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                             return Tasks.forResult(fix);
-                        case "hashCode":
-                            return System.identityHashCode(proxy);
-                        case "equals":
-                            return proxy == args[0];
-                        case "toString":
-                            return "device location";
                         default:
-                            return method.getReturnType() == com.google.android.gms.tasks.Task.class ? Tasks.forResult(null) : null;
+                            return completed(proxy, method, args, "device location");
                     }
                 });
+    }
+
+    /** What a client answers to a call that gives nothing: an Object method as itself, a task completed with nothing. */
+    private static Object completed(Object proxy, Method method, Object[] args, String name) {
+        switch (method.getName()) {
+            case "hashCode":
+                return System.identityHashCode(proxy);
+            case "equals":
+                return proxy == args[0];
+            case "toString":
+                return name;
+            default:
+                return method.getReturnType() == com.google.android.gms.tasks.Task.class ? Tasks.forResult(null) : null;
+        }
     }
 
     @Implementation
@@ -53,9 +62,7 @@ public class ShadowLocationServices {
     @Implementation
     protected static SettingsClient getSettingsClient(Context context) {
         return (SettingsClient) Proxy.newProxyInstance(SettingsClient.class.getClassLoader(), new Class<?>[] {SettingsClient.class},
-                (proxy, method, args) -> method.getReturnType() == com.google.android.gms.tasks.Task.class ? Tasks.forResult(null)
-                        : method.getName().equals("equals") ? (Object) (proxy == args[0])
-                        : method.getName().equals("hashCode") ? (Object) System.identityHashCode(proxy) : "location settings");
+                (proxy, method, args) -> completed(proxy, method, args, "location settings"));
     }
 
     @Implementation

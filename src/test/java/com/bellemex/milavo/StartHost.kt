@@ -264,6 +264,9 @@ class StartHost {
     private val notificationsShown = HashSet<Notification>()
     private val workShown = HashSet<java.util.UUID>()
 
+    /** The notifications the app has posted, in the device's notification shade. */
+    private fun notifications(): List<Notification> = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
     private fun show(n: Int) {
         val windows = windows()
         println("== ${stack.last().get().javaClass.name}")
@@ -282,8 +285,7 @@ class StartHost {
             toast.view?.let(::printTexts)
         }
         toastsShown = toasts.size
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        notifications.filter { notificationsShown.add(it) }.forEach { n ->
+        notifications().filter { notificationsShown.add(it) }.forEach { n ->
             println("  (notification) ${n.extras.getCharSequence(Notification.EXTRA_TITLE) ?: ""}: ${n.extras.getCharSequence(Notification.EXTRA_TEXT) ?: ""}")
         }
         val finished = WorkQuery.fromStates(WorkInfo.State.SUCCEEDED, WorkInfo.State.FAILED, WorkInfo.State.CANCELLED)
@@ -344,8 +346,7 @@ class StartHost {
             settle(3)
         }
         // A posted notification, as a user taps it in the notification shade.
-        val shade = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        shade.lastOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == text }?.let { return it.contentIntent.send() }
+        notifications().lastOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == text }?.let { return it.contentIntent.send() }
         error("Nothing shows \"$text\"")
     }
 
