@@ -25,6 +25,7 @@ public class DataArea extends Area {
         r.add("GET", "v2/{table}", x -> changed(x, x.var("table")));
         r.add("GET", "v2/{table}/{serverId}", x -> one(x, x.var("table")));
         r.add("POST", "v2/{table}", x -> save(x, x.var("table")));
+        r.add("POST", "v2/macar/async", x -> save(x, "macar"));
         r.add("PUT", "v2/{table}/all", x -> save(x, x.var("table")));
         r.add("PUT", "v2/{table}/{serverId}", x -> saveOne(x, x.var("table")));
         r.add("DELETE", "user/{table}/{objectId}", x -> delete(x, x.var("table"), x.var("objectId")));
