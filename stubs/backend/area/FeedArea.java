@@ -102,7 +102,7 @@ public class FeedArea extends Area {
         JsonObject in = x.object();
         if (feedId > 0 && store.get(user, "feed", feedId) == null) throw new Reply.Status(403, "Not the author of " + feedId);
         in.addProperty("socialId", Store.text(user, "socialId"));
-        if (feedId > 0) in.addProperty("serverId", feedId); else in.remove("serverId");
+        if (feedId > 0) in.addProperty("serverId", feedId); else { in.remove("serverId"); in.remove("objectId"); }
         return shown(x, store.save(user, "feed", in));
     }
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the community board lists the posts the service holds, and a post written there is sent and then listed. */
+/** Job 12: the community board lists the posts the service holds, and the posts written there are sent and then listed. */
 @RunWith(RobolectricTestRunner::class)
 class MilavoBoardActivityTest {
     companion object {
@@ -77,7 +77,7 @@ class MilavoBoardActivityTest {
     }
 
     @Test
-    fun boardListsPostsAndAWrittenPost() {
+    fun boardListsPostsAndWrittenPosts() {
         SignedInUser.add(backend, app, EMAIL, "driver")
         val other = backend.store.addUser(JsonObject().apply { addProperty("socialId", "other@example.com"); addProperty("nick", "other") })
         backend.store.save(other, "feed", JsonObject().apply {
@@ -103,5 +103,13 @@ class MilavoBoardActivityTest {
         input.findViewById<View>(R.id.done_button).performClick()
         idleUntil("the post sent") { backend.store.everyone("feed").any { Store.text(it, "title") == "Which engine oil?" } }
         idleUntil("the written post listed") { "Which engine oil?" in shown(board.window.decorView) }
+
+        // A second post is a post of its own: both are listed.
+        board.findViewById<View>(R.id.write_button).performClick()
+        val second = Robolectric.buildActivity(ModooInfosInputActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        second.findViewById<EditText>(R.id.title_edit).setText("Tyre pressure in winter")
+        second.findViewById<EditText>(R.id.contents_edit).setText("How much air to add when it freezes?")
+        second.findViewById<View>(R.id.done_button).performClick()
+        idleUntil("both written posts listed") { shown(board.window.decorView).containsAll(listOf("Which engine oil?", "Tyre pressure in winter")) }
     }
 }
