@@ -13,7 +13,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * One request to the stand-in: method, path (without the leading "/"), query, path variables,
- * body and the signed-in user named by the session cookie.
+ * body (as text and as bytes) and the signed-in user named by the session cookie.
  */
 public final class Exchange {
     public final String method;
@@ -21,6 +21,7 @@ public final class Exchange {
     public final Map<String, String> query = new LinkedHashMap<>();
     public final Map<String, String> vars = new LinkedHashMap<>();
     public final String body;
+    public final byte[] bytes;
     private final RecordedRequest request;
     private final Store store;
 
@@ -34,7 +35,8 @@ public final class Exchange {
         if (url != null) {
             for (String name : url.queryParameterNames()) query.put(name, url.queryParameter(name));
         }
-        this.body = request.getBody().readUtf8();
+        this.bytes = request.getBody().readByteArray();
+        this.body = new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private static String decode(String s) {

@@ -10,16 +10,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 /**
  * Photos attached to the account's objects (RetrofitServiceImage): diary entries, estimate
  * requests, feeds ... Registering a file keeps an image record for the object with the address its
  * bytes are put to (media/{serverId} on the stand-in, which notes the upload's size); the object's
- * images are listed, and deleted one by one or all at once. The bytes themselves are not kept or
- * served (a media store is not rebuilt): the app shows its own copies of the files.
+ * images are listed, and deleted one by one or all at once. The uploaded bytes are kept in memory
+ * and served at the same address.
  */
 public class ImageArea extends Area {
+    private final Map<Long, byte[]> media = new ConcurrentHashMap<>();
+
     @Override
     protected void routes(Routes r) {
         r.add("POST", "v4/{type}/{id}/image", this::register);
@@ -27,6 +33,7 @@ public class ImageArea extends Area {
         r.add("DELETE", "v4/{type}/{id}/image/{imageId}", x -> store.delete(x.signedIn(), "image", x.var("imageId")));
         r.add("DELETE", "v2/{type}/{id}/image", this::deleteAll);
         r.add("PUT", "media/{imageId}", this::put);
+        r.add("GET", "media/{imageId}", this::get);
     }
 
     private JsonArray images(JsonObject user, String type, String id) {
@@ -64,8 +71,20 @@ public class ImageArea extends Area {
         for (JsonObject user : store.users()) {
             JsonObject image = store.get(user, "image", Long.parseLong(x.var("imageId")));
             if (image == null || Store.deleted(image)) continue;
-            image.addProperty("size", x.body.length());
+            image.addProperty("size", x.bytes.length);
+            media.put(Store.id(image), x.bytes);
             return new MockResponse().setResponseCode(200);
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
+    /** The bytes put to a registered image's address, to whoever holds the address; 404 once the image is deleted. */
+    private Object get(Exchange x) {
+        long id = Long.parseLong(x.var("imageId"));
+        for (JsonObject user : store.users()) {
+            JsonObject image = store.get(user, "image", id);
+            if (image == null || Store.deleted(image) || !media.containsKey(id)) continue;
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write(media.get(id)));
         }
         return new MockResponse().setResponseCode(404);
     }
