@@ -251,7 +251,7 @@ public class ReservationArea extends Area {
         JsonObject user = x.signedIn();
         String code = x.query("discountCode", "");
         for (JsonObject c : store.list(user, "coupon")) {
-            if (Store.text(c, "discountCode").equals(code)) throw new Reply.Status(409, "The coupon is registered");
+            if (Store.text(c, "discountCode").equals(code)) throw new Reply.Status(409, "이미 발급된 쿠폰입니다.");
         }
         for (JsonElement e : seeds.list("coupons")) {
             JsonObject c = e.getAsJsonObject();
@@ -262,7 +262,7 @@ public class ReservationArea extends Area {
                 return store.save(user, "coupon", kept);
             }
         }
-        throw new Reply.Status(404, "No coupon " + code);
+        throw new Reply.Status(404, "쿠폰이 유효하지 않습니다.");
     }
 
     private Object remindInfo(Exchange x) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -22,8 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: the coupon list shows the signed-in account's unused coupons that the backend stand-in holds. */
+/** Job 10: the coupon list shows the signed-in account's unused coupons that the backend stand-in holds; a wrong code gets the app's message. */
 @RunWith(RobolectricTestRunner::class)
 class MyCouponListActivityTest {
     companion object {
@@ -50,7 +52,7 @@ class MyCouponListActivityTest {
     }
 
     @Test
-    fun showsUnusedCouponsFromServer() {
+    fun showsUnusedCouponsFromServerAndRefusesAWrongCode() {
         val user = SignedInUser.add(backend, app, EMAIL)
         backend.store.save(user, "coupon", JsonObject().apply { addProperty("title", "Tire discount"); addProperty("macarId", 1) })
         backend.store.save(user, "coupon", JsonObject().apply { addProperty("title", "Wash used"); addProperty("used", true) })
@@ -70,5 +72,16 @@ class MyCouponListActivityTest {
 
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(true, texts(list).contains("Tire discount"))
+
+        // A code the service does not know is refused with the app's message.
+        val header = activity.findViewById<RecyclerView>(R.id.header_recycler_view)
+        header.measure(0, 0); header.layout(0, 0, 1080, 1000)
+        header.findViewById<EditText>(R.id.coupon_code_edit).setText("NOSUCHCODE")
+        header.findViewById<View>(R.id.coupon_code_button).performClick()
+        while (System.currentTimeMillis() < deadline + 30_000 && ShadowDialog.getLatestDialog()?.isShowing != true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals(true, texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("쿠폰이 유효하지 않습니다."))
     }
 }
