@@ -41,6 +41,18 @@ public final class Seeds {
     }
 
     /**
+     * The bytes of the folder's file at path (an image the seeds name); null when there is none.
+     */
+    public byte[] file(String path) {
+        File f = folder == null ? null : new File(folder, path);
+        try {
+            return f != null && f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+        } catch (IOException io) {
+            throw new IllegalStateException("Seed " + f + " cannot be read", io);
+        }
+    }
+
+    /**
      * The seed as a list; an empty list when there is none.
      */
     public JsonArray list(String name) {

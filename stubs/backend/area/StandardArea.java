@@ -1,6 +1,7 @@
 package backend.area;
 
 import backend.Area;
+import backend.Backend;
 import backend.Exchange;
 import backend.Reply;
 import backend.Routes;
@@ -16,7 +17,8 @@ import com.google.gson.JsonObject;
  * models ...). The brands of a vehicle type are the children of its standard, as the app's
  * MacarType names them: 19 for CAR, 20 for MOTORCYCLE. The app's released versions come from the
  * seed "standard-v2/appVersions" (version, deviceType, forceUpdateRequired, includeCriticalBugs,
- * url, title, descriptionForOlder): those of the device type after the version asked about.
+ * url, title, descriptionForOlder): those of the device type after the version asked about. The
+ * insurers are the seed "standard-v2/insuranceCompanies", whose logos name images of the seed folder.
  */
 public class StandardArea extends Area {
     @Override
@@ -25,6 +27,7 @@ public class StandardArea extends Area {
         r.add("GET", "standard-v2/standard/{parentId}/children", this::children);
         r.add("GET", "standard-v2/standard/vehicle/brand", this::brands);
         r.add("GET", "standard-v2/appVersions", this::appVersions);
+        r.add("GET", "standard-v2/insuranceCompanies", this::insuranceCompanies);
     }
 
     /** Compares dotted versions ("4.42.0") part by part as numbers. */
@@ -45,6 +48,21 @@ public class StandardArea extends Area {
         for (JsonElement e : seeds.list("standard-v2/appVersions")) {
             JsonObject v = e.getAsJsonObject();
             if (Store.text(v, "deviceType").equalsIgnoreCase(deviceType) && compareVersions(Store.text(v, "version"), after) > 0) out.add(v);
+        }
+        return out;
+    }
+
+    /** The seed insurers; their logos, images of the seed folder named by path, as addresses on the stand-in. */
+    private Object insuranceCompanies(Exchange x) {
+        if (seeds.get("standard-v2/insuranceCompanies").isJsonNull()) throw new Reply.Status(404, "No seed standard-v2/insuranceCompanies");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seeds.list("standard-v2/insuranceCompanies")) {
+            JsonObject company = e.getAsJsonObject().deepCopy();
+            for (String logo : new String[]{"circleColorLogoUrl", "barColorLogoUrl", "barBlackLogoUrl"}) {
+                String path = Store.text(company, logo);
+                if (!path.isEmpty()) company.addProperty(logo, System.getProperty(Backend.SETTING) + "/" + path);
+            }
+            out.add(company);
         }
         return out;
     }
