@@ -7,6 +7,7 @@ import backend.Routes;
 import backend.Store;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -17,7 +18,8 @@ import java.util.Map;
 /**
  * Reviews and community posts (RetrofitServiceSocial's feeds): what an account posts is kept and
  * shown to everyone, with its comments and recommendations counted from what is kept; place
- * reviews are the posts that name the place. A car's own review (social-v2/macars/{id}/review)
+ * reviews are the posts that name the place, product reviews those that name a reservation of the product group.
+ * A car's own review (social-v2/macars/{id}/review)
  * is kept per car. The boards (social-v2/{board}) list everyone's posts of their feed types, newest
  * first; the car boards only those tagged with the brand (and the model, when one is asked), and
  * the recall and maintenance counts count what those boards list. A search (social-v2/search)
@@ -48,6 +50,7 @@ public class FeedArea extends Area {
         r.add("DELETE", "social-v2/feed/{feedId}/comment/{commentId}", this::deleteComment);
         r.add("PUT", "social-v2/feed/{feedId}/{like}", this::recommend);
         r.add("GET", "social-v2/placeReviews", this::placeReviews);
+        r.add("GET", "social-v2/v2/productReviews", this::productReviews);
         r.add("GET", "social-v2/macars/{macarId}/review", this::carReview);
         r.add("PATCH", "social-v2/macars/{macarId}/review", this::saveCarReview);
         r.add("DELETE", "social-v2/macars/{macarId}/review", this::deleteCarReview);
@@ -216,6 +219,28 @@ public class FeedArea extends Area {
             if (Store.deleted(f) || !Store.text(f, "milavoPlaceServerId").equals(placeId)) continue;
             if (withImage && Store.text(f, "imageUrl").isEmpty()) continue;
             out.add(0, shown(x, f));
+        }
+        return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
+    }
+
+    /**
+     * The reviews of the product group of groupType: the posts that name (reservationId) a kept reservation of the
+     * group's section (and of productName, when asked), only those with an image when onlyHasImage, newest first.
+     */
+    private Object productReviews(Exchange x) {
+        List<String> sections = new ArrayList<>();
+        for (JsonElement e : seeds.list("productGroups")) {
+            if (Store.text(e.getAsJsonObject(), "groupType").equals(x.query("groupType", ""))) sections.add(Store.text(e.getAsJsonObject(), "section"));
+        }
+        boolean withImage = Boolean.parseBoolean(x.query("onlyHasImage", "false"));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : store.everyone("feed")) {
+            if (Store.deleted(f) || (withImage && Store.text(f, "imageUrl").isEmpty())) continue;
+            for (JsonObject r : store.everyone("reservation")) {
+                if (!String.valueOf(Store.id(r)).equals(Store.text(f, "reservationId")) || !sections.contains(Store.text(r, "productGroupSection"))) continue;
+                if (x.query.containsKey("productName") && !Store.text(r, "productName").equals(x.query.get("productName"))) continue;
+                out.add(0, shown(x, f));
+            }
         }
         return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
     }
