@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Smaller services: phone number authentication (the code the real service would send by SMS is
- * printed to the stand-in's output), the address and keyword search that the app asks the map
+ * Smaller services: phone number authentication (the code, four digits as the app takes it, goes by
+ * SMS: kept in the outbox "sms" of the service, which the host delivers to the phone), the address and keyword search that the app asks the map
  * service for (seed "addresses", documents in the search service's form), and the report messages
  * the app posts to its scripts and the app lifecycle and push (push_receive, push_float, push_click) logs it
  * posts, which are kept.
@@ -47,9 +47,12 @@ public class GeneralArea extends Area {
         JsonObject code = new JsonObject();
         code.addProperty("objectId", "sms-" + number);
         code.addProperty("cellNumber", number);
-        code.addProperty("authCode", String.format("%06d", random.nextInt(1000000)));
+        code.addProperty("authCode", String.format("%04d", random.nextInt(10000)));
         store.save(Store.SERVICE, "smsCode", code);
-        System.out.println("[backend stand-in] SMS to " + number + ": code " + Store.text(code, "authCode"));
+        JsonObject sms = new JsonObject();
+        sms.addProperty("to", number);
+        sms.addProperty("text", "인증번호 [" + Store.text(code, "authCode") + "]를 입력해 주세요.");
+        store.save(Store.SERVICE, "sms", sms);
         return new JsonObject();
     }
 

@@ -16,6 +16,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
@@ -45,6 +46,7 @@ import androidx.work.WorkQuery
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.Backend
+import backend.Store
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
@@ -71,10 +73,11 @@ import org.robolectric.shadows.ShadowToast
  * "field=value" focuses and types value into the field whose hint, id name or text is field (the
  * focused field where field is empty, as after a tap on it), "back" presses back, "allow"/"deny"
  * answers the system's permission prompt, "pick=file,file" the system's file picker, "push=key:value,..." delivers
- * a push with that data to the app's messaging service, "enter" presses the keyboard's action key. A slider's
+ * a push with that data to the app's messaging service, "enter" presses the keyboard's action key, "code" types the
+ * code of the last SMS received into the focused field. A slider's
  * "id=value" touches it at that value; a notification's title taps it. After the
  * launch and after each step it prints the foreground activity's name, its visible texts and those
- * of the windows over it (dialogs, popups, tooltips), the toasts and notifications shown, the background work that
+ * of the windows over it (dialogs, popups, tooltips), the toasts, notifications and SMS shown, the background work that
  * finished, and writes target/screens/N.png. -Dseeds names the seed folder.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +134,7 @@ class StartHost {
                 step == "allow" || step == "deny" -> answerPermissions(step == "allow")
                 step == "back" -> back()
                 step == "enter" -> enter()
+                step == "code" -> type("", Regex("\\d+").find(checkNotNull(sms().lastOrNull()) { "No SMS received" })!!.value)
                 step.startsWith("pick=") -> pick(step.substringAfter("=").split(",").map { File(it.trim()) })
                 step.startsWith("push=") -> push(step.substringAfter("=").split(",").associate { it.substringBefore(":").trim() to it.substringAfter(":").trim() })
                 "=" in step -> type(step.substringBefore("="), step.substringAfter("="))
@@ -143,7 +147,8 @@ class StartHost {
 
     /**
      * Starts the manifest's content providers, as Android does for a process (highest initOrder first). WorkManager,
-     * which androidx.startup's provider sets up, gets the test set-up instead: its work runs as soon as it may.
+     * which androidx.startup's provider sets up, gets the test set-up instead: its work runs as soon as it may, delayed
+     * work when the host's clock has passed its delay (runDueWork).
      */
     private fun startProviders() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
@@ -170,6 +175,7 @@ class StartHost {
         repeat(steps) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
+            runDueWork()
             val top = stack.lastOrNull() ?: return
             // Robolectric lays screens out but draws no frames; a view's scrolling (a pager turning a page) moves on
             // as it is drawn, so the windows are drawn as a device's frames would be.
@@ -186,6 +192,17 @@ class StartHost {
                 below.restart().resume()
             }
         }
+    }
+
+    /** When each delayed work may run on the host's clock: its initial delay after the host first saw it enqueued. */
+    private val workDue = HashMap<java.util.UUID, Long>()
+
+    /** Lets the enqueued work whose initial delay the host's clock has passed run, as a device's scheduler would. */
+    private fun runDueWork() {
+        val now = SystemClock.uptimeMillis()
+        WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+            .filter { it.initialDelayMillis > 0 && now >= workDue.getOrPut(it.id) { now + it.initialDelayMillis } }
+            .forEach { workDue[it.id] = Long.MAX_VALUE; WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(it.id) }
     }
 
     /** Answers the system's permission prompt of the top screen, as a user taps Allow or Deny in it. */
@@ -246,12 +263,31 @@ class StartHost {
         }
     }
 
-    /** The top screen's window and the windows shown over it (dialogs, popups, tooltips), the front one last. */
+    /**
+     * The top screen's window and the windows shown over it (dialogs, popups, tooltips), the front one last, stacked as a
+     * device stacks them, whenever they were added: the screen's own windows (those that hold its token: its window
+     * lowest, then its dialogs as shown), each with the sub-windows that hold its window token (popups) by their
+     * sub-layer, and system windows over all.
+     */
     private fun windows(): List<View> {
-        val decor = stack.last().get().window.decorView
+        val screen = stack.last().get()
         val shown = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
-        return listOf(decor) + shown.drop(shown.indexOf(decor) + 1).filter { it !== decor }
+        fun params(w: View) = w.layoutParams as? WindowManager.LayoutParams
+        fun withSubWindows(w: View): List<View> =
+            (listOf(w) + shown.filter { params(it)?.type in SUB_WINDOWS && params(it)?.token === w.windowToken })
+                .sortedBy { if (it === w) 0 else SUB_LAYERS[params(it)!!.type] ?: 1 }.flatMap { if (it === w) listOf(w) else withSubWindows(it) }
+        val decor = screen.window.decorView
+        val own = listOf(decor) + shown.filter { it !== decor && params(it)?.type !in SUB_WINDOWS && params(it)?.token === screen.activityToken }
+        return own.flatMap(::withSubWindows) + shown.filter { (params(it)?.type ?: 0) >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW }
     }
+
+    private val SUB_WINDOWS = WindowManager.LayoutParams.FIRST_SUB_WINDOW..WindowManager.LayoutParams.LAST_SUB_WINDOW
+
+    /** A sub-window's place against its parent window (0): media below it, panels above, as the window manager orders them. */
+    private val SUB_LAYERS = mapOf(
+        WindowManager.LayoutParams.TYPE_APPLICATION_MEDIA to -2, WindowManager.LayoutParams.TYPE_APPLICATION_MEDIA_OVERLAY to -1,
+        WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL to 2, WindowManager.LayoutParams.TYPE_APPLICATION_ABOVE_SUB_PANEL to 3,
+    )
 
     /** The windows that a finger reaches, the front one first: those down to the first that takes every touch. */
     private fun touchable(): List<View> {
@@ -263,6 +299,10 @@ class StartHost {
     private var toastsShown = 0
     private val notificationsShown = HashSet<Notification>()
     private val workShown = HashSet<java.util.UUID>()
+
+    /** The texts of the SMS that the phone has received (the stand-in's outbox: the codes it sends). */
+    private fun sms(): List<String> = backend.store.list(Store.SERVICE, "sms").map { Store.text(it, "text") }
+    private var smsShown = 0
 
     /** The notifications the app has posted, in the device's notification shade. */
     private fun notifications(): List<Notification> = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
@@ -285,6 +325,7 @@ class StartHost {
             toast.view?.let(::printTexts)
         }
         toastsShown = toasts.size
+        sms().let { all -> all.drop(smsShown).forEach { println("  (sms) $it") }; smsShown = all.size }
         notifications().filter { notificationsShown.add(it) }.forEach { n ->
             println("  (notification) ${n.extras.getCharSequence(Notification.EXTRA_TITLE) ?: ""}: ${n.extras.getCharSequence(Notification.EXTRA_TEXT) ?: ""}")
         }
