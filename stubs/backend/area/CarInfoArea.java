@@ -20,7 +20,8 @@ import java.time.format.DateTimeFormatter;
  * 0 automatic, 1 manual), and the seed "publicData" their public inspection and maintenance data
  * (by vhcleNo). Registering a vehicle whose number and owner match makes the account's car from it;
  * its public data (the registry's displacement, tyres and first registration, with the seed's
- * public data over them) is kept per car.
+ * public data over them) is kept per car. A vehicle's recalls are those of the seed "recalls" with its
+ * vehicleNumber (company, carName, title, defeatDetail, correctivePeriod ...), in the public data's form.
  */
 public class CarInfoArea extends Area {
     @Override
@@ -30,6 +31,16 @@ public class CarInfoArea extends Area {
         r.add("POST", "public-data/mycarInfo/vehicleInfo", this::fetchPublicData);
         r.add("POST", "public-data/mycarInfo/refresh", this::fetchPublicData);
         r.add("DELETE", "public-data/mycarInfo", this::deletePublicData);
+        r.add("GET", "public-data/recall/{vehicleNumber}", x -> {
+            com.google.gson.JsonArray recalls = new com.google.gson.JsonArray();
+            for (JsonElement e : seeds.list("recalls")) {
+                if (plain(Store.text(e.getAsJsonObject(), "vehicleNumber")).equals(plain(x.var("vehicleNumber")))) recalls.add(e);
+            }
+            JsonObject p = new JsonObject();
+            p.addProperty("vhcleNo", x.var("vehicleNumber"));
+            p.add("recalls", recalls);
+            return p;
+        });
     }
 
     private static String plain(String number) {

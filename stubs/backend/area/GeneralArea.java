@@ -18,8 +18,9 @@ import java.util.Random;
  * Smaller services: phone number authentication (the code the real service would send by SMS is
  * printed to the stand-in's output), the address and keyword search that the app asks the map
  * service for (seed "addresses", documents in the search service's form), and the report messages
- * the app posts to its scripts and the app lifecycle and push (push_receive, push_float, push_click) logs it
- * posts, which are kept.
+ * the app posts to its scripts and the app lifecycle, push (push_receive, push_float, push_click), user
+ * config and first report logs it posts, which are kept; and the home screen's phrases, the seed "phrases"
+ * (title, sub, url; iconUrl, iconUrlForHome), those marked welcome only on the user's first entry.
  */
 public class GeneralArea extends Area {
     private final Random random = new Random();
@@ -38,6 +39,15 @@ public class GeneralArea extends Area {
         r.add("POST", "push_receive", x -> store.save(Store.SERVICE, "pushReceive", x.object()));
         r.add("POST", "push_float", x -> store.save(Store.SERVICE, "pushFloat", x.object()));
         r.add("POST", "push_click", x -> store.save(Store.SERVICE, "pushClick", x.object()));
+        r.add("POST", "user_config_android", x -> store.save(Store.SERVICE, "userConfig", x.object()));
+        r.add("POST", "first_report_android", x -> store.save(Store.SERVICE, "firstReport", x.object()));
+        r.add("GET", "phrase", x -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : seeds.list("phrases")) {
+                if ("true".equals(x.query("firstEntry", "")) || !Store.text(e.getAsJsonObject(), "welcome").equals("true")) out.add(e);
+            }
+            return out;
+        });
     }
 
     private Object sendCode(Exchange x) {

@@ -17,7 +17,9 @@ import java.util.List;
  * Places (gas stations, chargers, shops) from the seed "places": one place by its serverId, and
  * searches by category, company (companyCode, a comma list), name (placeName), telephone or
  * address, nearest first from lat/lng with each place's distance in metres, within maxDistance
- * kilometres when given; the place search screen's list (place-v2: d metres, cnt places, q, companies);
+ * kilometres when given, only the trusted partners (trustedPartner) with isTrustOnly, in the order of
+ * sort (Distance, Popular: reviewCount, PriceN: the price of the place's product of fuel N as the app
+ * numbers fuels; places without that price last); the place search screen's list (place-v2: d metres, cnt places, q, companies);
  * the places the account visited (visited=true: a kept diary entry names the account's place
  * record whose placeId is the seed place); the shops that offer a product (serverIds) and those
  * shops with their statistics (distance in kilometres) and the service's recommendation (the seed place's isRecommended,
@@ -101,6 +103,7 @@ public class PlaceArea extends Area {
         String address = x.query("address", "");
         List<String> companies = java.util.Arrays.asList(x.query("companyCode", x.query("companies", "")).split(","));
         List<String> visited = "true".equals(x.query("visited", "")) ? visited(x.signedIn()) : null;
+        boolean trustOnly = "true".equals(x.query("isTrustOnly", ""));
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement e : seeds.list("places")) {
             JsonObject p = e.getAsJsonObject();
@@ -111,6 +114,7 @@ public class PlaceArea extends Area {
             if (!address.isEmpty() && !(Store.text(p, "address") + " " + Store.text(at, "address")).contains(address)) continue;
             if (!companies.get(0).isEmpty() && !companies.contains(Store.text(p, "companyCode"))) continue;
             if (visited != null && !visited.contains(String.valueOf(Store.id(p)))) continue;
+            if (trustOnly && !Store.text(p, "trustedPartner").equals("true")) continue;
             found.add(p);
         }
         return found;
@@ -129,7 +133,38 @@ public class PlaceArea extends Area {
 
     private Object search(Exchange x) {
         int size = Integer.parseInt(x.query("size", x.query("cnt", "20")));
-        return page(nearest(matching(x), x), Integer.parseInt(x.query("page", "0")), size);
+        return page(sorted(nearest(matching(x), x), x.query("sort", "")), Integer.parseInt(x.query("page", "0")), size);
+    }
+
+    /** The product codes of the fuels in the app's numbering (Price0 premium gasoline ... Price3 LPG). */
+    private static final String[] FUELS = {"GASOLINE_PREMIUM", "GASOLINE_REGULAR", "DIESEL", "LPG", "EV"};
+
+    /**
+     * The places (nearest first) in the order of sort, "FIELD,ASC" or "FIELD,DESC": Popular by
+     * reviewCount, PriceN by the price of the place's product of fuel N, places without one last;
+     * equals, and any other field (Distance), stay nearest first.
+     */
+    private static List<JsonObject> sorted(List<JsonObject> places, String sort) {
+        String[] s = sort.split(",");
+        java.util.function.ToDoubleFunction<JsonObject> key;
+        if (s[0].equals("Popular")) {
+            key = p -> Double.isNaN(number(p, "reviewCount", "reviewCount")) ? 0 : number(p, "reviewCount", "reviewCount");
+        } else if (s[0].matches("Price\\d") && s[0].charAt(5) - '0' < FUELS.length) {
+            String code = FUELS[s[0].charAt(5) - '0'];
+            key = p -> {
+                JsonElement products = p.get("products");
+                if (products != null && products.isJsonArray()) for (JsonElement e : products.getAsJsonArray()) {
+                    if (Store.text(e.getAsJsonObject(), "productCode").equals(code)) return number(e.getAsJsonObject(), "price", "price");
+                }
+                return Double.NaN;
+            };
+        } else {
+            return places;
+        }
+        Comparator<JsonObject> order = Comparator.comparingDouble(key);
+        if (s.length > 1 && s[1].equalsIgnoreCase("DESC")) order = order.reversed();
+        places.sort(Comparator.<JsonObject, Boolean>comparing(p -> Double.isNaN(key.applyAsDouble(p))).thenComparing(order));
+        return places;
     }
 
     /** The place search screen's list: within d metres, at most cnt places. */

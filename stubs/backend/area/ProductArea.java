@@ -18,7 +18,9 @@ import java.util.List;
  * Products from the seeds "productGroups" and "products": the groups shown in an exposure area
  * (a group lists its areas in exposureAreaIds), one group or product by serverId, a group's
  * products in sequence order, and the places that offer a product (a place lists them in
- * productIds), nearest first, each with its distance in kilometres.
+ * productIds), nearest first, each with its distance in kilometres; the groups that a booking of a
+ * group (targetGroupId) at a place (placeId) can add, the other groups with products the place offers,
+ * each with those products, and their groupTypes.
  */
 public class ProductArea extends Area {
     @Override
@@ -29,6 +31,28 @@ public class ProductArea extends Area {
         r.add("GET", "targetProduct/productGroups/{id}/products", x -> products(x.var("id")));
         r.add("GET", "targetProduct/product/{id}", x -> one("products", x.var("id")));
         r.add("GET", "targetProduct/targetPlace", this::places);
+        r.add("GET", "targetProduct/additionalProducts", this::additional);
+        r.add("GET", "targetProduct/additionalProducts/groupType", x -> {
+            JsonArray types = new JsonArray();
+            for (JsonElement g : additional(x)) if (!types.contains(g.getAsJsonObject().get("groupType"))) types.add(g.getAsJsonObject().get("groupType"));
+            return types;
+        });
+    }
+
+    private JsonArray additional(Exchange x) {
+        JsonObject place = seeded("places", Long.parseLong(x.query("placeId", "0")));
+        JsonArray out = new JsonArray();
+        if (place == null) return out;
+        for (JsonElement e : seeds.list("productGroups")) {
+            JsonObject group = e.getAsJsonObject().deepCopy();
+            if (String.valueOf(Store.id(group)).equals(x.query("targetGroupId", ""))) continue;
+            JsonArray offered = new JsonArray();
+            for (JsonObject p : products(String.valueOf(Store.id(group)))) if (lists(place, "productIds", String.valueOf(Store.id(p)))) offered.add(p);
+            if (offered.isEmpty()) continue;
+            group.add("targetProducts", offered);
+            out.add(group);
+        }
+        return out;
     }
 
     private JsonObject one(String seed, String id) {
@@ -53,7 +77,7 @@ public class ProductArea extends Area {
         return out;
     }
 
-    private Object products(String groupId) {
+    private List<JsonObject> products(String groupId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : seeds.list("products")) {
             if (Store.text(e.getAsJsonObject(), "productGroupId").equals(groupId)) out.add(e.getAsJsonObject());

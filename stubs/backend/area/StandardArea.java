@@ -16,7 +16,8 @@ import com.google.gson.JsonObject;
  * models ...). The brands of a vehicle type are the children of its standard, as the app's
  * MacarType names them: 19 for CAR, 20 for MOTORCYCLE. The app's released versions come from the
  * seed "standard-v2/appVersions" (version, deviceType, forceUpdateRequired, includeCriticalBugs,
- * url, title, descriptionForOlder): those of the device type after the version asked about.
+ * url, title, descriptionForOlder): those of the device type after the version asked about, and the
+ * latest of the device type.
  */
 public class StandardArea extends Area {
     @Override
@@ -25,6 +26,16 @@ public class StandardArea extends Area {
         r.add("GET", "standard-v2/standard/{parentId}/children", this::children);
         r.add("GET", "standard-v2/standard/vehicle/brand", this::brands);
         r.add("GET", "standard-v2/appVersions", this::appVersions);
+        r.add("GET", "appVersion", x -> {
+            JsonObject latest = null;
+            for (JsonElement e : seeds.list("standard-v2/appVersions")) {
+                JsonObject v = e.getAsJsonObject();
+                if (!Store.text(v, "deviceType").equalsIgnoreCase(x.query("deviceType", ""))) continue;
+                if (latest == null || compareVersions(Store.text(v, "version"), Store.text(latest, "version")) > 0) latest = v;
+            }
+            if (latest == null) throw new Reply.Status(404, "No version for " + x.query("deviceType", ""));
+            return latest;
+        });
     }
 
     /** Compares dotted versions ("4.42.0") part by part as numbers. */

@@ -32,9 +32,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 9: the gas station list shows the stand-in's gas stations within the default 5 km of the user, its filter
- * button opens the filter, and its search finds a station by its name; the search list shows a place found by a word of
- * its name, and tapping it opens its detail.
+ * Job 9: the gas station list shows the stand-in's gas stations within the default 5 km of the user, cheapest first,
+ * its filter button opens the filter, and its search finds a station by its name; the repair shop list shows the trusted
+ * partner on top and the other shops most popular first; the search list shows a place found by a word of its name, and
+ * tapping it opens its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceListActivityTest {
@@ -49,10 +50,13 @@ class ServiceListActivityTest {
             // Around the point the app searches from when it has no location (37.4136878, 127.099919).
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "places.json").writeText("""[
-                {"serverId": 1, "placeName": "Sunrise Oil", "category": "GAS_STATION", "companyCode": "SKE", "coordinates": {"latitude": "37.4140", "longitude": "127.1000"}},
-                {"serverId": 2, "placeName": "Harbor Fuel", "category": "GAS_STATION", "companyCode": "GSC", "coordinates": {"latitude": "37.4200", "longitude": "127.1000"}},
+                {"serverId": 1, "placeName": "Sunrise Oil", "category": "GAS_STATION", "companyCode": "SKE", "products": [{"productCode": "GASOLINE_REGULAR", "price": "1700"}], "coordinates": {"latitude": "37.4140", "longitude": "127.1000"}},
+                {"serverId": 2, "placeName": "Harbor Fuel", "category": "GAS_STATION", "companyCode": "GSC", "products": [{"productCode": "GASOLINE_REGULAR", "price": "1650"}], "coordinates": {"latitude": "37.4200", "longitude": "127.1000"}},
                 {"serverId": 3, "placeName": "Far Oil", "category": "GAS_STATION", "companyCode": "GSC", "coordinates": {"latitude": "37.6000", "longitude": "127.1000"}},
-                {"serverId": 4, "placeName": "Quick Wash", "category": "CAR_WASH", "coordinates": {"latitude": "37.4137", "longitude": "127.0999"}}
+                {"serverId": 4, "placeName": "Quick Wash", "category": "CAR_WASH", "coordinates": {"latitude": "37.4137", "longitude": "127.0999"}},
+                {"serverId": 5, "placeName": "Corner Garage", "category": "REPAIR_SHOP", "reviewCount": "2", "coordinates": {"latitude": "37.4138", "longitude": "127.1000"}},
+                {"serverId": 6, "placeName": "Busy Motors", "category": "REPAIR_SHOP", "reviewCount": "40", "coordinates": {"latitude": "37.4180", "longitude": "127.1000"}},
+                {"serverId": 7, "placeName": "Trusted Auto", "category": "REPAIR_SHOP", "reviewCount": "1", "trustedPartner": true, "coordinates": {"latitude": "37.4250", "longitude": "127.1000"}}
             ]""")
             backend = Backend(seeds)
             backend.start()
@@ -87,15 +91,13 @@ class ServiceListActivityTest {
             .filter { it in listOf("Sunrise Oil", "Harbor Fuel", "Far Oil", "Quick Wash") }
     }
 
-    @Test
-    fun gasStationsNearbyAndTheirFilter() {
-        // A signed-in user, online.
+    /** Opens the list of the category for a signed-in user, online, who does not let the app read the location. */
+    private fun openList(category: McPlaceCategory): org.robolectric.android.controller.ActivityController<ServiceListActivity> {
         SignedInUser.add(backend, app, EMAIL)
         val network = app.getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        // As the service tab opens it for the gas station category.
-        val intent = Intent(app, ServiceListActivity::class.java).putExtra("PlaceCategory", McPlaceCategory("GAS_STATION", "주유소"))
+        val intent = Intent(app, ServiceListActivity::class.java).putExtra("PlaceCategory", category)
         val list = Robolectric.buildActivity(ServiceListActivity::class.java, intent).setup()
         idle(500)
         // The user does not let the app read the location: the list searches around its default point.
@@ -112,7 +114,14 @@ class ServiceListActivityTest {
         while (close != null && !close.isClickable) close = close.parent as? View
         close!!.performClick()
         idle(3000)
-        assertEquals(listOf("Sunrise Oil", "Harbor Fuel"), shownPlaces(list.get()))
+        return list
+    }
+
+    @Test
+    fun gasStationsNearbyAndTheirFilter() {
+        // As the service tab opens it for the gas station category: the stations within 5 km, cheapest first.
+        val list = openList(McPlaceCategory("GAS_STATION", "주유소"))
+        assertEquals(listOf("Harbor Fuel", "Sunrise Oil"), shownPlaces(list.get()))
 
         // The list's header (pinned on top by the sticky header manager) holds the filter button: it opens the gas station filter.
         views(list.get().window.decorView).first { it.id == R.id.filter_button && it.hasOnClickListeners() }.performClick()
@@ -125,6 +134,15 @@ class ServiceListActivityTest {
         views(list.get().window.decorView).filterIsInstance<SearchView>().first().setQuery("Harbor", true)
         idle(3000)
         assertEquals(listOf("Harbor Fuel"), shownPlaces(list.get()))
+        list.pause().stop().destroy()
+    }
+
+    @Test
+    fun repairShopsTrustedPartnerThenMostPopular() {
+        // As the home tab opens its repair shop category: the trusted partner on top, then the most reviewed shops first.
+        val list = openList(McPlaceCategory("REPAIR_SHOP", "정비소"))
+        // The places the list hands its adapter (the shop rows' layout draws no rows yet).
+        assertEquals(listOf("Trusted Auto", "Busy Motors", "Corner Garage"), list.get().placeList.map { it.name })
         list.pause().stop().destroy()
     }
 
