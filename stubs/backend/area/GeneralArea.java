@@ -16,8 +16,8 @@ import java.util.Random;
 
 /**
  * Smaller services: phone number authentication (the code, four digits as the app takes it, goes by
- * SMS: kept in the outbox "sms" of the service, which the host delivers to the phone), the address and keyword search that the app asks the map
- * service for (seed "addresses", documents in the search service's form), and the report messages
+ * SMS: kept in the outbox "sms" of the service, which the host delivers to the phone), the address
+ * and keyword search that the app asks the map service for (seed "addresses", documents in the search service's form), and the report messages
  * the app posts to its scripts and the app lifecycle, push (push_receive, push_float, push_click), user
  * config and first report logs it posts, which are kept; and the home screen's phrases, the seed "phrases"
  * (title, sub, url; iconUrl, iconUrlForHome), those marked welcome only on the user's first entry.
