@@ -16,6 +16,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
@@ -63,6 +64,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The host's part for the README's start command: runs the app under Robolectric against the
@@ -173,7 +175,11 @@ class StartHost {
             val top = stack.lastOrNull() ?: return
             // Robolectric lays screens out but draws no frames; a view's scrolling (a pager turning a page) moves on
             // as it is drawn, so the windows are drawn as a device's frames would be.
-            windows().forEach { it.draw(frame) }
+            // A frame also tells the views its time, by which view animations (a sheet sliding away) move on.
+            windows().forEach { w ->
+                ReflectionHelpers.getField<Any?>(w, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
+                w.draw(frame)
+            }
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 if (top.get().isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
