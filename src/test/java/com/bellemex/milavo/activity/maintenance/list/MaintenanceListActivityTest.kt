@@ -13,7 +13,9 @@ import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.maintenance.MaintenanceDetailWebActivity
+import com.bellemex.milavo.activity.maintenance.MaintenanceReportListActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceTodoWebActivity
+import com.bellemex.milavo.activity.maintenance.MaintenanceTypeEditActivity
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.contextbase.SessionUtils
@@ -26,6 +28,7 @@ import java.time.Duration
 import net.milavo.android.util.LaunchUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 8: the maintenance list shows the car's items that the server made for it, an item opens its detail, the to-do link the car's schedule. */
+/** Job 8: the maintenance list shows the car's items that the server made for it, an item opens its detail, the to-do link the car's schedule; the type edit and the report list hide what their code hides. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list has room below the layout's other views
 class MaintenanceListActivityTest {
@@ -113,5 +116,15 @@ class MaintenanceListActivityTest {
         val web = page.findViewById<WebView>(R.id.content_webView)
         idleUntil { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/inspection/inspectionScheduleView?macarId="))
+
+        // The item's type edit: its name is fixed, so the name row is hidden.
+        val edit = Robolectric.buildActivity(MaintenanceTypeEditActivity::class.java, Intent().putExtra("type", "0").putExtra("id", type.oid)).setup().get()
+        assertFalse(edit.findViewById<View>(R.id.name_edit).isShown)
+
+        // The report list (the home's report card): with no report yet its loading message goes with its layout.
+        val reports = Robolectric.buildActivity(MaintenanceReportListActivity::class.java).setup().get()
+        val loading = reports.findViewById<View>(R.id.loading_message_label)
+        idleUntil { !loading.isShown }
+        assertFalse(loading.isShown)
     }
 }
