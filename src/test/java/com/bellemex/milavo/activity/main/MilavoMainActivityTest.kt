@@ -3,6 +3,8 @@ package com.bellemex.milavo.activity.main
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -10,10 +12,13 @@ import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.settings.SettingsActivity
+import com.bellemex.milavo.util.MacarUtils
 import com.bellemex.milavo.util.enums.MainTab
 import com.facebook.internal.FacebookInitProvider
 import com.pixplicity.easyprefs.library.Prefs
 import net.milavo.android.util.LaunchUtils
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 5: the main screen opens for a signed-in user with its tabs; a tab tap or an in-app link shows that tab's page. */
+/** Job 5: the main screen opens for a signed-in user with its tabs; a tab tap or an in-app link shows that tab's page; the 알림 tab lists the car's notices. */
 @RunWith(RobolectricTestRunner::class)
 class MilavoMainActivityTest {
     companion object {
@@ -37,7 +42,13 @@ class MilavoMainActivityTest {
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
             Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
-            backend = Backend(null)
+            // The onboarding notice that only the service holds, which a new car's report request is answered with.
+            val seeds = Files.createTempDirectory("seeds").toFile()
+            File(seeds, "onboardingNotices.json").writeText(
+                """[{"type":"800","title":"내 차 관리를 시작했어요","sub":"앞으로 내 차에 꼭 필요한 소식을 알려 드립니다.",
+                   |"contents":{"title":"내 차 관리 시작","sub":"등록한 차량의 관리를 시작했어요","actionUrl":""}}]""".trimMargin(),
+            )
+            backend = Backend(seeds)
             backend.start()
         }
 
@@ -95,5 +106,19 @@ class MilavoMainActivityTest {
         idle(500)
         assertEquals(MainTab.MORE.index, activity.findViewById<ViewPager>(R.id.view_pager).currentItem)
         assertEquals(MainTab.MORE.index, activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation).currentItem)
+    }
+
+    @Test
+    fun notifyTabListsOnboardingNotice() {
+        val activity = openMain()
+        // A new car's report request, which stores the service's onboarding notices as the car's notifications.
+        MacarUtils.shared().sendReportRequest { }
+        idle(1_000)
+        activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation).getViewAtPosition(MainTab.NOTIFY.index).performClick()
+        idle(1_000)
+        fun texts(v: View): List<String> = (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+            ?: listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
+        val shown = texts(activity.findViewById(R.id.notify_listview))
+        assertTrue(shown.toString(), "내 차 관리를 시작했어요" in shown && "내 차 관리 시작 등록한 차량의 관리를 시작했어요" in shown)
     }
 }
