@@ -20,7 +20,7 @@ object ParseUtils {
 
     private fun normalize(value: String?): String {
         return value?.let {
-            if (it.contains("", true)) {
+            if (it.contains("E", true)) {
                 // Non-numeric characters are used as the separator between two numeric parts
                 val indicator = it.filter { c -> !c.isDigit() && c != '.' }
                 val parts = it.split(indicator)
