@@ -199,7 +199,7 @@ class SearchAddressActivity : TrackedActivity() {
         // With no stored history, the text field is cleared and the guide layout is shown in place
         // of the list.
         if (histories.isEmpty()) {
-            searchEditText?.setText("")
+            searchEditText?.text?.clear()
             binding.firstGuideLayout.visibility = View.VISIBLE
             return
         }
