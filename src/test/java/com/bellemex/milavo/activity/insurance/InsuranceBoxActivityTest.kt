@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the insurance link opens the quote box, which lists the insurers on offer and opens one's page. */
+/** Job 18: the insurance link opens the quote box, which lists the insurers on offer and opens one's page (an insurer without a logo too). */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceBoxActivityTest {
     companion object {
@@ -41,7 +41,7 @@ class InsuranceBoxActivityTest {
             // The insurers' placement, which only the service holds.
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "inventories.json").writeText("""[{"name":"insurance_ad","version":"1","items":[{"code":"kb",
-                "title":"KB 다이렉트","url":"https://insurer.example/kb","startDate":"20260101","endDate":"20991231","index":1}]}]""")
+                "title":"KB 다이렉트","url":"https://insurer.example/kb","showReEntry":true,"startDate":"20260101","endDate":"20991231","index":1}]}]""")
             backend = Backend(seeds)
             backend.start()
         }
@@ -90,5 +90,9 @@ class InsuranceBoxActivityTest {
         val page = shadowOf(app).nextStartedActivity
         assertEquals(InsuranceBrowserActivity::class.java.name, page.component!!.className)
         assertEquals("https://insurer.example/kb", page.getStringExtra("url"))
+        // The page opens in the app with the insurer's logo, which this insurer has none of.
+        val browser = Robolectric.buildActivity(InsuranceBrowserActivity::class.java, page).setup().get()
+        idle(300)
+        assertEquals(false, browser.isFinishing)
     }
 }
