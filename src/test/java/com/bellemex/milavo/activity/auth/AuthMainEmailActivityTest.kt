@@ -2,6 +2,7 @@ package com.bellemex.milavo.activity.auth
 
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.materialdialogs.DialogAction
@@ -18,6 +19,7 @@ import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 2: an email user signs out from the account screen that the settings' member info opens. */
+/**
+ * Job 2: an email user signs out from the account screen that the settings' member info opens, or withdraws there with
+ * a reason: the account is deleted and the app starts again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AuthMainEmailActivityTest {
     companion object {
@@ -76,5 +81,34 @@ class AuthMainEmailActivityTest {
         assertTrue(Prefs.getBoolean("logout_execute", false))
         assertEquals(LogoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(account.isFinishing)
+    }
+
+    @Test
+    fun withdrawalWithAReasonDeletesTheAccount() {
+        SignedInUser.add(backend, app, "leaver@example.com")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle(500)
+        settings.findViewById<View>(R.id.member_info_layout).performClick()
+        val account = Robolectric.buildActivity(AuthMainEmailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle(2_000)
+
+        account.findViewById<View>(R.id.withdraw_button).performClick()
+        (ShadowDialog.getLatestDialog() as MilavoDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WithdrawActivity::class.java.name, opened.component!!.className)
+        Robolectric.buildActivity(WithdrawActivity::class.java, opened).setup()
+        idle(500)
+        // The reason dialog: the third reason, then OK.
+        val reasons = ShadowDialog.getLatestDialog() as MilavoDialog
+        reasons.customView!!.findViewById<RadioButton>(R.id.reason_3_radio).performClick()
+        reasons.getActionButton(DialogAction.POSITIVE).performClick()
+        idle(1_500)
+
+        assertNull(backend.store.user("MILAVO", "leaver@example.com"))
+        // The thanks dialog's OK starts the app again from the splash.
+        (ShadowDialog.getLatestDialog() as MilavoDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        idle(500)
+        assertEquals(LogoActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
