@@ -35,7 +35,7 @@ public class FeedArea extends Area {
     protected void routes(Routes r) {
         r.add("POST", "social-v2/feed", x -> post(x, 0));
         r.add("PUT", "social-v2/feed/{feedId}", x -> post(x, Long.parseLong(x.var("feedId"))));
-        r.add("GET", "social-v2/feed/{feedId}", x -> shown(x, feed(x.var("feedId"))));
+        r.add("GET", "social-v2/feed/{feedId}", x -> readable(shown(x, feed(x.var("feedId")))));
         r.add("DELETE", "social-v2/feed/{feedId}", this::delete);
         r.add("GET", "social-v2/feed", this::mine);
         r.add("GET", "social-v2/{board}", this::board);
@@ -145,15 +145,7 @@ public class FeedArea extends Area {
             String text = Store.text(f, "title") + " " + Store.text(f, "contents") + " " + Store.text(f, "tags") + " " + Store.text(f, "tagsFix");
             boolean onBoard = BOARDS.values().stream().anyMatch(types -> types.contains(Store.text(f, "type")));
             if (Store.deleted(f) || !onBoard || q.isEmpty() || !text.contains(q)) continue;
-            JsonObject found = shown(x, f);
-            try { // contents as the search list reads them: attached data with the maintenances its reader expects
-                JsonObject data = JsonParser.parseString(Store.text(f, "contents")).getAsJsonObject();
-                if (!data.has("maintenances")) data.addProperty("maintenances", "");
-                found.addProperty("contents", data.toString());
-            } catch (RuntimeException notAnObject) {
-                // plain text is read as the contents themselves
-            }
-            out.add(found);
+            out.add(readable(shown(x, f)));
         }
         out.sort((a, b) -> Long.compare(Store.id(b), Store.id(a)));
         return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
@@ -225,6 +217,18 @@ public class FeedArea extends Area {
             if (Store.text(r, "macarId").equals(macarId) && !Store.deleted(r)) return r;
         }
         return null;
+    }
+
+    /** The post with its contents as the search list and the post's detail read them: attached data with the maintenances their reader expects. */
+    private static JsonObject readable(JsonObject found) {
+        try {
+            JsonObject data = JsonParser.parseString(Store.text(found, "contents")).getAsJsonObject();
+            if (!data.has("maintenances")) data.addProperty("maintenances", "");
+            found.addProperty("contents", data.toString());
+        } catch (RuntimeException notAnObject) {
+            // plain text is read as the contents themselves
+        }
+        return found;
     }
 
     /** The car's review; none is an empty list, which the app reads as no review yet (ModooRatingCallback asks for one). */
