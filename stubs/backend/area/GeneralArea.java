@@ -47,7 +47,7 @@ public class GeneralArea extends Area {
         JsonObject code = new JsonObject();
         code.addProperty("objectId", "sms-" + number);
         code.addProperty("cellNumber", number);
-        code.addProperty("authCode", String.format("%06d", random.nextInt(1000000)));
+        code.addProperty("authCode", String.format("%04d", random.nextInt(10000))); // four digits, as the app checks the typed code
         store.save(Store.SERVICE, "smsCode", code);
         System.out.println("[backend stand-in] SMS to " + number + ": code " + Store.text(code, "authCode"));
         return new JsonObject();
