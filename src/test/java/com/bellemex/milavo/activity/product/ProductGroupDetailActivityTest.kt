@@ -120,18 +120,18 @@ class ProductGroupDetailActivityTest {
         idle(6000)
         assertTrue(texts(reservation.window.decorView).contains("Good Garage"))
 
-        // Tomorrow, so that the shop's hours are still ahead whenever the test runs; its first hour; reserve.
+        // Tomorrow, so that the shop's hours are still ahead whenever the test runs; a later hour (its slots lie side by side); reserve.
         val tomorrow = LocalDate.now().plusDays(1)
         tap(reservation.window.decorView) { it == tomorrow.dayOfMonth.toString() }
         idle(3000)
-        tap(reservation.window.decorView) { it == "09:00" }
+        tap(reservation.window.decorView) { it == "11:00" }
         idle(500)
         reservation.findViewById<View>(R.id.reservation_button).performClick()
         idle(3000)
 
         assertEquals(ProductPaymentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val kept = backend.store.everyone("reservation").single()
-        assertEquals(listOf("5", "70", "${tomorrow}T09:00:00"), listOf("placeId", "productId", "begin").map { kept.get(it).asString })
+        assertEquals(listOf("5", "70", "${tomorrow}T11:00:00"), listOf("placeId", "productId", "begin").map { kept.get(it).asString })
 
         // The reservation list, as the menu opens it, shows it.
         val list = Robolectric.buildActivity(ProductReservationListActivity::class.java, Intent(app, ProductReservationListActivity::class.java)).setup().get()
