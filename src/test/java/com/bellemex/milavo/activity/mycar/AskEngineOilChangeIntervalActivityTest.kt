@@ -2,8 +2,10 @@ package com.bellemex.milavo.activity.mycar
 
 import android.os.Looper
 import android.view.View
-import android.widget.CompoundButton
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.Store
@@ -24,11 +26,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 4, 10: the engine-oil reminder's phone step is confirmed with the code that the phone receives by SMS. */
+/**
+ * Jobs 4, 10: the engine-oil reminder sends the period chosen in its picker with the phone number confirmed by the code
+ * that the phone receives by SMS. (Its own class:
+ * the app keeps the current car in statics, which the car edit test's car must not share.)
+ */
 @RunWith(RobolectricTestRunner::class)
 class AskEngineOilChangeIntervalActivityTest {
     companion object {
-        private const val EMAIL = "driver@example.com"
         private lateinit var backend: Backend
 
         @BeforeClass @JvmStatic
@@ -52,32 +57,45 @@ class AskEngineOilChangeIntervalActivityTest {
         }
     }
 
+    /** Taps the view that shows the text, through its nearest clickable parent, as a finger does. */
+    private fun tap(root: View, text: String) {
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        var v: View? = all(root).first { it is TextView && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
     @Test
-    fun phoneIsConfirmedWithTheReceivedCode() {
-        // A signed-in user with a car, as after the car registration that opens the reminder.
-        val user = SignedInUser.add(backend, app, EMAIL)
-        val kept = backend.store.save(user, "macar", JsonObject().apply { addProperty("socialId", EMAIL); addProperty("name", "K5") })
-        RealmAs.macar().updateMacar(DbMacar().apply { sid = kept.get("serverId").asLong; name = "K5"; sync = "sync" }) {}
+    fun chosenReminderPeriodIsSent() {
+        val user = SignedInUser.add(backend, app, "reminder@example.com")
+        val kept = backend.store.save(user, "macar", JsonObject().apply {
+            addProperty("socialId", "reminder@example.com"); addProperty("company", "기아"); addProperty("name", "K5"); addProperty("staple", 1)
+        })
+        RealmAs.macar().updateMacar(DbMacar().apply { sid = kept.get("serverId").asLong; company = "기아"; name = "K5"; staple = 1; sync = "sync" }) {}
         idle(200)
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
 
-        val screen = Robolectric.buildActivity(AskEngineOilChangeIntervalActivity::class.java).setup().get()
+        val ask = Robolectric.buildActivity(AskEngineOilChangeIntervalActivity::class.java).setup().get()
         idle(1_000)
-        screen.findViewById<View>(R.id.btn_under_one_month).performClick() // "1개월 이내" asks for the phone
+        tap(ask.window.decorView, "1개월 이후")
         idle(1_000)
-        screen.findViewById<EditText>(R.id.phone_number_edit_text).setText("01012345678")
-        screen.findViewById<CompoundButton>(R.id.agree_check).isChecked = true
-        screen.findViewById<View>(R.id.apply_button).performClick()
-        idle(2_000)
-
-        // The code as the phone receives it, typed as the user reads it.
+        // The picker: the third period (6 months), then Apply.
+        val picker = ask.supportFragmentManager.findFragmentByTag(EngineOilSchedulePickerFragment.TAG) as DialogFragment
+        tap(picker.dialog!!.window!!.decorView, "Period3")
+        picker.dialog!!.findViewById<View>(R.id.apply_button).performClick()
+        idle(1_000)
+        // The phone number, then the code as the phone receives it, typed as the user reads it.
+        ask.findViewById<EditText>(R.id.phone_number_edit_text).setText("01098765432")
+        ask.findViewById<View>(R.id.agree_check).performClick()
+        ask.findViewById<View>(R.id.apply_button).performClick()
+        idle(1_500)
         val sms = Store.text(backend.store.list(Store.SERVICE, "sms").last(), "text")
-        screen.findViewById<EditText>(R.id.auth_code_edit_text).setText(Regex("\\d+").find(sms)!!.value)
-        screen.findViewById<View>(R.id.apply_button).performClick()
-        idle(2_000)
+        ask.findViewById<EditText>(R.id.auth_code_edit_text).setText(Regex("\\d+").find(sms)!!.value)
+        ask.findViewById<View>(R.id.apply_button).performClick()
+        idle(1_500)
 
-        val remind = backend.store.list(user, "purchaseRemindUserInfo").single()
-        assertEquals("01012345678", Store.text(remind, "phoneNumber"))
-        assertEquals("P30D", Store.text(remind, "period"))
+        val sent = backend.store.list(user, "purchaseRemindUserInfo").single()
+        assertEquals("01098765432", Store.text(sent, "phoneNumber"))
+        assertEquals("P180D", Store.text(sent, "period"))
     }
 }
