@@ -35,7 +35,7 @@ public class ReservationArea extends Area {
         r.add("GET", "reservation/reservations", this::list);
         r.add("GET", "reservation/reservations/all", x -> alive(x.signedIn()));
         r.add("PUT", "reservation/reservation/{id}/schedule", x -> change(x, x.query));
-        r.add("PUT", "reservation/reservation/{id}/status", x -> change(x, x.query));
+        r.add("PUT", "reservation/reservation/{id}/status", this::changeBody);
         r.add("PUT", "reservation/reservation/{id}/products", this::changeBody);
         r.add("PUT", "reservation/reservation/{id}/buyerInfo", this::changeBody);
         r.add("PUT", "reservation/reservation/{id}/cancelInfo", this::changeBody);
