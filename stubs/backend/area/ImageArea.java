@@ -66,26 +66,28 @@ public class ImageArea extends Area {
         return new JsonObject();
     }
 
+    /** The registered image of that id, whoever's it is; null when none or deleted. */
+    private JsonObject registered(long id) {
+        for (JsonObject user : store.users()) {
+            JsonObject image = store.get(user, "image", id);
+            if (image != null && !Store.deleted(image)) return image;
+        }
+        return null;
+    }
+
     /** The upload to a registered image's address; whoever holds the address may put, as with a signed URL. */
     private Object put(Exchange x) {
-        for (JsonObject user : store.users()) {
-            JsonObject image = store.get(user, "image", Long.parseLong(x.var("imageId")));
-            if (image == null || Store.deleted(image)) continue;
-            image.addProperty("size", x.bytes.length);
-            media.put(Store.id(image), x.bytes);
-            return new MockResponse().setResponseCode(200);
-        }
-        return new MockResponse().setResponseCode(404);
+        JsonObject image = registered(Long.parseLong(x.var("imageId")));
+        if (image == null) return new MockResponse().setResponseCode(404);
+        image.addProperty("size", x.bytes.length);
+        media.put(Store.id(image), x.bytes);
+        return new MockResponse().setResponseCode(200);
     }
 
     /** The bytes put to a registered image's address, to whoever holds the address; 404 once the image is deleted. */
     private Object get(Exchange x) {
         long id = Long.parseLong(x.var("imageId"));
-        for (JsonObject user : store.users()) {
-            JsonObject image = store.get(user, "image", id);
-            if (image == null || Store.deleted(image) || !media.containsKey(id)) continue;
-            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write(media.get(id)));
-        }
-        return new MockResponse().setResponseCode(404);
+        if (registered(id) == null || !media.containsKey(id)) return new MockResponse().setResponseCode(404);
+        return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new Buffer().write(media.get(id)));
     }
 }
