@@ -5,6 +5,8 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.SettingsClient;
@@ -20,7 +22,9 @@ import org.robolectric.annotation.Implements;
  * The host's stand-in for Google Play services' fused location, which the host's device does not have (a device's
  * system service, not rebuilt): the fused location client answers the device's own GPS fix, the last known location
  * of its LocationManager, which StartHost sets. Requests for updates and the other calls complete with nothing. The
- * device's location settings are on: a check of them succeeds.
+ * device's location settings are on: a check of them succeeds. Play services are there as far as the app asks
+ * (GoogleApiAvailability, PlayServices below), since this stands in for their location: the app takes their absence
+ * for a device whose location is off.
  */
 @Implements(LocationServices.class)
 public class ShadowLocationServices {
@@ -68,5 +72,13 @@ public class ShadowLocationServices {
     @Implementation
     protected static SettingsClient getSettingsClient(Activity activity) {
         return getSettingsClient((Context) activity);
+    }
+
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
     }
 }

@@ -84,8 +84,9 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone's screen (Robolectric's default is 320x470), and the device's location through Google Play services' fused
-// location, which Robolectric's device lacks.
-@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
+// location, which Robolectric's device lacks (their presence too, which the app checks before it takes the location as on).
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowLocationServices::class, ShadowLocationServices.PlayServices::class],
+    instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.common.GoogleApiAvailability"])
 class StartHost {
     companion object {
         private lateinit var backend: Backend
@@ -124,6 +125,8 @@ class StartHost {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis()
         })
+        // Its location is on as a device's usual setting has it: the network provider too (Robolectric's is off).
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         // A device's shared storage is mounted; Robolectric's starts removed.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         // A device has an id, which the app signs a new user up with; Robolectric leaves it empty.
