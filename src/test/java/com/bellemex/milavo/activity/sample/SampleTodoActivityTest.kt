@@ -9,6 +9,7 @@ import com.bellemex.milavo.R
 import com.bellemex.milavo.activity.settings.SettingsActivity
 import com.facebook.internal.FacebookInitProvider
 import java.time.Duration
+import kr.co.mibevik.feature.easystartflow.carnumberinput.CarNumberInputActivity
 import net.milavo.android.util.LaunchUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 20: without a car, the to-do link opens the sample to-do, whose entries answer that it is an example. */
+/** Job 20: without a car, the to-do link opens the sample to-do, whose entries answer that it is an example and whose button adds a car. */
 @RunWith(RobolectricTestRunner::class)
 class SampleTodoActivityTest {
     companion object {
@@ -64,5 +65,10 @@ class SampleTodoActivityTest {
         sample.findViewById<View>(R.id.maintenance_list_button).performClick()
         idle(100)
         assertEquals("예시 화면입니다.\n지금 바로 내 차를 추가하세요!", ShadowToast.getTextOfLatestToast())
+
+        // The button in the scrolled sample (the screen sets its listeners on what the scroll view holds).
+        sample.findViewById<View>(R.id.add_macar_button).performClick()
+        idle(300)
+        assertEquals(CarNumberInputActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
