@@ -81,7 +81,7 @@ class AskEngineOilChangeIntervalActivityTest {
         idle(1_000)
         // The picker: the third period (6 months), then Apply.
         val picker = ask.supportFragmentManager.findFragmentByTag(EngineOilSchedulePickerFragment.TAG) as DialogFragment
-        tap(picker.dialog!!.window!!.decorView, "Period3")
+        tap(picker.dialog!!.window!!.decorView, "6개월 전")
         picker.dialog!!.findViewById<View>(R.id.apply_button).performClick()
         idle(1_000)
         // The phone number, then the code as the phone receives it, typed as the user reads it.
