@@ -71,8 +71,8 @@ public class FeedArea extends Area {
     }
 
     /**
-     * The post as the requester sees it: its counts, and whether it is the requester's own and
-     * recommended by them.
+     * The post as the requester sees it: its counts, its photos (the images registered to it), and
+     * whether it is the requester's own and recommended by them.
      */
     private JsonObject shown(Exchange x, JsonObject feed) {
         JsonObject user = x.user();
@@ -97,6 +97,11 @@ public class FeedArea extends Area {
         o.addProperty("didComment", commented ? "Y" : "N");
         o.addProperty("didRecommend", liked ? "Y" : "N");
         o.addProperty("myself", user != null && owner(feed) == user ? "Y" : "N");
+        JsonArray images = new JsonArray();
+        for (JsonObject i : store.everyone("image")) {
+            if (!Store.deleted(i) && Store.text(i, "milavoObjectType").equals("feed") && Store.text(i, "milavoObjectId").equals(id)) images.add(i);
+        }
+        o.add("images", images);
         return o;
     }
 
