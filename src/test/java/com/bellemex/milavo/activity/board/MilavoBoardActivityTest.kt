@@ -1,11 +1,14 @@
 package com.bellemex.milavo.activity.board
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -14,11 +17,16 @@ import backend.Store
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
+import com.bellemex.milavo.activity.modoo.ModooInfosDetailActivity
 import com.bellemex.milavo.activity.modoo.ModooInfosInputActivity
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -28,9 +36,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Job 12: the community board lists the posts the service holds, and the posts written there are sent and then listed. */
+/** Job 12: the community board lists the posts the service holds, and the posts written there are sent and then listed; a post's photo shows in its detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // the host's phone-sized screen: the detail's list shares it with the screen's other views
 class MilavoBoardActivityTest {
     companion object {
         private const val EMAIL = "driver@example.com"
@@ -80,10 +90,18 @@ class MilavoBoardActivityTest {
     fun boardListsPostsAndWrittenPosts() {
         SignedInUser.add(backend, app, EMAIL, "driver")
         val other = backend.store.addUser(JsonObject().apply { addProperty("socialId", "other@example.com"); addProperty("nick", "other") })
-        backend.store.save(other, "feed", JsonObject().apply {
+        val post = backend.store.save(other, "feed", JsonObject().apply {
             addProperty("type", "200"); addProperty("title", "Winter tyres fitted"); addProperty("author", "other")
             addProperty("socialId", "other@example.com"); addProperty("contents", """{"contents":"Fitted them before the first snow."}""")
         })
+        // Its photo, registered to the post and put to its address, as the app uploads one.
+        val photo = backend.store.save(other, "image", JsonObject().apply {
+            addProperty("milavoObjectType", "feed"); addProperty("milavoObjectId", Store.id(post).toString())
+        })
+        photo.addProperty("url", System.getProperty(Backend.SETTING) + "/media/" + Store.id(photo))
+        backend.store.save(other, "image", photo)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        OkHttpClient().newCall(Request.Builder().url(Store.text(photo, "url")).put(png.toByteArray().toRequestBody()).build()).execute().close()
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
 
         // The board opens; the driver picks the general board.
@@ -111,5 +129,18 @@ class MilavoBoardActivityTest {
         second.findViewById<EditText>(R.id.contents_edit).setText("How much air to add when it freezes?")
         second.findViewById<View>(R.id.done_button).performClick()
         idleUntil("both written posts listed") { shown(board.window.decorView).containsAll(listOf("Which engine oil?", "Tyre pressure in winter")) }
+
+        // The other's post opens from its row with its photo in view.
+        val found = ArrayList<View>().also { board.window.decorView.findViewsWithText(it, "Winter tyres fitted", View.FIND_VIEWS_WITH_TEXT) }
+        var row = found.first()
+        while (row.parent !is ListView) row = row.parent as View
+        val list = row.parent as ListView
+        val position = list.getPositionForView(row)
+        list.performItemClick(row, position, list.getItemIdAtPosition(position))
+        val detail = Robolectric.buildActivity(ModooInfosDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val images = detail.findViewById<ViewGroup>(R.id.images_layout)
+        idleUntil("the post's photo") { images.childCount == 1 && (images.getChildAt(0) as ImageView).drawable != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, images.getChildAt(0).getGlobalVisibleRect(Rect()))
     }
 }
