@@ -244,7 +244,7 @@ public class ReservationArea extends Area {
     }
 
     /**
-     * Registers the seed coupon whose discountCode the app sends; 404 for an unknown code, 409
+     * Registers the seed coupon whose discountCode the app sends; 400 for an unknown code, 409
      * for one already registered.
      */
     private Object registerCoupon(Exchange x) {
@@ -262,7 +262,7 @@ public class ReservationArea extends Area {
                 return store.save(user, "coupon", kept);
             }
         }
-        throw new Reply.Status(404, "쿠폰이 유효하지 않습니다.");
+        throw new Reply.Status(400, "쿠폰이 유효하지 않습니다.");
     }
 
     private Object remindInfo(Exchange x) {
