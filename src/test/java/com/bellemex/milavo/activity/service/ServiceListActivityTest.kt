@@ -88,7 +88,7 @@ class ServiceListActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         layOut(list)
         return views(list).filterIsInstance<TextView>().map { it.text.toString() }
-            .filter { it in listOf("Sunrise Oil", "Harbor Fuel", "Far Oil", "Quick Wash") }
+            .filter { it in listOf("Sunrise Oil", "Harbor Fuel", "Far Oil", "Quick Wash", "Trusted Auto", "Busy Motors", "Corner Garage") }
     }
 
     /** Opens the list of the category for a signed-in user, online, who does not let the app read the location. */
@@ -141,8 +141,7 @@ class ServiceListActivityTest {
     fun repairShopsTrustedPartnerThenMostPopular() {
         // As the home tab opens its repair shop category: the trusted partner on top, then the most reviewed shops first.
         val list = openList(McPlaceCategory("REPAIR_SHOP", "정비소"))
-        // The places the list hands its adapter (the shop rows' layout draws no rows yet).
-        assertEquals(listOf("Trusted Auto", "Busy Motors", "Corner Garage"), list.get().placeList.map { it.name })
+        assertEquals(listOf("Trusted Auto", "Busy Motors", "Corner Garage"), shownPlaces(list.get()))
         list.pause().stop().destroy()
     }
 
