@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Places (gas stations, chargers, shops) from the seed "places": one place by its serverId, and
  * searches by category, company (companyCode, a comma list), name (placeName), telephone or
- * address, nearest first from lat/lng with each place's distance in metres, within maxDistance
+ * address, nearest first from lat/lng with each place's distance in kilometres, within maxDistance
  * kilometres when given, only the trusted partners (trustedPartner) with isTrustOnly, in the order of
  * sort (Distance, Popular: reviewCount, PriceN: the price of the place's product of fuel N as the app
  * numbers fuels; places without that price last); the place search screen's list (place-v2: d metres, cnt places, q, companies);
@@ -30,7 +30,7 @@ public class PlaceArea extends Area {
     protected void routes(Routes r) {
         r.add("GET", "place-v3/place/{placeServerId}", x -> {
             JsonObject p = place(x.var("placeServerId"));
-            return x.query.containsKey("lat") ? nearest(java.util.Collections.singletonList(p), x).get(0) : p;
+            return x.query.containsKey("lat") ? inKm(nearest(java.util.Collections.singletonList(p), x)).get(0) : p;
         });
         r.add("GET", "place-v3/place", this::search);
         r.add("GET", "place-v2/place/nearby", this::list);
@@ -67,7 +67,7 @@ public class PlaceArea extends Area {
         return nearest(places, x, Double.parseDouble(x.query("maxDistance", "Infinity")) * 1000);
     }
 
-    /** The places with their distance in kilometres, as the reservation screens read it. */
+    /** The places with their distance in kilometres, as the reservation screens and the service lists' rows read it. */
     static List<JsonObject> inKm(List<JsonObject> places) {
         for (JsonObject p : places) if (p.has("distance")) p.addProperty("distance", p.get("distance").getAsDouble() / 1000);
         return places;
@@ -133,7 +133,7 @@ public class PlaceArea extends Area {
 
     private Object search(Exchange x) {
         int size = Integer.parseInt(x.query("size", x.query("cnt", "20")));
-        return page(sorted(nearest(matching(x), x), x.query("sort", "")), Integer.parseInt(x.query("page", "0")), size);
+        return page(inKm(sorted(nearest(matching(x), x), x.query("sort", ""))), Integer.parseInt(x.query("page", "0")), size);
     }
 
     /** The product codes of the fuels in the app's numbering (Price0 premium gasoline ... Price3 LPG). */
