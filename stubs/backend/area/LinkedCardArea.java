@@ -16,12 +16,13 @@ import java.util.List;
 /**
  * Linked cards (RetrofitServiceLinkedCard, under each card's path): the account's card user, the
  * card issuances and approvals made through the service's mock calls, kept per card path, and
- * the approval categories of the seed "approvalCategories".
+ * the approval categories of the seed "approvalCategories". A GET of the user of an account with
+ * none answers an empty body, which the app reads as no card registered.
  */
 public class LinkedCardArea extends Area {
     @Override
     protected void routes(Routes r) {
-        r.add("GET", "{path*}/user", x -> cardUser(x, true));
+        r.add("GET", "{path*}/user", x -> cardUser(x, false));
         r.add("POST", "{path*}/user", this::createUser);
         r.add("PUT", "{path*}/user/{serverId}", this::updateUser);
         r.add("DELETE", "{path*}/user", this::deleteUser);
