@@ -23,6 +23,7 @@ import java.nio.file.Files
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
  * Job 9: the gas station list shows the stand-in's gas stations within the default 5 km of the user, cheapest first,
  * its filter button opens the filter, and its search finds a station by its name; the repair shop list shows the trusted
  * partner on top and the other shops most popular first; the search list shows a place found by a word of its name, and
- * tapping it opens its detail.
+ * tapping it opens its detail, which lists the place down to its reviews.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceListActivityTest {
@@ -163,6 +164,10 @@ class ServiceListActivityTest {
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
         idle(3000)
-        assertEquals(ServiceDetailFragment::class.java, list.get().supportFragmentManager.findFragmentById(R.id.detail_frag_layout)!!.javaClass)
+        val detail = list.get().supportFragmentManager.findFragmentById(R.id.detail_frag_layout)!!
+        assertEquals(ServiceDetailFragment::class.java, detail.javaClass)
+        // The detail lists the place as a sheet over the map, down to its review area, which offers to write the first review.
+        layOut(detail.requireView())
+        assertTrue(views(detail.requireView()).any { it.id == R.id.write_button && it.isShown && it.hasOnClickListeners() })
     }
 }
