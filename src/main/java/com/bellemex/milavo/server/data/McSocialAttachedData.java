@@ -40,7 +40,7 @@ public class McSocialAttachedData {
     private String currencyUnit;
     private String total;
     private String count;
-    private String maintenances;
+    private String maintenances = "";
     private String clsf;
     private String diaryId;
     private String reservationId;

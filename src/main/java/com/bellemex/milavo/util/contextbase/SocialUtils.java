@@ -360,8 +360,7 @@ public class SocialUtils extends ContextBaseUtils {
         // newlines are swapped for a marker while parsing and restored afterwards
         McSocialAttachedData attachedData = JsonSafeUtils.readValue(attachedDataJson.replace("\n", "!@#_RETURN_#@!"), McSocialAttachedData.class);
         if (attachedData != null) {
-            // Assumes maintenances is present whenever parsing succeeds. A null here throws out of
-            // this method.
+            // maintenances is "" when the JSON has none (a place review's own attached data).
             attachedData.setMaintenances(attachedData.getMaintenances().replace("!@#_RETURN_#@!", "\n"));
         }
         else {
