@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * Reviews and community posts (RetrofitServiceSocial's feeds): what an account posts is kept and
- * shown to everyone, with its comments and recommendations counted from what is kept; place
+ * shown to everyone, with its comments and recommendations counted from what is kept and the photos
+ * registered for it (v4/feed/{id}/image) as its images, its text (the contents' "contents") as its body; place
  * reviews are the posts that name the place, product reviews those that name a reservation of the product group.
  * A car's own review (social-v2/macars/{id}/review)
  * is kept per car. The boards (social-v2/{board}) list everyone's posts of their feed types, newest
@@ -96,7 +97,20 @@ public class FeedArea extends Area {
         o.addProperty("countRecommend", likes);
         o.addProperty("didComment", commented ? "Y" : "N");
         o.addProperty("didRecommend", liked ? "Y" : "N");
-        o.addProperty("myself", user != null && owner(feed) == user ? "Y" : "N");
+        JsonObject author = owner(feed);
+        o.addProperty("myself", user != null && author == user ? "Y" : "N");
+        JsonArray images = new JsonArray();
+        for (JsonObject i : author == null ? List.<JsonObject>of() : store.list(author, "image")) {
+            if (!Store.deleted(i) && Store.text(i, "milavoObjectType").equals("feed") && Store.text(i, "milavoObjectId").equals(id)) images.add(i);
+        }
+        o.add("images", images);
+        String body = Store.text(feed, "contents");
+        try {
+            body = Store.text(JsonParser.parseString(body).getAsJsonObject(), "contents");
+        } catch (RuntimeException plainText) {
+            // plain text is the post's text itself
+        }
+        o.addProperty("body", body);
         return o;
     }
 
@@ -209,8 +223,9 @@ public class FeedArea extends Area {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject f : store.everyone("feed")) {
             if (Store.deleted(f) || !Store.text(f, "milavoPlaceServerId").equals(placeId)) continue;
-            if (withImage && Store.text(f, "imageUrl").isEmpty()) continue;
-            out.add(0, shown(x, f));
+            JsonObject o = shown(x, f);
+            if (withImage && o.getAsJsonArray("images").isEmpty()) continue;
+            out.add(0, o);
         }
         return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
     }
@@ -227,7 +242,7 @@ public class FeedArea extends Area {
         boolean withImage = Boolean.parseBoolean(x.query("onlyHasImage", "false"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject f : store.everyone("feed")) {
-            if (Store.deleted(f) || (withImage && Store.text(f, "imageUrl").isEmpty())) continue;
+            if (Store.deleted(f) || (withImage && shown(x, f).getAsJsonArray("images").isEmpty())) continue;
             for (JsonObject r : store.everyone("reservation")) {
                 if (!String.valueOf(Store.id(r)).equals(Store.text(f, "reservationId")) || !sections.contains(Store.text(r, "productGroupSection"))) continue;
                 if (x.query.containsKey("productName") && !Store.text(r, "productName").equals(x.query.get("productName"))) continue;
