@@ -21,7 +21,8 @@ import java.util.Map;
  * status and cancel calls, paid through reservation/payment, and listed and counted from what
  * is kept. Coupons are registered from the seed "coupons" by their discount code. The payment
  * methods are the seed "paymentMethods" (those that the place lists in paymentMethods, when it
- * lists them); the account's gift card is the seed "giftCard" (no content when there is none).
+ * lists them); the account's gift card is the seed "giftCard" (no content when there is none). A place's
+ * product's photos are those registered for its newest reservations.
  */
 public class ReservationArea extends Area {
     private static final String TABLE = "reservation";
@@ -34,6 +35,7 @@ public class ReservationArea extends Area {
         r.add("DELETE", "reservation/reservation/{id}", this::cancel);
         r.add("GET", "reservation/reservations", this::list);
         r.add("GET", "reservation/reservations/all", x -> alive(x.signedIn()));
+        r.add("GET", "reservation/v1/reservations/images", this::images);
         r.add("PUT", "reservation/reservation/{id}/schedule", x -> change(x, x.query));
         r.add("PUT", "reservation/reservation/{id}/status", this::changeBody);
         r.add("PUT", "reservation/reservation/{id}/products", this::changeBody);
@@ -52,6 +54,24 @@ public class ReservationArea extends Area {
         r.add("GET", "reservation/purchaseRemindUserInfo", this::remindInfo);
         r.add("POST", "reservation/purchaseRemindUserInfo", x -> store.save(x.signedIn(), "purchaseRemindUserInfo", x.object()));
         r.add("PUT", "reservation/userFeedbacks", x -> store.save(x.signedIn(), "userFeedback", x.object()));
+    }
+
+    /**
+     * The photos registered for (v4/reservation/{id}/image) the newest reservationCount reservations, of every
+     * account, of productId at placeId.
+     */
+    private Object images(Exchange x) {
+        List<JsonObject> booked = new ArrayList<>();
+        for (JsonObject r : store.everyone(TABLE)) {
+            if (!Store.deleted(r) && Store.text(r, "placeId").equals(x.query("placeId", "")) && Store.text(r, "productId").equals(x.query("productId", ""))) booked.add(0, r);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject r : booked.subList(0, Math.min(booked.size(), Integer.parseInt(x.query("reservationCount", "10"))))) {
+            for (JsonObject i : store.everyone("image")) {
+                if (!Store.deleted(i) && Store.text(i, "milavoObjectType").equals("reservation") && Store.text(i, "milavoObjectId").equals(Store.text(r, "serverId"))) out.add(i);
+            }
+        }
+        return out;
     }
 
     /**
