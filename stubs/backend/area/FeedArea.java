@@ -99,11 +99,7 @@ public class FeedArea extends Area {
         o.addProperty("didRecommend", liked ? "Y" : "N");
         JsonObject author = owner(feed);
         o.addProperty("myself", user != null && author == user ? "Y" : "N");
-        JsonArray images = new JsonArray();
-        for (JsonObject i : author == null ? List.<JsonObject>of() : store.list(author, "image")) {
-            if (!Store.deleted(i) && Store.text(i, "milavoObjectType").equals("feed") && Store.text(i, "milavoObjectId").equals(id)) images.add(i);
-        }
-        o.add("images", images);
+        o.add("images", ImageArea.registered(author == null ? List.of() : store.list(author, "image"), "feed", id));
         String body = Store.text(feed, "contents");
         try {
             body = Store.text(JsonParser.parseString(body).getAsJsonObject(), "contents");
@@ -242,11 +238,13 @@ public class FeedArea extends Area {
         boolean withImage = Boolean.parseBoolean(x.query("onlyHasImage", "false"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject f : store.everyone("feed")) {
-            if (Store.deleted(f) || (withImage && shown(x, f).getAsJsonArray("images").isEmpty())) continue;
+            if (Store.deleted(f)) continue;
+            JsonObject o = shown(x, f);
+            if (withImage && o.getAsJsonArray("images").isEmpty()) continue;
             for (JsonObject r : store.everyone("reservation")) {
                 if (!String.valueOf(Store.id(r)).equals(Store.text(f, "reservationId")) || !sections.contains(Store.text(r, "productGroupSection"))) continue;
                 if (x.query.containsKey("productName") && !Store.text(r, "productName").equals(x.query.get("productName"))) continue;
-                out.add(0, shown(x, f));
+                out.add(0, o);
             }
         }
         return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));

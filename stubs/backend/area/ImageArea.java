@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -29,16 +30,17 @@ public class ImageArea extends Area {
     @Override
     protected void routes(Routes r) {
         r.add("POST", "v4/{type}/{id}/image", this::register);
-        r.add("GET", "v4/{type}/{id}/image", x -> images(x.signedIn(), x.var("type"), x.var("id")));
+        r.add("GET", "v4/{type}/{id}/image", x -> registered(store.list(x.signedIn(), "image"), x.var("type"), x.var("id")));
         r.add("DELETE", "v4/{type}/{id}/image/{imageId}", x -> store.delete(x.signedIn(), "image", x.var("imageId")));
         r.add("DELETE", "v2/{type}/{id}/image", this::deleteAll);
         r.add("PUT", "media/{imageId}", this::put);
         r.add("GET", "media/{imageId}", this::get);
     }
 
-    private JsonArray images(JsonObject user, String type, String id) {
+    /** Of the images, those undeleted that are registered for (v4/{type}/{id}/image) the object of type and id. */
+    static JsonArray registered(List<JsonObject> images, String type, String id) {
         JsonArray out = new JsonArray();
-        for (JsonObject o : store.list(user, "image")) {
+        for (JsonObject o : images) {
             if (!Store.deleted(o) && Store.text(o, "milavoObjectType").equals(type) && Store.text(o, "milavoObjectId").equals(id)) out.add(o);
         }
         return out;
@@ -60,7 +62,7 @@ public class ImageArea extends Area {
 
     private Object deleteAll(Exchange x) {
         JsonObject user = x.signedIn();
-        for (JsonElement e : images(user, x.var("type"), x.var("id"))) {
+        for (JsonElement e : registered(store.list(user, "image"), x.var("type"), x.var("id"))) {
             store.delete(user, "image", String.valueOf(Store.id(e.getAsJsonObject())));
         }
         return new JsonObject();

@@ -67,9 +67,7 @@ public class ReservationArea extends Area {
         }
         JsonArray out = new JsonArray();
         for (JsonObject r : booked.subList(0, Math.min(booked.size(), Integer.parseInt(x.query("reservationCount", "10"))))) {
-            for (JsonObject i : store.everyone("image")) {
-                if (!Store.deleted(i) && Store.text(i, "milavoObjectType").equals("reservation") && Store.text(i, "milavoObjectId").equals(Store.text(r, "serverId"))) out.add(i);
-            }
+            out.addAll(ImageArea.registered(store.everyone("image"), "reservation", Store.text(r, "serverId")));
         }
         return out;
     }
