@@ -15,6 +15,7 @@ import com.bellemex.milavo.activity.auth.AuthMainGoogleActivity;
 import com.bellemex.milavo.activity.auth.AuthMainKakaoActivity;
 import com.bellemex.milavo.activity.common.WebBrowserActivity;
 import com.bellemex.milavo.activity.datamanagement.BackupActivity;
+import com.bellemex.milavo.activity.sidemenu.FaqActivity;
 import com.bellemex.milavo.activity.sidemenu.ReviewActivity;
 import com.bellemex.milavo.databinding.ActivitySettingsBinding;
 import com.bellemex.milavo.server.helper.Server;
@@ -108,6 +109,12 @@ public class SettingsActivity extends TrackedActivity implements View.OnClickLis
             case R.id.review_layout:
                 showReview();
                 break;
+            case R.id.local_notice_layout:
+                ActivityUtils.start(LocalNoticeActivity.class, context());
+                break;
+            case R.id.faq_layout:
+                ActivityUtils.start(FaqActivity.class, context());
+                break;
             default:
         }
     }
@@ -143,6 +150,8 @@ public class SettingsActivity extends TrackedActivity implements View.OnClickLis
         binding.locationLabel.setOnClickListener(this);
         binding.locationRefreshLabel.setOnClickListener(this);
         binding.reviewLayout.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.local_notice_layout).setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.faq_layout).setOnClickListener(this);
         binding.settingFontCheck.setOnCheckedChangeListener(this);
 
         // These calls replace the OnClickListener set above on locationRefreshLabel, so that row

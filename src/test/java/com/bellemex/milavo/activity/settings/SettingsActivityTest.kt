@@ -4,11 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.activity.sidemenu.FaqActivity
 import com.bellemex.milavo.activity.sidemenu.InquireActivity
 import com.facebook.internal.FacebookInitProvider
 import com.pixplicity.easyprefs.library.Prefs
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 17: the settings screen opens the push settings, and turning a push category off is stored; an inquiry opens its sheet. */
+/** Job 17: the settings screen opens the push settings, and turning a push category off is stored; its FAQ and notice rows open their lists; an inquiry opens its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     companion object {
@@ -61,6 +63,20 @@ class SettingsActivityTest {
         check.performClick()
         assertFalse(check.isChecked)
         assertFalse(Prefs.getBoolean("push_check", true))
+    }
+
+    @Test
+    fun faqAndNoticeRowsOpenTheirLists() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle(500)
+        for ((row, screen) in listOf(R.id.faq_layout to FaqActivity::class.java, R.id.local_notice_layout to LocalNoticeActivity::class.java)) {
+            settings.findViewById<View>(row).performClick()
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(screen.name, opened.component!!.className)
+            val list = Robolectric.buildActivity(screen, opened).setup().get().findViewById<ListView>(R.id.faq_listview)
+            assertTrue(list.adapter.count > 0)
+        }
     }
 
     @Test
