@@ -19,7 +19,7 @@ import java.util.Random;
  * SMS: kept in the outbox "sms" of the service, which the host delivers to the phone), the address
  * and keyword search that the app asks the map service for (seed "addresses", documents in the search service's form), and the report messages
  * the app posts to its scripts and the app lifecycle, push (push_receive, push_float, push_click), user
- * config and first report logs it posts, which are kept; and the home screen's phrases, the seed "phrases"
+ * config, first report and recommendation score (nps) logs it posts, which are kept; and the home screen's phrases, the seed "phrases"
  * (title, sub, url; iconUrl, iconUrlForHome), those marked welcome only on the user's first entry.
  */
 public class GeneralArea extends Area {
@@ -41,6 +41,7 @@ public class GeneralArea extends Area {
         r.add("POST", "push_click", x -> store.save(Store.SERVICE, "pushClick", x.object()));
         r.add("POST", "user_config_android", x -> store.save(Store.SERVICE, "userConfig", x.object()));
         r.add("POST", "first_report_android", x -> store.save(Store.SERVICE, "firstReport", x.object()));
+        r.add("POST", "nps_android", x -> store.save(Store.SERVICE, "nps", x.object()));
         r.add("GET", "phrase", x -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : seeds.list("phrases")) {
