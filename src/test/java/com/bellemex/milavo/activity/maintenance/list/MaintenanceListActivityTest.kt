@@ -12,6 +12,7 @@ import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
+import com.bellemex.milavo.activity.diaryinput.DiaryReportActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceDetailWebActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceReportListActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceTodoWebActivity
@@ -39,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 8: the maintenance list shows the car's items that the server made for it, an item opens its detail, the to-do link the car's schedule; the type edit and the report list hide what their code hides. */
+/** Job 8: the maintenance list shows the car's items that the server made for it, an item opens its detail, the to-do link the car's schedule; the type edit and the report list hide what their code hides, and a maintenance entry's report no fill-up distance prompt. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list has room below the layout's other views
 class MaintenanceListActivityTest {
@@ -117,9 +118,18 @@ class MaintenanceListActivityTest {
         idleUntil { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/inspection/inspectionScheduleView?macarId="))
 
-        // The item's type edit: its name is fixed, so the name row is hidden.
+        // The item's type edit: its name is fixed, so the name row is hidden; the title stands in the toolbar over the
+        // intervals, which scroll.
         val edit = Robolectric.buildActivity(MaintenanceTypeEditActivity::class.java, Intent().putExtra("type", "0").putExtra("id", type.oid)).setup().get()
         assertFalse(edit.findViewById<View>(R.id.name_edit).isShown)
+        val month = edit.findViewById<View>(R.id.month_edit)
+        assertTrue(generateSequence(month.parent) { it.parent }.any { it === edit.findViewById<View>(R.id.scrollView) })
+        assertEquals(edit.findViewById<View>(R.id.toolbar), edit.findViewById<View>(R.id.title_label).parent)
+
+        // A maintenance entry's report: the distance prompt is a fill-up's, so it stays hidden.
+        DiaryReportActivity.setMaintenanceFeedback(1)
+        val report = Robolectric.buildActivity(DiaryReportActivity::class.java).setup().get()
+        assertFalse(report.findViewById<View>(R.id.distance_edit).isShown)
 
         // The report list (the home's report card): with no report yet its loading message goes with its layout.
         val reports = Robolectric.buildActivity(MaintenanceReportListActivity::class.java).setup().get()
