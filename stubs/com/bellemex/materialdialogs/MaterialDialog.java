@@ -235,7 +235,9 @@ public class MaterialDialog extends Dialog implements View.OnClickListener {
         button.setPadding(dp(12), dp(10), dp(12), dp(10));
         if (builder.mediumFont != null) button.setTypeface(builder.mediumFont);
         int selector = builder.selectorFor(which);
-        if (selector != 0 && selector != -1) button.setBackgroundResource(selector);
+        // -1 is the filled button, on which the app sets white text: a solid blue (material blue 600).
+        if (selector == -1) button.setBackgroundColor(0xFF1E88E5);
+        else if (selector != 0) button.setBackgroundResource(selector);
         button.setOnClickListener(this);
         button.setVisibility(text == null ? View.GONE : View.VISIBLE);
         parent.addView(button, new LinearLayout.LayoutParams(
