@@ -70,6 +70,10 @@ public class Realm implements Closeable {
         return closed;
     }
 
+    static boolean isOpenOnThisThread(RealmConfiguration configuration) {
+        return instances.get().containsKey(configuration.getRealmFileName());
+    }
+
     void checkOpen() {
         if (closed) throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
     }

@@ -13,10 +13,14 @@ public abstract class RealmObject implements RealmModel {
         return ownerRealm != null;
     }
 
-    /** Unmanaged objects are always valid; managed ones until deleted or their Realm closes. */
+    /**
+     * Unmanaged objects are always valid; managed ones until deleted or while the calling thread
+     * has their Realm open (the one stored object serves every thread's instance, as Realm's
+     * per-thread copies of the row do, not only the instance that wrote it).
+     */
     public boolean isValid() {
         if (pendingQuery != null) return false;
-        return ownerRealm == null || !removed && !ownerRealm.isClosed();
+        return ownerRealm == null || !removed && Realm.isOpenOnThisThread(ownerRealm.configuration);
     }
 
     public boolean isLoaded() {

@@ -14,6 +14,7 @@ import com.bellemex.milavo.realm.helper.RealmObjectCallback
 import com.facebook.internal.FacebookInitProvider
 import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
+import kotlin.concurrent.thread
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +76,8 @@ class HistoryActivityTest {
         })
         idleUntil { saved == 2 }
         RealmAs.history().updateHistories(listOf(fillUp, repair)).close()
+        // As the main screen's car reload (setMacar, after a push reopens it) rebuilds the rows on its own thread.
+        thread { RealmAs.history().init(true).close() }.join()
 
         val screen = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         assertEquals(setOf("fill-up", "oil change"), memos(screen, 0).toSet())
