@@ -181,7 +181,7 @@ public class FeedArea extends Area {
         in.addProperty("feedId", x.var("feedId"));
         in.addProperty("socialId", Store.text(user, "socialId"));
         if (!in.has("author")) in.addProperty("author", Store.text(user, "nick"));
-        if (commentId > 0) in.addProperty("serverId", commentId); else in.remove("serverId");
+        if (commentId > 0) in.addProperty("serverId", commentId); else { in.remove("serverId"); in.remove("objectId"); }
         return store.save(user, "comment", in);
     }
 
