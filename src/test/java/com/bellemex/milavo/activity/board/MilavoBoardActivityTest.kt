@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 12: the community board lists the posts the service holds, and the posts written there are sent and then listed; a post's photo shows in its detail. */
+/** Job 12: the community board lists the posts the service holds, and the posts written there are sent and then listed; a post's photo shows in its detail, and a comment written there is listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // the host's phone-sized screen: the detail's list shares it with the screen's other views
 class MilavoBoardActivityTest {
@@ -142,5 +142,23 @@ class MilavoBoardActivityTest {
         idleUntil("the post's photo") { images.childCount == 1 && (images.getChildAt(0) as ImageView).drawable != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, images.getChildAt(0).getGlobalVisibleRect(Rect()))
+
+        // A comment written on the driver's post is listed under it, its text in view once it is sent.
+        found.clear()
+        board.window.decorView.findViewsWithText(found, "Which engine oil?", View.FIND_VIEWS_WITH_TEXT)
+        row = found.first()
+        while (row.parent !is ListView) row = row.parent as View
+        list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)))
+        val own = Robolectric.buildActivity(ModooInfosDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil("the post's text") { texts(own.window.decorView).contains("Is 5W-30 right for my car in winter?") }
+        own.findViewById<EditText>(R.id.comment_edit).setText("Mine takes 0W-20")
+        own.findViewById<View>(R.id.comment_input_button).performClick()
+        val comment = ArrayList<View>()
+        idleUntil("the comment listed") {
+            own.window.decorView.findViewsWithText(comment.apply { clear() }, "Mine takes 0W-20", View.FIND_VIEWS_WITH_TEXT)
+            comment.any { it.id == R.id.review_label }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, comment.first { it.id == R.id.review_label }.getGlobalVisibleRect(Rect()))
     }
 }
