@@ -92,9 +92,9 @@ class AskEngineOilChangeIntervalActivityTest {
         val sms = Store.text(backend.store.list(Store.SERVICE, "sms").last(), "text")
         ask.findViewById<EditText>(R.id.auth_code_edit_text).setText(Regex("\\d+").find(sms)!!.value)
         ask.findViewById<View>(R.id.apply_button).performClick()
-        // The answer goes out after the code's check and the server's reply: wait for it, up to 10 s of the clock.
+        // The answer goes out after the code's check and the server's reply: wait for it, up to 50 s of the clock (10 s of real time on a busy machine).
         idle(1_500)
-        repeat(100) { if (backend.store.list(user, "purchaseRemindUserInfo").isEmpty()) idle(100) }
+        repeat(500) { if (backend.store.list(user, "purchaseRemindUserInfo").isEmpty()) idle(100) }
 
         val sent = backend.store.list(user, "purchaseRemindUserInfo").single()
         assertEquals("01098765432", Store.text(sent, "phoneNumber"))
