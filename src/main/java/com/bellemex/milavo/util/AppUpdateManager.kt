@@ -91,7 +91,7 @@ class AppUpdateManager(private val context: Context) {
 
     private fun checkUpdateStatus(versionList: List<McVersionInfo>): UpdateStatus {
         // An empty list or a missing version name means no prompt.
-        val newestVersion = versionList.firstOrNull() ?: return UpdateStatus.None
+        val newestVersion = versionList.lastOrNull() ?: return UpdateStatus.None
         val newestVersionName = newestVersion.version ?: return UpdateStatus.None
         
         val forceUpdatePlan = versionList

@@ -2,12 +2,18 @@ package com.bellemex.milavo.receiver
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
+import com.bellemex.milavo.R
+import com.bellemex.milavo.activity.main.LogoActivity
 import com.bellemex.milavo.util.enums.MainTab
 import com.bellemex.milavo.util.enums.MyPrefs
 import com.facebook.internal.FacebookInitProvider
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,8 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 21: the app update broadcast, delivered through the manifest, resets the saved main navigation. */
+/**
+ * Job 21: the app update broadcast, delivered through the manifest, resets the saved main navigation.
+ * Job 1: with newer versions released, the splash's update prompt offers the newest.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateCheckReceiverTest {
     companion object {
@@ -26,7 +36,11 @@ class AppUpdateCheckReceiverTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            backend = Backend(null)
+            val seeds = Files.createTempDirectory("seeds").toFile()
+            File(seeds, "standard-v2").mkdirs()
+            File(seeds, "standard-v2/appVersions.json").writeText("""[{"version":"4.43.0","deviceType":"Android","title":"새 버전 4.43.0"},
+                {"version":"4.45.1","deviceType":"Android","title":"새 버전 4.45.1"}]""")
+            backend = Backend(seeds)
             backend.start()
         }
 
@@ -57,5 +71,17 @@ class AppUpdateCheckReceiverTest {
         broadcast(Intent.ACTION_PACKAGE_ADDED)
         assertEquals(3, MyPrefs.AppNavigationMainPos.getInt(-1))
         assertEquals(2, MyPrefs.AppNavigationMainSecondPos.getInt(-1))
+    }
+
+    @Test
+    fun splashOffersNewestVersion() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        Robolectric.buildActivity(LogoActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertEquals("새 버전 4.45.1", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_label).text.toString())
     }
 }

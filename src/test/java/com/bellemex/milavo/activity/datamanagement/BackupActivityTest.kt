@@ -86,5 +86,6 @@ class BackupActivityTest {
         assertTrue(offered())
         val report = File(FileUtils.externalFile("", "/milavo/report/")).listFiles()!!.single { it.name.endsWith(".xls") }
         assertEquals("12가3456", Workbook.getWorkbook(report).getSheet("리포트").getCell(2, 3).contents)
+        assertEquals("휘발유", Workbook.getWorkbook(report).getSheet("리포트").getCell(2, 9).contents) // the fuel's full name
     }
 }
