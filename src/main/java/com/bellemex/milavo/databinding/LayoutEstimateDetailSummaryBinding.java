@@ -3,13 +3,13 @@ package com.bellemex.milavo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.server.data.McEstimate;
@@ -19,7 +19,7 @@ public abstract class LayoutEstimateDetailSummaryBinding extends ViewDataBinding
   public final ListitemEstimateDetailItemBinding estimateDetail1;
 
   @NonNull
-  public final RecyclerView estimateSummaryCardView;
+  public final LinearLayout estimateSummaryCardView;
 
   @Bindable
   protected McEstimate mEstimate;
@@ -28,7 +28,7 @@ public abstract class LayoutEstimateDetailSummaryBinding extends ViewDataBinding
       View _root,
       int _localFieldCount,
       ListitemEstimateDetailItemBinding estimateDetail1,
-      RecyclerView estimateSummaryCardView) {
+      LinearLayout estimateSummaryCardView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.estimateDetail1 = estimateDetail1;
     this.estimateSummaryCardView = estimateSummaryCardView;

@@ -19,7 +19,7 @@ public class LayoutEstimateDetailSummaryBindingImpl extends LayoutEstimateDetail
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0,
+    sIncludes.setIncludes(4,
         new String[] {"listitem_estimate_detail_item"},
         new int[] {3},
         new int[] {R.layout.listitem_estimate_detail_item});
@@ -41,7 +41,7 @@ public class LayoutEstimateDetailSummaryBindingImpl extends LayoutEstimateDetail
   private LayoutEstimateDetailSummaryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (com.bellemex.milavo.databinding.ListitemEstimateDetailItemBinding) bindings[3]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+        , (android.widget.LinearLayout) bindings[4]);
     setContainedBinding(this.estimateDetail1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 11: a published request receives the seeded shops' estimates; one opens with its chat, and a sent message is listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +107,13 @@ class EstimateChatTest {
         idleUntil("the box") { "한강 자동차 공업사" in texts(laidOut(box.findViewById(R.id.recycler_view))) }
         val detail = Robolectric.buildActivity(EstimateDetailActivity::class.java,
             Intent(app, EstimateDetailActivity::class.java).putExtra("Estimate", published!![0])).setup().get()
+        // The summary shows the first item line; a tap where it shows opens the sheet that lists every line.
+        idleUntil("the summary") { "250,000" in texts(laidOut(detail.findViewById(R.id.recycler_view))) }
+        var card: View = find(detail.findViewById(R.id.recycler_view), TextView::class.java).first { it.text == "250,000" }
+        while (!card.isClickable) card = card.parent as View
+        card.performClick()
+        idleUntil("the item lines") { ShadowDialog.getLatestDialog()?.let { texts(laidOut(it.window!!.decorView)).containsAll(listOf("250,000", "130,000")) } == true }
+        ShadowDialog.getLatestDialog().dismiss()
         idleUntil("the chat button") { laidOut(detail.findViewById(R.id.header_recycler_view)).findViewById<View>(R.id.open_chat_button) != null }
         detail.findViewById<View>(R.id.header_recycler_view).findViewById<View>(R.id.open_chat_button).performClick()
         var next: Intent? = null

@@ -2,6 +2,7 @@ package com.bellemex.milavo.activity.history
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -91,5 +92,11 @@ class HistoryActivityTest {
         assertTrue(total.text.toString(), total.text.contains("130,000"))
         assertTrue(graph.findViewById<TextView>(R.id.year_fillup_expense_label).text.contains("50,000"))
         assertTrue(graph.findViewById<TextView>(R.id.year_maintenance_expense_label).text.contains("80,000"))
+        // The four charts and the totals lie in the page's scroll view, which brings them into view.
+        val scroll = graph.findViewById<View>(R.id.graph_scroll)
+        for (id in listOf(R.id.chart_expense_layout, R.id.chart_amount_layout, R.id.chart_distance_layout, R.id.chart_efficiency_layout, R.id.year_efficiency_label)) {
+            val view = graph.findViewById<View>(id)
+            assertTrue(generateSequence<Any>(view.parent) { (it as? View)?.parent }.contains(scroll) && view.height > 0)
+        }
     }
 }
