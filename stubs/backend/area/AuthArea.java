@@ -6,8 +6,12 @@ import backend.Reply;
 import backend.Routes;
 import backend.Store;
 
+import com.bellemex.milavo.util.MD5Utils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 /**
  * Accounts: sign-up, sign-in (which opens the remember-me session), the signed-in user's
@@ -77,10 +81,26 @@ public class AuthArea extends Area {
         JsonObject user = store.user(Store.text(in, "type"), Store.text(in, "username"));
         // The statuses SessionUtils.checkLoginError reads: 403 no such account, 406 a wrong password.
         if (user == null) throw new Reply.Status(403, "No account " + Store.text(in, "username"));
-        if (!Store.text(user, "password").equals(Store.text(in, "password"))) {
+        if (!password(user, Store.text(in, "password"))) {
             throw new Reply.Status(406, "Invalid password");
         }
         return Reply.withSession(shown(user), store.openSession(user));
+    }
+
+    /**
+     * Whether sent is the account's password. A device user's is MD5Utils.getPasswordHash(socialId), new at
+     * each sign-in: Base64 of "socialId:timestamp:signature", which holds if it names the account's socialId
+     * and its signature is the one MD5Utils.getSignature makes for them.
+     */
+    private static boolean password(JsonObject user, String sent) {
+        if (!Store.text(user, "socialSigninProvider").equals("DEVICE")) return Store.text(user, "password").equals(sent);
+        try {
+            String[] parts = new String(Base64.getUrlDecoder().decode(sent.trim()), StandardCharsets.UTF_8).split(":", -1);
+            return parts.length == 3 && parts[0].equals(Store.text(user, "socialId"))
+                    && parts[2].equals(MD5Utils.getSignature(parts[0], Long.parseLong(parts[1])));
+        } catch (IllegalArgumentException notHash) {
+            return false;
+        }
     }
 
     private Object setUser(Exchange x) {

@@ -78,7 +78,8 @@ public class GeneralArea extends Area {
                 return ok;
             }
         }
-        throw new Reply.Status(406, "The code does not match");
+        // 400, a plain failure: the app reads 401 and 406 as an expired session (ServerBase.checkSessionExpiredCondition).
+        throw new Reply.Status(400, "The code does not match");
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.List;
  * sort (Distance, Popular: reviewCount, PriceN: the price of the place's product of fuel N as the app
  * numbers fuels; places without that price last); the place search screen's list (place-v2: d metres, cnt places, q, companies);
  * the places the account visited (visited=true: a kept diary entry names the account's place
- * record whose placeId is the seed place); the shops that offer a product (serverIds) and those
+ * record whose placeId is the seed place); each with its visitCount and reviewCount counting the kept diary entries and place reviews too; the shops that offer a product (serverIds) and those
  * shops with their statistics (distance in kilometres) and the service's recommendation (the seed place's isRecommended,
  * isNewOpened, placeLabels); and the region of a point, the nearest entry of the seed "regions".
  */
@@ -115,9 +115,23 @@ public class PlaceArea extends Area {
             if (!companies.get(0).isEmpty() && !companies.contains(Store.text(p, "companyCode"))) continue;
             if (visited != null && !visited.contains(String.valueOf(Store.id(p)))) continue;
             if (trustOnly && !Store.text(p, "trustedPartner").equals("true")) continue;
-            found.add(p);
+            found.add(counted(p));
         }
         return found;
+    }
+
+    /**
+     * A copy of the seed place whose visitCount and reviewCount add what was sent since: the kept diary entries,
+     * of any account, at it and the place reviews (posts naming it, milavoPlaceServerId).
+     */
+    private JsonObject counted(JsonObject seed) {
+        JsonObject p = seed.deepCopy();
+        String id = String.valueOf(Store.id(p));
+        int reviews = 0;
+        for (JsonObject f : store.everyone("feed")) if (!Store.deleted(f) && Store.text(f, "milavoPlaceServerId").equals(id)) reviews++;
+        p.addProperty("visitCount", String.valueOf((long) Math.max(0, number(p, "visitCount", "visitCount")) + diaries(id)));
+        p.addProperty("reviewCount", String.valueOf((long) Math.max(0, number(p, "reviewCount", "reviewCount")) + reviews));
+        return p;
     }
 
     /** The seed place ids (placeId) of the account's place records that a kept diary entry names (placeid). */

@@ -263,7 +263,7 @@ public class ReservationArea extends Area {
 
     /**
      * Registers the seed coupon whose discountCode the app sends; 400 for an unknown code, 409
-     * for one already registered.
+     * for one already registered. Its createTime is the local time as McCoupon.timestamp reads it.
      */
     private Object registerCoupon(Exchange x) {
         JsonObject user = x.signedIn();
@@ -277,6 +277,7 @@ public class ReservationArea extends Area {
                 JsonObject kept = c.deepCopy();
                 kept.remove("serverId");
                 kept.addProperty("macarId", x.query("macarId", ""));
+                kept.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
                 return store.save(user, "coupon", kept);
             }
         }

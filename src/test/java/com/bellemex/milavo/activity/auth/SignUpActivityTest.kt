@@ -9,13 +9,19 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.server.helper.Server
+import com.bellemex.milavo.server.helper.ServerGeneralCallback
 import com.bellemex.milavo.util.UserUtils
+import com.bellemex.milavo.util.contextbase.SessionUtils
 import com.facebook.internal.FacebookInitProvider
+import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
 import kr.co.mibevik.feature.easystartflow.carnumberinput.CarNumberInputActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: "시작하기" on the start screen signs a new user up (a device account) and goes on to car registration. */
+/** Job 2: "시작하기" on the start screen signs a new user up (a device account) and goes on to car registration; an expired session signs it in again. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
     companion object {
@@ -74,5 +80,18 @@ class SignUpActivityTest {
         val deviceId = UserUtils.shared().deviceId()
         assertNotNull(backend.store.user("DEVICE", deviceId))
         assertEquals(deviceId, UserUtils.shared().db(app).get("DEVICE")?.socialId)
+
+        // Its session expires: a request signs the device user in again (a password new at each sign-in) and is repeated.
+        val cookie = Prefs.getString("user_cookie2", "")
+        Prefs.putLong(SessionUtils.SESSION_EXPIRES_IN, 1L)
+        var repeated = false
+        Server.general(object : ServerGeneralCallback() { override fun auth() { repeated = true } }).getPhrases(0)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!repeated && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(repeated)
+        assertNotEquals(cookie, Prefs.getString("user_cookie2", ""))
     }
 }

@@ -15,6 +15,7 @@ import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.facebook.internal.FacebookInitProvider
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.AfterClass
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 4, 10: the engine-oil reminder sends the period chosen in its picker with the phone number confirmed by the code
- * that the phone receives by SMS. (Its own class:
+ * that the phone receives by SMS, after a wrong code told as such. (Its own class:
  * the app keeps the current car in statics, which the car edit test's car must not share.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,8 +90,14 @@ class AskEngineOilChangeIntervalActivityTest {
         ask.findViewById<View>(R.id.agree_check).performClick()
         ask.findViewById<View>(R.id.apply_button).performClick()
         idle(1_500)
-        val sms = Store.text(backend.store.list(Store.SERVICE, "sms").last(), "text")
-        ask.findViewById<EditText>(R.id.auth_code_edit_text).setText(Regex("\\d+").find(sms)!!.value)
+        val code = Regex("\\d+").find(Store.text(backend.store.list(Store.SERVICE, "sms").last(), "text"))!!.value
+        // A wrong code is told as such (not taken for an expired session), and the right one typed after it confirms.
+        ask.findViewById<EditText>(R.id.auth_code_edit_text).setText("%04d".format((code.toInt() + 1) % 10000))
+        ask.findViewById<View>(R.id.apply_button).performClick()
+        // (3 s of the clock: over the button's half second against double taps in real time too)
+        idle(3_000)
+        assertEquals("인증번호가 틀렸어요. 다시 입력해주세요.", ask.findViewById<TextInputLayout>(R.id.auth_code_input_layout).error?.toString())
+        ask.findViewById<EditText>(R.id.auth_code_edit_text).setText(code)
         ask.findViewById<View>(R.id.apply_button).performClick()
         // The answer goes out after the code's check and the server's reply: wait for it, up to 50 s of the clock (10 s of real time on a busy machine).
         idle(1_500)

@@ -14,6 +14,8 @@ import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: the coupon list shows the signed-in account's unused coupons that the backend stand-in holds; a wrong code gets the app's message. */
+/** Job 10: the coupon list shows the signed-in account's unused coupons that the backend stand-in holds; a wrong code gets the app's message; two codes registered are listed newest first. */
 @RunWith(RobolectricTestRunner::class)
 class MyCouponListActivityTest {
     companion object {
@@ -35,7 +37,11 @@ class MyCouponListActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            backend = Backend(null)
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
+            val seeds = Files.createTempDirectory("seeds").toFile()
+            File(seeds, "coupons.json").writeText("""[{"discountCode": "OIL5000", "title": "Oil 5000", "discountMethod": "Price", "discountValue": 5000},
+                {"discountCode": "OIL10", "title": "Oil 10%", "discountMethod": "Percentage", "discountValue": 10}]""")
+            backend = Backend(seeds)
             backend.start()
         }
 
@@ -83,5 +89,29 @@ class MyCouponListActivityTest {
             Thread.sleep(20)
         }
         assertEquals(true, texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("쿠폰이 유효하지 않습니다."))
+    }
+
+    @Test
+    fun twoRegisteredCouponsAreListedNewestFirst() {
+        SignedInUser.add(backend, app, "coupons@example.com")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val intent = Intent(app, MyCouponListActivity::class.java).putExtra("macarId", "1")
+        val activity = Robolectric.buildActivity(MyCouponListActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        val header = activity.findViewById<RecyclerView>(R.id.header_recycler_view)
+        header.measure(0, 0); header.layout(0, 0, 1080, 1000)
+        for ((i, code) in listOf("OIL5000", "OIL10").withIndex()) {
+            // Registered a second apart, as a coupon's createTime counts seconds.
+            Thread.sleep(1_100)
+            header.findViewById<EditText>(R.id.coupon_code_edit).setText(code)
+            header.findViewById<View>(R.id.coupon_code_button).performClick()
+            val deadline = System.currentTimeMillis() + 30_000
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(20)
+                list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            } while (System.currentTimeMillis() < deadline && texts(list).count { it.startsWith("Oil ") } <= i)
+        }
+        assertEquals(listOf("Oil 10%", "Oil 5000"), texts(list).filter { it.startsWith("Oil ") })
     }
 }
