@@ -31,6 +31,7 @@ import android.widget.AbsSeekBar
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -38,7 +39,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -70,7 +73,8 @@ import org.robolectric.util.ReflectionHelpers
 /**
  * The host's part for the README's start command: runs the app under Robolectric against the
  * backend stand-in. It starts the manifest's providers, launches the launcher intent and then does
- * the steps of -Dtaps, split by ";": "text" taps what shows that text (scrolling a list down to it),
+ * the steps of -Dtaps, split by ";": "text" taps what shows that text (swiping a list sideways or scrolling a list
+ * down to it; a disabled view ignores it),
  * "field=value" focuses and types value into the field whose hint, id name or text is field (the
  * focused field where field is empty, as after a tap on it), "back" presses back, "allow"/"deny"
  * answers the system's permission prompt, "pick=file,file" the system's file picker, "push=key:value,..." delivers
@@ -190,17 +194,31 @@ class StartHost {
             }
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
-                if (top.get().isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
+                // A screen that finishes as it starts another leaves its result to the screen below, which takes it as
+                // it comes back to the front; the screen it started has none left to answer, as on a device.
+                if (top.get().isFinishing) {
+                    stack.removeAt(stack.size - 1).pause().stop().destroy()
+                    stack.lastOrNull()?.let { results.getOrPut(it.get(), ::ArrayList) += top }
+                    unanswered += next
+                }
                 return start(next)
             }
             if (top.get().isFinishing && stack.size > 1) {
                 stack.removeAt(stack.size - 1).pause().stop().destroy()
                 val below = stack.last()
-                shadowOf(below.get()).receiveResult(top.intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent)
+                (results.remove(below.get()).orEmpty() + listOf(top).filter { it.intent !in unanswered }).forEach {
+                    shadowOf(below.get()).receiveResult(it.intent, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent)
+                }
                 below.restart().resume()
             }
         }
     }
+
+    /** The results that screens left as they finished, kept for the screen below them until it is back in front. */
+    private val results = HashMap<Activity, MutableList<ActivityController<Activity>>>()
+
+    /** The intents of screens that one started as it finished: their results go to none. */
+    private val unanswered = HashSet<Intent>()
 
     /** When each delayed work may run on the host's clock: its initial delay after the host first saw it enqueued. */
     private val workDue = HashMap<java.util.UUID, Long>()
@@ -387,10 +405,13 @@ class StartHost {
         if (root is ViewGroup) for (i in 0 until root.childCount) visit(root.getChildAt(i), onView, onNode)
     }
 
-    /** Taps what shows text; where nothing does, scrolls the lists down a page at a time, as a user looks further. */
+    /**
+     * Taps what shows text; where nothing does, swipes the lists in view that scroll sideways, then scrolls the lists
+     * down a page at a time, as a user looks further.
+     */
     private fun tap(text: String) {
         repeat(20) {
-            if (touchable().any { tapIn(it, text) }) return
+            if (touchable().any { tapIn(it, text) } || touchable().any { swipeTo(it, text) }) return
             if (!touchable().any(::scrollDown)) return@repeat
             settle(3)
         }
@@ -410,7 +431,8 @@ class StartHost {
             if (!done && (described || node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true)) {
                 var target: SemanticsNode? = node
                 while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-                done = target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+                done = if (target != null && SemanticsProperties.Disabled in target.config) disabled()
+                    else target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
             }
         }
         return done
@@ -418,7 +440,7 @@ class StartHost {
 
     /**
      * Clicks v as a finger on it does: its nearest clickable ancestor, or the row of a list or grid that holds it.
-     * A box or switch counts as tapped when its state changes.
+     * A box or switch counts as tapped when its state changes; a disabled one takes the tap and does nothing.
      */
     private fun click(v: View): Boolean {
         var target: View = v
@@ -430,9 +452,23 @@ class StartHost {
             }
             target = parent
         }
+        if (!target.isEnabled) return disabled()
         val before = (target as? CompoundButton)?.isChecked
         return target.performClick() || (before != null && before != (target as CompoundButton).isChecked)
     }
+
+    /**
+     * Swipes each list in view under root that scrolls sideways (a row of hours, a HorizontalScrollView; not a pager's
+     * pages) a page at a time to its end, until text shows in it and is tapped.
+     */
+    private fun swipeTo(root: View, text: String): Boolean {
+        val rows = ArrayList<View>()
+        visit(root, { v -> if ((v is HorizontalScrollView || v is RecyclerView && v.parent !is ViewPager2) && v.canScrollHorizontally(1)) rows += v }) {}
+        return rows.any { row -> (1..20).any { row.canScrollHorizontally(1) && run { row.scrollBy(row.width, 0); settle(1); tapIn(row, text) } } }
+    }
+
+    /** A tap on a disabled view, which a device ignores: the step says so and does nothing. */
+    private fun disabled() = true.also { println("  (a disabled view: the tap does nothing)") }
 
     private fun idName(v: View): String? = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
