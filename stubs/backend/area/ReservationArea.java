@@ -277,6 +277,7 @@ public class ReservationArea extends Area {
                 JsonObject kept = c.deepCopy();
                 kept.remove("serverId");
                 kept.addProperty("macarId", x.query("macarId", ""));
+                kept.addProperty("socialId", Store.text(user, "socialId"));
                 kept.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
                 return store.save(user, "coupon", kept);
             }
