@@ -127,6 +127,7 @@ open class DbPlace : DbBase {
         item.reviewCount = reviewCount
         item.averagePoint = averagePoint
         item.latestReview = latestReview
+        item.review = review
         item.objectId = oid
         item.serverId = placeId
         item.addr = addr

@@ -341,6 +341,7 @@ public class PlaceHistoryMapActivity extends TrackedMapFragmentActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribe(items -> {
+                    mAdapterPlace.clear();
                     items.forEach(item -> mAdapterPlace.addItem(item));
                     drawSpotMarkers();
                 }).isDisposed();

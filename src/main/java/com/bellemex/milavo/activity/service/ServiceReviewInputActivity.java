@@ -19,6 +19,7 @@ import com.bellemex.milavo.activity.product.UrlShareFragment;
 import com.bellemex.milavo.db.DbMacar;
 import com.bellemex.milavo.db.DbPlace;
 import com.bellemex.milavo.list.PlaceListItem;
+import com.bellemex.milavo.realm.data.RealmConvertUtils;
 import com.bellemex.milavo.realm.helper.RealmAs;
 import com.bellemex.milavo.realm.helper.RealmPlaceHelper;
 import com.bellemex.milavo.remote.RcOnsiteReportCouponInfo;
@@ -615,7 +616,7 @@ public class ServiceReviewInputActivity extends FeedInputActivity {
         // the local place record.
         if (!("0").equals(placeId)) {
             // 장소 id가 있으면 함께 리뷰를 저장한다.
-            DbPlace place = helper.getPlaceAsPojo(placeId);
+            DbPlace place = RealmConvertUtils.convert(helper.getPlaceByServerId(ParseUtils.parseLong(placeId)));
 
             if (place != null) {
                 place.review = placeReviewContents;
