@@ -411,7 +411,9 @@ class StartHost {
      */
     private fun tap(text: String) {
         repeat(20) {
-            if (touchable().any { tapIn(it, text) } || touchable().any { swipeTo(it, text) }) return
+            if (touchable().any { tapIn(it, text) }) return
+            if (touchable().any { shows(it, text) }) return println("  (a text that takes no tap: the tap does nothing)")
+            if (touchable().any { swipeTo(it, text) }) return
             if (!touchable().any(::scrollDown)) return@repeat
             settle(3)
         }
@@ -455,6 +457,15 @@ class StartHost {
         if (!target.isEnabled) return disabled()
         val before = (target as? CompoundButton)?.isChecked
         return target.performClick() || (before != null && before != (target as CompoundButton).isChecked)
+    }
+
+    /** Whether text shows under root (a label, a chart's title), tapped or not. */
+    private fun shows(root: View, text: String): Boolean {
+        var seen = false
+        visit(root, { v -> seen = seen || (v as? TextView)?.text?.toString() == text }) { node ->
+            seen = seen || node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        }
+        return seen
     }
 
     /**
