@@ -84,7 +84,7 @@ open class ProductReservationDetailActivity : TrackedActivity() {
                 intent().getStringExtra("reservationId")
             viewModel.reservation.value =
                 intent().getParcelableExtra("Reservation")
-            viewModel.isOnsite = intent().getBooleanExtra("onsite", false)
+            viewModel.isOnsite = intent().getBooleanExtra("isOnsite", false)
             viewModel.usedCouponForOnsiteOnly = intent().getBooleanExtra(
                 "usedCouponForOnsiteOnly",
                 false
