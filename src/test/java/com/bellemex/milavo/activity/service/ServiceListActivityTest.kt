@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,8 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 9: the gas station list shows the stand-in's gas stations within the default 5 km of the user, cheapest first,
- * its filter button opens the filter, and its search finds a station by its name; the repair shop list shows the trusted
- * partner on top and the other shops most popular first; the search list shows a place found by a word of its name, and
+ * its filter button opens the filter, drawn at the kept distance, and its search finds a station by its name; the repair shop list shows the trusted
+ * partner on top and the other shops most popular first, and its map mode shows them as cards; the search list shows a place found by a word of its name, and
  * tapping it opens its detail, which lists the place down to its reviews.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -127,7 +129,13 @@ class ServiceListActivityTest {
         // The list's header (pinned on top by the sticky header manager) holds the filter button: it opens the gas station filter.
         views(list.get().window.decorView).first { it.id == R.id.filter_button && it.hasOnClickListeners() }.performClick()
         idle(800)
-        assertEquals(GasStationFilterActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val filterIntent = shadowOf(app).nextStartedActivity
+        assertEquals(GasStationFilterActivity::class.java.name, filterIntent.component!!.className)
+        // The filter draws its distance slider at the kept step (5 km).
+        val filter = Robolectric.buildActivity(GasStationFilterActivity::class.java, filterIntent).setup().get()
+        layOut(filter.window.decorView)
+        filter.window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 2000, Bitmap.Config.ARGB_8888)))
+        assertTrue(views(filter.window.decorView).any { it is TextView && it.text.toString() == "5km 이내" })
 
         // The search button opens the search; a word of a station's name finds that station.
         views(list.get().window.decorView).first { it.id == R.id.search_button && it.hasOnClickListeners() }.performClick()
@@ -143,6 +151,12 @@ class ServiceListActivityTest {
         // As the home tab opens its repair shop category: the trusted partner on top, then the most reviewed shops first.
         val list = openList(McPlaceCategory("REPAIR_SHOP", "정비소"))
         assertEquals(listOf("Trusted Auto", "Busy Motors", "Corner Garage"), shownPlaces(list.get()))
+
+        // Its map mode shows the shops as cards, each with its navigation button.
+        views(list.get().window.decorView).first { it.id == R.id.toggle_map_button && it.hasOnClickListeners() }.performClick()
+        idle(800)
+        layOut(list.get().window.decorView)
+        assertTrue(views(list.get().window.decorView).any { it.id == R.id.navigation_button && it.isShown })
         list.pause().stop().destroy()
     }
 
