@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: the coupon list shows the signed-in account's unused coupons that the backend stand-in holds; a wrong code gets the app's message; two codes registered are listed newest first. */
+/** Job 10: the coupon list shows the signed-in account's unused coupons that the backend stand-in holds; a wrong code gets the app's message; two codes registered are listed newest first, and a tap on a coupon opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class MyCouponListActivityTest {
     companion object {
@@ -113,5 +113,10 @@ class MyCouponListActivityTest {
             } while (System.currentTimeMillis() < deadline && texts(list).count { it.startsWith("Oil ") } <= i)
         }
         assertEquals(listOf("Oil 10%", "Oil 5000"), texts(list).filter { it.startsWith("Oil ") })
+        // The row's info button holds the coupon, so a tap on it opens the coupon's detail.
+        val info = list.getChildAt(0).findViewById<ViewGroup>(R.id.info_button)
+        assertEquals(true, texts(info).contains("Oil 10%"))
+        info.performClick(); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("사용하러가기"))
     }
 }

@@ -12,6 +12,7 @@ import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
+import com.bellemex.milavo.activity.service.ServiceRegionActivity
 import com.bellemex.milavo.server.data.McProduct
 import com.bellemex.milavo.util.permission.PermissionActivity
 import com.facebook.internal.FacebookInitProvider
@@ -119,6 +120,11 @@ class ProductGroupDetailActivityTest {
         tap(ShadowDialog.getLatestDialog().window!!.decorView) { it == "닫기" }
         idle(6000)
         assertTrue(texts(reservation.window.decorView).contains("Good Garage"))
+        // The region row's button holds the region's name, so it shows and a tap on it opens the region choice.
+        val region = reservation.findViewById<View>(R.id.select_location_button)
+        assertTrue(region.isShown && region.height > 0)
+        region.performClick()
+        assertEquals(ServiceRegionActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         // Tomorrow, so that the shop's hours are still ahead whenever the test runs; a later hour (its slots lie side by side); reserve.
         val tomorrow = LocalDate.now().plusDays(1)
