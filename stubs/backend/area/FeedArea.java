@@ -21,7 +21,7 @@ import java.util.Map;
  * registered for it (v4/feed/{id}/image) as its images, its text (the contents' "contents") as its body; place
  * reviews are the posts that name the place, product reviews those that name a reservation of the product group.
  * A car's own review (social-v2/macars/{id}/review)
- * is kept per car. The boards (social-v2/{board}) list everyone's posts of their feed types, newest
+ * is kept per car and takes comments and recommendations as a post does. The boards (social-v2/{board}) list everyone's posts of their feed types, newest
  * first; the car boards only those tagged with the brand (and the model, when one is asked), and
  * the recall and maintenance counts count what those boards list. A search (social-v2/search)
  * pages through the boards' posts whose title, text or tags hold the word q. A car's own review
@@ -57,9 +57,12 @@ public class FeedArea extends Area {
         r.add("DELETE", "social-v2/macars/{macarId}/review", this::deleteCarReview);
     }
 
+    /** The post, or the car's own review (a feed too, which the review's detail comments on and recommends). */
     private JsonObject feed(String id) {
-        for (JsonObject f : store.everyone("feed")) {
-            if (String.valueOf(Store.id(f)).equals(id) && !Store.deleted(f)) return f;
+        for (String table : List.of("feed", "carReview")) {
+            for (JsonObject f : store.everyone(table)) {
+                if (String.valueOf(Store.id(f)).equals(id) && !Store.deleted(f)) return f;
+            }
         }
         throw new Reply.Status(404, "No feed " + id);
     }
@@ -77,6 +80,23 @@ public class FeedArea extends Area {
      */
     private JsonObject shown(Exchange x, JsonObject feed) {
         JsonObject user = x.user();
+        String id = String.valueOf(Store.id(feed));
+        JsonObject o = counted(store, user, feed);
+        JsonObject author = owner(feed);
+        o.addProperty("myself", user != null && author == user ? "Y" : "N");
+        o.add("images", ImageArea.registered(author == null ? List.of() : store.list(author, "image"), "feed", id));
+        String body = Store.text(feed, "contents");
+        try {
+            body = Store.text(JsonParser.parseString(body).getAsJsonObject(), "contents");
+        } catch (RuntimeException plainText) {
+            // plain text is the post's text itself
+        }
+        o.addProperty("body", body);
+        return o;
+    }
+
+    /** The post with its comments and recommendations counted, and whether the user commented on or recommended it. */
+    static JsonObject counted(Store store, JsonObject user, JsonObject feed) {
         String id = String.valueOf(Store.id(feed));
         JsonObject o = feed.deepCopy();
         int comments = 0, likes = 0;
@@ -97,16 +117,6 @@ public class FeedArea extends Area {
         o.addProperty("countRecommend", likes);
         o.addProperty("didComment", commented ? "Y" : "N");
         o.addProperty("didRecommend", liked ? "Y" : "N");
-        JsonObject author = owner(feed);
-        o.addProperty("myself", user != null && author == user ? "Y" : "N");
-        o.add("images", ImageArea.registered(author == null ? List.of() : store.list(author, "image"), "feed", id));
-        String body = Store.text(feed, "contents");
-        try {
-            body = Store.text(JsonParser.parseString(body).getAsJsonObject(), "contents");
-        } catch (RuntimeException plainText) {
-            // plain text is the post's text itself
-        }
-        o.addProperty("body", body);
         return o;
     }
 
@@ -124,9 +134,17 @@ public class FeedArea extends Area {
         return new JsonObject();
     }
 
+    /** The requester's posts, or with byComments (byLikes) everyone's posts the requester commented on (recommended). */
     private Object mine(Exchange x) {
+        JsonObject user = x.signedIn();
+        String by = x.query.containsKey("byComments") ? "didComment" : x.query.containsKey("byLikes") ? "didRecommend" : null;
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject f : store.list(x.signedIn(), "feed")) if (!Store.deleted(f)) out.add(0, shown(x, f));
+        for (JsonObject f : by == null ? store.list(user, "feed") : store.everyone("feed")) {
+            if (Store.deleted(f)) continue;
+            JsonObject o = shown(x, f);
+            if (by == null || Store.text(o, by).equals("Y")) out.add(o);
+        }
+        out.sort((a, b) -> Long.compare(Store.id(b), Store.id(a)));
         return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
     }
 

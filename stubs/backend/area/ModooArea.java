@@ -206,14 +206,14 @@ public class ModooArea extends Area {
         reviews.sort((a, b) -> Long.compare(DataArea.time(b, "createTime"), DataArea.time(a, "createTime")));
         int page = Integer.parseInt(x.query("page", "0"));
         JsonArray out = new JsonArray();
-        for (int i = page * 20; i < Math.min(reviews.size(), page * 20 + 20); i++) out.add(reviews.get(i));
+        for (int i = page * 20; i < Math.min(reviews.size(), page * 20 + 20); i++) out.add(FeedArea.counted(store, x.user(), reviews.get(i)));
         return out;
     }
 
     private Object review(Exchange x) {
         x.signedIn();
         for (JsonObject r : store.everyone("carReview")) {
-            if (!Store.deleted(r) && String.valueOf(Store.id(r)).equals(x.var("reviewId"))) return r;
+            if (!Store.deleted(r) && String.valueOf(Store.id(r)).equals(x.var("reviewId"))) return FeedArea.counted(store, x.user(), r);
         }
         throw new Reply.Status(404, "No review " + x.var("reviewId"));
     }

@@ -16,7 +16,9 @@ import com.bellemex.milavo.activity.board.BoardSearchListActivity
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.server.helper.Server
+import com.bellemex.milavo.server.data.McFeed
 import com.bellemex.milavo.server.helper.ServerModooCallback
+import com.bellemex.milavo.server.helper.ServerSocialCallback
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
 import java.time.Duration
@@ -33,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: a written car review is listed with its text and score and moves the model's average; the board search finds a post by a word of its title. */
+/** Job 12: a written car review is listed with its text and score and moves the model's average and takes a comment; the board search finds a post by a word of its title. */
 @RunWith(RobolectricTestRunner::class)
 class CarReviewListActivityTest {
     companion object {
@@ -100,6 +102,18 @@ class CarReviewListActivityTest {
         idleUntil("the review listed with its score and the average") {
             shown(list.window.decorView).let { "Quiet and thrifty" in it && "4" in it && "4.00" in it }
         }
+
+        // The review's detail comments on it as on a post: the comment is kept and listed.
+        val reviewId = backend.store.everyone("carReview")[0].get("serverId").asString
+        var comments: List<McFeed>? = null
+        Server.social(object : ServerSocialCallback() {
+            override fun success(response: String?) {
+                Server.social(object : ServerSocialCallback() {
+                    override fun setCommentList(dataList: List<McFeed>) { comments = dataList }
+                }).getCommentList(reviewId)
+            }
+        }).setComment(McFeed(feedId = reviewId, title = "Agreed"), false)
+        idleUntil("the comment listed") { comments?.map { it.title } == listOf("Agreed") }
 
         val search = Robolectric.buildActivity(BoardSearchListActivity::class.java).setup().get()
         assertFalse("the search field shows as the screen opens", search.findViewById<SearchView>(R.id.search_view).isIconified)
