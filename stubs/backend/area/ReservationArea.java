@@ -278,7 +278,7 @@ public class ReservationArea extends Area {
                 kept.remove("serverId");
                 kept.addProperty("macarId", x.query("macarId", ""));
                 kept.addProperty("socialId", Store.text(user, "socialId"));
-                kept.addProperty("createTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                kept.addProperty("createTime", java.time.LocalDateTime.now().format(ScheduleArea.DATE_TIME));
                 return store.save(user, "coupon", kept);
             }
         }

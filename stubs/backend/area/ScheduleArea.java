@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter;
  * targetProducts). Also the count of the account's coupons, and the objection to a suspended review.
  */
 public class ScheduleArea extends Area {
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     @Override
     protected void routes(Routes r) {
