@@ -121,6 +121,13 @@ class EstimateChatTest {
 
         val chat = Robolectric.buildActivity(EstimateChatActivity::class.java, next).setup().get()
         idleUntil("the chat's channel") { find(chat.window.decorView, EditText::class.java).isNotEmpty() }
+        // The chat's estimate card holds its summary: a tap where its price shows opens the sheet of its lines.
+        val lines = ShadowDialog.getLatestDialog()
+        var summary: View = chat.findViewById(R.id.estimate_price_label)
+        while (!summary.isClickable) summary = summary.parent as View
+        summary.performClick()
+        idleUntil("the chat's item lines") { ShadowDialog.getLatestDialog()?.takeIf { it !== lines }?.let { texts(laidOut(it.window!!.decorView)).contains("130,000") } == true }
+        ShadowDialog.getLatestDialog().dismiss()
         find(chat.window.decorView, EditText::class.java).single().setText("주말에 맡겨도 될까요?")
         idleUntil("the send") {
             find(chat.window.decorView, Button::class.java).first { it.text == "전송" }.performClick()
