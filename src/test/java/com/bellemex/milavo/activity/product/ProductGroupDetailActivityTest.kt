@@ -50,7 +50,7 @@ class ProductGroupDetailActivityTest {
             val address = backend.start()
             // A product as the service gives it: with its images.
             File(seeds, "productGroups.json").writeText("""[{"serverId": 7, "name": "Engine oil change", "title": "Engine oil change",
-                "groupType": "ENGINE_OIL", "section": "MAINTENANCE", "reservationable": true,
+                "shareUrl": "$address/share/7", "groupType": "ENGINE_OIL", "section": "MAINTENANCE", "reservationable": true,
                 "targetProducts": [{"serverId": 70, "productName": "Synthetic oil 4L", "price": "80000", "salePrice": "60000",
                     "productImages": [{"url": "$address/image/oil.png"}]}]}]""")
             File(seeds, "places.json").writeText("""[{"serverId": 5, "placeName": "Good Garage", "category": "REPAIR_SHOP", "productIds": ["70"],
@@ -99,6 +99,12 @@ class ProductGroupDetailActivityTest {
         val detail = Robolectric.buildActivity(ProductGroupDetailActivity::class.java, intent).setup().get()
         idle(3000)
         assertTrue(texts(detail.window.decorView).contains("60,000"))
+        // The share button's sheet: its link button copies the group's address.
+        detail.findViewById<View>(R.id.share_button).performClick()
+        idle(500)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView) { it == "복사" }
+        val clip = app.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.endsWith("/share/7"))
 
         detail.findViewById<View>(R.id.next_button).performClick()
         idle(1000)

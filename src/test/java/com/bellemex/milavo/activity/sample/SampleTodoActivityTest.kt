@@ -2,6 +2,7 @@ package com.bellemex.milavo.activity.sample
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
@@ -62,6 +63,9 @@ class SampleTodoActivityTest {
         assertEquals(SampleTodoActivity::class.java.name, opened.component!!.className)
 
         val sample = Robolectric.buildActivity(SampleTodoActivity::class.java, opened).setup().get()
+        // The sample's base and date rows show no layout placeholder: the base is the app's default list, the rest empty.
+        val rows = listOf(R.id.base_manual_label, R.id.base_distance_label, R.id.base_date_label, R.id.year_label, R.id.month_label, R.id.today_label, R.id.distance_label)
+        assertEquals(listOf("마이클 기본 점검목록 기준", "", "", "", "", "", ""), rows.map { sample.findViewById<TextView>(it).text.toString() })
         sample.findViewById<View>(R.id.maintenance_list_button).performClick()
         idle(100)
         assertEquals("예시 화면입니다.\n지금 바로 내 차를 추가하세요!", ShadowToast.getTextOfLatestToast())
