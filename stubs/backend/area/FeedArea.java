@@ -95,7 +95,10 @@ public class FeedArea extends Area {
         return o;
     }
 
-    /** The post with its comments and recommendations counted, and whether the user commented on or recommended it. */
+    /**
+     * The post with its comments and recommendations counted, and whether the user commented on or recommended it:
+     * empty when not, as the app reads any non-empty value as done.
+     */
     static JsonObject counted(Store store, JsonObject user, JsonObject feed) {
         String id = String.valueOf(Store.id(feed));
         JsonObject o = feed.deepCopy();
@@ -115,8 +118,8 @@ public class FeedArea extends Area {
         }
         o.addProperty("countComment", comments);
         o.addProperty("countRecommend", likes);
-        o.addProperty("didComment", commented ? "Y" : "N");
-        o.addProperty("didRecommend", liked ? "Y" : "N");
+        o.addProperty("didComment", commented ? "Y" : "");
+        o.addProperty("didRecommend", liked ? "Y" : "");
         return o;
     }
 
@@ -142,7 +145,7 @@ public class FeedArea extends Area {
         for (JsonObject f : by == null ? store.list(user, "feed") : store.everyone("feed")) {
             if (Store.deleted(f)) continue;
             JsonObject o = shown(x, f);
-            if (by == null || Store.text(o, by).equals("Y")) out.add(o);
+            if (by == null || !Store.text(o, by).isEmpty()) out.add(o);
         }
         out.sort((a, b) -> Long.compare(Store.id(b), Store.id(a)));
         return page(out, Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));

@@ -11,6 +11,7 @@ import com.bellemex.milavo.db.DbUser
 import com.bellemex.milavo.util.MD5Utils
 import com.bellemex.milavo.util.UserUtils
 import com.facebook.internal.FacebookInitProvider
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
 import java.time.Duration
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: a device user registers an email, and the device's user becomes that email account. */
+/** Job 2: a device user registers an email, and the device's user becomes that email account; a short password is refused with the rule. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationEmailActivityTest {
     companion object {
@@ -60,6 +61,11 @@ class RegistrationEmailActivityTest {
 
         val screen = Robolectric.buildActivity(RegistrationEmailActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.email_edit).setText(EMAIL)
+        // A password of 7 characters is refused with the rule that is checked.
+        screen.findViewById<EditText>(R.id.password_edit).setText("abcd12!")
+        screen.findViewById<EditText>(R.id.password_check_edit).setText("abcd12!")
+        screen.findViewById<View>(R.id.login_button).performClick()
+        assertEquals(true, screen.findViewById<TextInputLayout>(R.id.password_field).error.toString().contains("8자 이상"))
         screen.findViewById<EditText>(R.id.password_edit).setText("abcd1234!")
         screen.findViewById<EditText>(R.id.password_check_edit).setText("abcd1234!")
         screen.findViewById<View>(R.id.login_button).performClick()

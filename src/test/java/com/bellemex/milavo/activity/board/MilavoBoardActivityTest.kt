@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 12: the community board lists the posts the service holds, and the posts written there are sent and then listed; a post's photo shows in its detail, and a comment written there is listed. */
+/** Job 12: the community board lists the posts the service holds, and the posts written there are sent and then listed; a post's photo shows in its detail, and a comment written there is listed; a first 공감 recommends a post. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // the host's phone-sized screen: the detail's list shares it with the screen's other views
 class MilavoBoardActivityTest {
@@ -142,6 +142,13 @@ class MilavoBoardActivityTest {
         idleUntil("the post's photo") { images.childCount == 1 && (images.getChildAt(0) as ImageView).drawable != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, images.getChildAt(0).getGlobalVisibleRect(Rect()))
+
+        // Neither commented on nor recommended by the driver: a first 공감 recommends it, its count 1 and selected.
+        val recommend = detail.findViewById<TextView>(R.id.recommend_button)
+        assertEquals(listOf(false, false), listOf(detail.findViewById<View>(R.id.comment_button).isSelected, recommend.isSelected))
+        detail.findViewById<View>(R.id.recommend_layout).performClick()
+        idleUntil("the post recommended") { backend.store.everyone("recommend").any { Store.text(it, "feedId") == Store.id(post).toString() } }
+        assertEquals("1" to true, recommend.text.toString() to recommend.isSelected)
 
         // A comment written on the driver's post is listed under it, its text in view once it is sent.
         found.clear()

@@ -1,5 +1,6 @@
 package com.bellemex.milavo.activity.main
 
+import android.graphics.Rect
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
@@ -31,11 +32,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 5: the main screen opens for a signed-in user with its tabs; a tab tap or an in-app link shows that tab's page; the 알림 tab lists the car's notices. */
+/** Job 5: the main screen opens for a signed-in user with its tabs; a tab tap or an in-app link shows that tab's page; the 알림 tab lists the car's notices; the service's notice shows above the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MilavoMainActivityTest {
     companion object {
         private const val EMAIL = "driver@example.com"
+        private const val NOTICE = "오늘 밤 서버 점검이 있어요"
         private lateinit var backend: Backend
 
         @BeforeClass @JvmStatic
@@ -48,6 +50,8 @@ class MilavoMainActivityTest {
                 """[{"type":"800","title":"내 차 관리를 시작했어요","sub":"앞으로 내 차에 꼭 필요한 소식을 알려 드립니다.",
                    |"contents":{"title":"내 차 관리 시작","sub":"등록한 차량의 관리를 시작했어요","actionUrl":""}}]""".trimMargin(),
             )
+            // A snackbar-style notice (no path) for every user on each page shown.
+            File(seeds, "server-target-errors.json").writeText("""[{"status":503,"message":"$NOTICE","frequency":"MoveTab"}]""")
             backend = Backend(seeds)
             backend.start()
         }
@@ -96,6 +100,22 @@ class MilavoMainActivityTest {
         assertTrue(settingsRow.isShown)
         settingsRow.performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun serverNoticeShowsAboveTheTabsAndClosesOnOk() {
+        val activity = openMain()
+        // The service's notice shows above the tabs with the app's OK word, and closes on it.
+        val found = ArrayList<View>()
+        repeat(50) { if (found.isEmpty()) { idle(100); activity.window.decorView.findViewsWithText(found, NOTICE, View.FIND_VIEWS_WITH_TEXT) } }
+        val ok = (found.single().parent as View).findViewById<TextView>(R.id.action_button)
+        assertEquals(activity.getString(R.string.button_ok), ok.text.toString())
+        val tabs = Rect().also { activity.findViewById<View>(R.id.bottom_navigation).getGlobalVisibleRect(it) }
+        val shown = Rect()
+        assertTrue(shown.toString(), ok.getGlobalVisibleRect(shown) && shown.bottom <= tabs.top)
+        ok.performClick()
+        idle(1_000)
+        assertEquals(false, found.single().isShown)
     }
 
     @Test
