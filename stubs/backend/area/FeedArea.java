@@ -83,7 +83,7 @@ public class FeedArea extends Area {
         String id = String.valueOf(Store.id(feed));
         JsonObject o = counted(store, user, feed);
         JsonObject author = owner(feed);
-        o.addProperty("myself", user != null && author == user ? "Y" : "N");
+        o.addProperty("myself", user != null && author == user ? "Y" : "");
         o.add("images", ImageArea.registered(author == null ? List.of() : store.list(author, "image"), "feed", id));
         String body = Store.text(feed, "contents");
         try {
