@@ -25,6 +25,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityNodeProvider
 import android.view.inputmethod.EditorInfo
 import android.widget.AbsListView
 import android.widget.AbsSeekBar
@@ -32,6 +34,7 @@ import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.HorizontalScrollView
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -50,6 +53,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.Backend
 import backend.Store
+import com.google.android.material.slider.Slider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
@@ -67,6 +71,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNumberPicker
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -79,8 +84,8 @@ import org.robolectric.util.ReflectionHelpers
  * focused field where field is empty, as after a tap on it), "back" presses back, "allow"/"deny"
  * answers the system's permission prompt, "pick=file,file" the system's file picker, "push=key:value,..." delivers
  * a push with that data to the app's messaging service, "enter" presses the keyboard's action key, "code" types the
- * code of the last SMS received into the focused field. A slider's
- * "id=value" touches it at that value; a notification's title taps it. After the
+ * code of the last SMS received into the focused field. A slider's or a wheel's
+ * "id=value" turns it to that value by touches; a notification's title taps it. After the
  * launch and after each step it prints the foreground activity's name, its visible texts and those
  * of the windows over it (dialogs, popups, tooltips), the toasts, notifications and SMS shown, the background work that
  * finished, and writes target/screens/N.png. -Dseeds names the seed folder.
@@ -428,6 +433,8 @@ class StartHost {
             // An icon has no text: a user finds it by what it shows, which its description or its id's name tells.
             val named = (v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text || idName(v) == text
             if (!done && named) done = click(v)
+            // What a view draws rather than holds (a calendar's days) it names to accessibility: a finger touches it there.
+            if (!done && v !is ViewRootForTest) done = touchDrawn(v, text)
         }) { node ->
             val described = node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
             if (!done && (described || node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true)) {
@@ -457,6 +464,20 @@ class StartHost {
         if (!target.isEnabled) return disabled()
         val before = (target as? CompoundButton)?.isChecked
         return target.performClick() || (before != null && before != (target as CompoundButton).isChecked)
+    }
+
+    /** Touches the item that v draws showing text (a calendar's day) where v tells accessibility it lies; false if none. */
+    private fun touchDrawn(v: View, text: String): Boolean {
+        val provider = v.accessibilityNodeProvider ?: return false
+        val host = provider.createAccessibilityNodeInfo(AccessibilityNodeProvider.HOST_VIEW_ID) ?: return false
+        val item = (0 until host.childCount).mapNotNull { provider.createAccessibilityNodeInfo(AccessibilityNodeInfo.getVirtualDescendantId(host.getChildId(it))) }
+            .firstOrNull { it.isVisibleToUser && it.text?.toString() == text } ?: return false
+        if (!item.isEnabled) return disabled()
+        val at = Rect().also { @Suppress("DEPRECATION") item.getBoundsInParent(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        return true
     }
 
     /** Whether text shows under root (a label, a chart's title), tapped or not. */
@@ -517,6 +538,30 @@ class StartHost {
                     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
                         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, v.height / 2f, 0))
                     }
+                    done = true
+                } else if (!done && v is Slider && idName(v) == field) {
+                    // A material slider: a finger drags its thumb from where it is to where the value lies along its track.
+                    fun x(at: Float) = v.trackSidePadding + v.trackWidth * (at - v.valueFrom) / (v.valueTo - v.valueFrom)
+                    for ((action, at) in listOf(MotionEvent.ACTION_DOWN to v.value, MotionEvent.ACTION_MOVE to value.toFloat(), MotionEvent.ACTION_UP to value.toFloat())) {
+                        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x(at), v.height / 2f, 0))
+                    }
+                    done = true
+                } else if (!done && v is NumberPicker && idName(v) == field) {
+                    // A wheel draws its rows: the value is a row's text as shown (a month), or its number where rows show
+                    // numbers. A finger taps above or below the middle row, which turns the wheel a row at a time.
+                    val row = v.displayedValues?.indexOf(value)?.plus(v.minValue) ?: value.toInt()
+                    check(row in v.minValue..v.maxValue) { "No row \"$value\" in $field" }
+                    // Robolectric's wheel keeps the app's value listener to itself; on a device the turning wheel calls it.
+                    ReflectionHelpers.setField(v, "mOnValueChangeListener", Shadow.extract<ShadowNumberPicker>(v).onValueChangeListener)
+                    repeat(v.maxValue - v.minValue) {
+                        if (v.value == row) return@repeat
+                        val y = if (row < v.value) v.height / 6f else v.height * 5 / 6f
+                        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, v.width / 2f, y, 0))
+                        }
+                        settle(10)
+                    }
+                    check(v.value == row) { "The wheel \"$field\" stopped at ${v.value}" }
                     done = true
                 }
             }) { node ->
