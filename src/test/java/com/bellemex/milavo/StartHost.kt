@@ -42,6 +42,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -387,7 +388,10 @@ class StartHost {
     }
 
     private fun printTexts(root: View) =
-        visit(root, { v -> if (v is TextView && v.text.isNotBlank()) println("  ${v.text}") }) { node ->
+        visit(root, { v ->
+            if (v is TextView && v.text.isNotBlank()) println("  ${v.text}")
+            drawn(v).forEach { println("  ${it.text}") }
+        }) { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
         }
 
@@ -434,7 +438,7 @@ class StartHost {
             val named = (v as? TextView)?.text?.toString() == text || v.contentDescription?.toString() == text || idName(v) == text
             if (!done && named) done = click(v)
             // What a view draws rather than holds (a calendar's days) it names to accessibility: a finger touches it there.
-            if (!done && v !is ViewRootForTest) done = touchDrawn(v, text)
+            if (!done) done = touchDrawn(v, text)
         }) { node ->
             val described = node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
             if (!done && (described || node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true)) {
@@ -466,12 +470,22 @@ class StartHost {
         return target.performClick() || (before != null && before != (target as CompoundButton).isChecked)
     }
 
+    /**
+     * The items in view that v draws rather than holds (a calendar's days, a wheel's rows), as v names them to
+     * accessibility, but for those its shown children hold (a wheel's middle row while its field shows).
+     */
+    private fun drawn(v: View): List<AccessibilityNodeInfo> {
+        if (v is TextView || v is ViewRootForTest) return emptyList()
+        val provider = v.accessibilityNodeProvider ?: return emptyList()
+        val host = provider.createAccessibilityNodeInfo(AccessibilityNodeProvider.HOST_VIEW_ID) ?: return emptyList()
+        val held = (v as? ViewGroup)?.children.orEmpty().filter { it.isShown }.map { (it as? TextView)?.text?.toString() }.toList()
+        return (0 until host.childCount).mapNotNull { provider.createAccessibilityNodeInfo(AccessibilityNodeInfo.getVirtualDescendantId(host.getChildId(it))) }
+            .filter { it.isVisibleToUser && !it.text.isNullOrBlank() && it.text.toString() !in held }
+    }
+
     /** Touches the item that v draws showing text (a calendar's day) where v tells accessibility it lies; false if none. */
     private fun touchDrawn(v: View, text: String): Boolean {
-        val provider = v.accessibilityNodeProvider ?: return false
-        val host = provider.createAccessibilityNodeInfo(AccessibilityNodeProvider.HOST_VIEW_ID) ?: return false
-        val item = (0 until host.childCount).mapNotNull { provider.createAccessibilityNodeInfo(AccessibilityNodeInfo.getVirtualDescendantId(host.getChildId(it))) }
-            .firstOrNull { it.isVisibleToUser && it.text?.toString() == text } ?: return false
+        val item = drawn(v).firstOrNull { it.text.toString() == text } ?: return false
         if (!item.isEnabled) return disabled()
         val at = Rect().also { @Suppress("DEPRECATION") item.getBoundsInParent(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
