@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 9: the gas station list shows the stand-in's gas stations within the default 5 km of the user, cheapest first,
- * its filter button opens the filter, drawn at the kept distance, and its search finds a station by its name; the repair
+ * its filter button opens the filter, drawn at the kept distance, whose diesel chip orders the list by diesel, and its search finds a station by its name; the repair
  * shop list shows the trusted partner on top and the other shops most popular first, and its map mode shows them as
  * cards; the search list shows a place found by a word of its name, and tapping it opens its detail, which lists the
  * place down to its reviews.
@@ -54,8 +54,8 @@ class ServiceListActivityTest {
             // Around the point the app searches from when it has no location (37.4136878, 127.099919).
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "places.json").writeText("""[
-                {"serverId": 1, "placeName": "Sunrise Oil", "category": "GAS_STATION", "companyCode": "SKE", "products": [{"productCode": "GASOLINE_REGULAR", "price": "1700"}], "coordinates": {"latitude": "37.4140", "longitude": "127.1000"}},
-                {"serverId": 2, "placeName": "Harbor Fuel", "category": "GAS_STATION", "companyCode": "GSC", "products": [{"productCode": "GASOLINE_REGULAR", "price": "1650"}], "coordinates": {"latitude": "37.4200", "longitude": "127.1000"}},
+                {"serverId": 1, "placeName": "Sunrise Oil", "category": "GAS_STATION", "companyCode": "SKE", "products": [{"productCode": "GASOLINE_REGULAR", "price": "1700"}, {"productCode": "DIESEL", "price": "1500"}], "coordinates": {"latitude": "37.4140", "longitude": "127.1000"}},
+                {"serverId": 2, "placeName": "Harbor Fuel", "category": "GAS_STATION", "companyCode": "GSC", "products": [{"productCode": "GASOLINE_REGULAR", "price": "1650"}, {"productCode": "DIESEL", "price": "1600"}], "coordinates": {"latitude": "37.4200", "longitude": "127.1000"}},
                 {"serverId": 3, "placeName": "Far Oil", "category": "GAS_STATION", "companyCode": "GSC", "coordinates": {"latitude": "37.6000", "longitude": "127.1000"}},
                 {"serverId": 4, "placeName": "Quick Wash", "category": "CAR_WASH", "coordinates": {"latitude": "37.4137", "longitude": "127.0999"}},
                 {"serverId": 5, "placeName": "Corner Garage", "category": "REPAIR_SHOP", "reviewCount": "2", "coordinates": {"latitude": "37.4138", "longitude": "127.1000"}},
@@ -137,6 +137,16 @@ class ServiceListActivityTest {
         layOut(filter.window.decorView)
         filter.window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 2000, Bitmap.Config.ARGB_8888)))
         assertTrue(views(filter.window.decorView).any { it is TextView && it.text.toString() == "5km 이내" })
+
+        // A tap on the fuel chip 경유(디젤) (its label's card) picks diesel; told so as the filter closes, the list orders by the diesel price.
+        var chip: View? = views(filter.window.decorView).first { it is TextView && it.text.toString() == "경유(디젤)" }
+        while (chip != null && !chip.hasOnClickListeners()) chip = chip.parent as? View
+        chip!!.performClick()
+        idle(300)
+        filter.finish()
+        shadowOf(list.get()).receiveResult(filterIntent, Activity.RESULT_OK, null)
+        idle(3000)
+        assertEquals(listOf("Sunrise Oil", "Harbor Fuel"), shownPlaces(list.get()))
 
         // The search button opens the search; a word of a station's name finds that station.
         views(list.get().window.decorView).first { it.id == R.id.search_button && it.hasOnClickListeners() }.performClick()
