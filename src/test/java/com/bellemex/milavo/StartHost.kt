@@ -94,8 +94,9 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone's screen (Robolectric's default is 320x470), and the device's location through Google Play services' fused
-// location, which Robolectric's device lacks (their presence too, which the app checks before it takes the location as on).
-@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowLocationServices::class, ShadowLocationServices.PlayServices::class],
+// location, which Robolectric's device lacks (their presence too, which the app checks before it takes the location as on);
+// a back press that reaches the framework finishes the screen through its own finish(), as a device's system has it.
+@Config(qualifiers = "w411dp-h891dp", shadows = [ShadowLocationServices::class, ShadowLocationServices.PlayServices::class, ShadowBackPress::class],
     instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.common.GoogleApiAvailability"])
 class StartHost {
     companion object {
