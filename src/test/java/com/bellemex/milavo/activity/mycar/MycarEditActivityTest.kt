@@ -18,6 +18,7 @@ import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -70,6 +71,8 @@ class MycarEditActivityTest {
         // As MacarUtils.showMacarProfile opens the car profile.
         val profile = Robolectric.buildActivity(MibevikCarInfoActivity::class.java, Intent().putExtra("id", MacarUtils.shared().id())).setup().get()
         idle(1_000)
+        // The connected car's title shows only with its card.
+        assertEquals(profile.findViewById<View>(R.id.connected_car_card).isShown, profile.findViewById<View>(R.id.connected_car_title_label).isShown)
         profile.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(1) // the car's spec, below its profile
         idle(500)
         profile.findViewById<View>(R.id.car_edit_button).performClick()
@@ -85,5 +88,10 @@ class MycarEditActivityTest {
         assertTrue(edit.isFinishing)
         assertEquals(1999.0, MacarUtils.shared().macar().cc, 0.0)
         assertEquals(1999.0, backend.store.get(user, "macar", kept.get("serverId").asLong).get("cc").asDouble, 0.0)
+
+        // Without an insurance record the company row is hidden with its list.
+        profile.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(2)
+        idle(500)
+        assertFalse(profile.findViewById<View>(R.id.insurance_company_label).isShown)
     }
 }
