@@ -489,10 +489,15 @@ class StartHost {
         val item = drawn(v).firstOrNull { it.text.toString() == text } ?: return false
         if (!item.isEnabled) return disabled()
         val at = Rect().also { @Suppress("DEPRECATION") item.getBoundsInParent(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
-        }
+        tapAt(v, at.exactCenterX(), at.exactCenterY())
         return true
+    }
+
+    /** A finger's tap on v at (x, y) in v's own coordinates: a touch down and up there, which v handles itself. */
+    private fun tapAt(v: View, x: Float, y: Float) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
     }
 
     /** Whether text shows under root (a label, a chart's title), tapped or not. */
@@ -550,9 +555,7 @@ class StartHost {
                 } else if (!done && v is AbsSeekBar && idName(v) == field) {
                     // A slider: a finger touches it where the value lies along its track.
                     val x = v.paddingLeft + (v.width - v.paddingLeft - v.paddingRight) * (value.toFloat() - v.min) / (v.max - v.min)
-                    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, v.height / 2f, 0))
-                    }
+                    tapAt(v, x, v.height / 2f)
                     done = true
                 } else if (!done && v is Slider && idName(v) == field) {
                     // A material slider: a finger drags its thumb from where it is to where the value lies along its track.
@@ -571,9 +574,7 @@ class StartHost {
                     repeat(v.maxValue - v.minValue) {
                         if (v.value == row) return@repeat
                         val y = if (row < v.value) v.height / 6f else v.height * 5 / 6f
-                        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, v.width / 2f, y, 0))
-                        }
+                        tapAt(v, v.width / 2f, y)
                         settle(10)
                     }
                     check(v.value == row) { "The wheel \"$field\" stopped at ${v.value}" }
