@@ -40,7 +40,6 @@ class CheckInHomeActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "checkInPlaces.json").writeText("""[{"serverId":7,"category":"CAFE","placeName":"Blue Bottle",
                 "categoryName":"음식점 > 카페","address":"Seoul","latitude":37.5665,"longitude":126.978}]""")

@@ -36,7 +36,6 @@ class CheckInRewardTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             backend = Backend(File("stubs/backend/seeds"))
             backend.start()
         }

@@ -47,7 +47,6 @@ class ConnectedCarSetActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "connectedCarStatus.json").writeText("""[{"company":"hyundai","odometer":"12500","dte":"320"}]""")
             backend = Backend(seeds)

@@ -43,7 +43,6 @@ class EstimateChatTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             backend = Backend(File("stubs/backend/seeds"))
             backend.start()
         }

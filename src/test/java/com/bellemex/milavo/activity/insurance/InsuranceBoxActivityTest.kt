@@ -37,7 +37,6 @@ class InsuranceBoxActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             // The insurers' placement, which only the service holds.
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "inventories.json").writeText("""[{"name":"insurance_ad","version":"1","items":[{"code":"kb",

@@ -43,7 +43,6 @@ class MilavoMainActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             // The onboarding notice that only the service holds, which a new car's report request is answered with.
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "onboardingNotices.json").writeText(

@@ -37,7 +37,6 @@ class MyCouponListActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "coupons.json").writeText("""[{"discountCode": "OIL5000", "title": "Oil 5000", "discountMethod": "Price", "discountValue": 5000},
                 {"discountCode": "OIL10", "title": "Oil 10%", "discountMethod": "Percentage", "discountValue": 10}]""")

@@ -44,7 +44,6 @@ class ProductGroupDetailActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             val seeds = Files.createTempDirectory("seeds").toFile()
             backend = Backend(seeds)
             val address = backend.start()

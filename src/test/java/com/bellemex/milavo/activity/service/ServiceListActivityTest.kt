@@ -50,7 +50,6 @@ class ServiceListActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             // Around the point the app searches from when it has no location (37.4136878, 127.099919).
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "places.json").writeText("""[

@@ -25,7 +25,6 @@ class ServiceReviewInputActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             backend = Backend(null)
             backend.start()
         }

@@ -32,7 +32,6 @@ class PurchaseListActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             backend = Backend(null)
             backend.start()
         }

@@ -53,7 +53,6 @@ class EngineOilPeriodBottomSheetFragmentTest {
             System.setProperty("java.vm.name", "Dalvik")
             // The pager's turns wait on the looper's clock that idle() moves, not on the wall clock.
             System.setProperty("kotlinx.coroutines.main.delay", "true")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             // The service's engine oil product, shown in the my-car tab's service category (27).
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "productGroups.json").writeText("""[{"serverId":1,"code":"engine_oil","groupType":"엔진오일","section":"oil_set","reservationable":true,"sequence":1,"imageUrls":[],"targetProducts":[],"exposureAreaIds":[27]}]""")

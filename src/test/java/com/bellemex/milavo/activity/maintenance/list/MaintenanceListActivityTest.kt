@@ -51,7 +51,6 @@ class MaintenanceListActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             backend = Backend(File(MaintenanceListActivityTest::class.java.getResource("/seeds/maintenance/maintenanceTypes.json")!!.toURI()).parentFile)
             backend.start()
         }

@@ -43,7 +43,6 @@ class CarRegistrationInfoActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> println("uncaught in ${t.name}: $e") }
             // The vehicle registry that only the real service reaches: one registered car.
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "vehicles.json").writeText(
