@@ -54,6 +54,12 @@ class MycarEditActivityTest {
         }
     }
 
+    /** Idles the main looper until the server's answers and the list have given what [done] looks for. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) idle(100)
+    }
+
     @Test
     fun editedDisplacementIsSavedAndSent() {
         // A signed-in email user whose car the service and the device both hold.
@@ -69,11 +75,11 @@ class MycarEditActivityTest {
 
         // As MacarUtils.showMacarProfile opens the car profile.
         val profile = Robolectric.buildActivity(MibevikCarInfoActivity::class.java, Intent().putExtra("id", MacarUtils.shared().id())).setup().get()
-        idle(1_000)
+        idleUntil { profile.findViewById<View>(R.id.connected_car_card) != null }
         // The connected car's title shows only with its card.
         assertEquals(profile.findViewById<View>(R.id.connected_car_card).isShown, profile.findViewById<View>(R.id.connected_car_title_label).isShown)
         profile.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(1) // the car's spec, below its profile
-        idle(500)
+        idleUntil { profile.findViewById<View>(R.id.car_edit_button) != null }
         profile.findViewById<View>(R.id.car_edit_button).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MycarEditActivity::class.java.name, opened.component!!.className)
@@ -82,7 +88,7 @@ class MycarEditActivityTest {
 
         edit.findViewById<EditText>(R.id.cc_edit).setText("1999")
         edit.findViewById<View>(R.id.save_button).performClick()
-        idle(2_000)
+        idleUntil { edit.isFinishing && backend.store.get(user, "macar", kept.get("serverId").asLong).get("cc").asDouble == 1999.0 }
 
         assertTrue(edit.isFinishing)
         assertEquals(1999.0, MacarUtils.shared().macar().cc, 0.0)
@@ -90,7 +96,7 @@ class MycarEditActivityTest {
 
         // Without an insurance record the company row is hidden with its list.
         profile.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(2)
-        idle(500)
+        idleUntil { profile.findViewById<View>(R.id.insurance_company_label) != null }
         assertFalse(profile.findViewById<View>(R.id.insurance_company_label).isShown)
     }
 }
