@@ -211,11 +211,10 @@ public class Realm implements Closeable {
         boolean created = target == null;
         if (created) target = (RealmObject) RealmStore.newInstance(clazz);
         for (Field f : RealmStore.fields(clazz).values()) {
-            Object value = copyValue(RealmStore.get(object, f), update);
-            // As in Realm, a managed object's list is never null: a copy whose list is null leaves it empty.
-            RealmStore.set(target, f, value == null && f.getType() == RealmList.class ? new RealmList<>() : value);
+            RealmStore.set(target, f, copyValue(RealmStore.get(object, f), update));
         }
         if (created) store.insert(target, this);
+        else RealmStore.emptyNullLists(target);
         return (E) target;
     }
 

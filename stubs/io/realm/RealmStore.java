@@ -84,14 +84,18 @@ final class RealmStore {
     }
 
     void insert(RealmObject object, Realm realm) {
-        // As in Realm, the list fields of a managed object are never null.
-        for (Field f : fields(object.getClass()).values()) {
-            if (f.getType() == RealmList.class && get(object, f) == null) set(object, f, new RealmList<>());
-        }
+        emptyNullLists(object);
         table(object.getClass()).add(object);
         object.ownerRealm = realm;
         object.removed = false;
         version++;
+    }
+
+    /** As in Realm, the list fields of a managed object are never null: a null one is left empty. */
+    static void emptyNullLists(RealmObject object) {
+        for (Field f : fields(object.getClass()).values()) {
+            if (f.getType() == RealmList.class && get(object, f) == null) set(object, f, new RealmList<>());
+        }
     }
 
     void remove(RealmObject object) {
