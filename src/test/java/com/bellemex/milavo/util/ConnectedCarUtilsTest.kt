@@ -1,7 +1,6 @@
 package com.bellemex.milavo.util
 
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.Store
@@ -10,14 +9,13 @@ import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.connected.ConnectedCarReconnectGuideActivity
 import com.bellemex.milavo.activity.connected.ConnectedCarSetActivity
 import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,15 +43,6 @@ class ConnectedCarUtilsTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("waited in vain for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun droppedLinkIsClearedWithoutReconnect() {

@@ -2,7 +2,6 @@ package com.bellemex.milavo.activity.connected
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.ConnectedCarUtils
 import com.facebook.internal.FacebookInitProvider
@@ -20,13 +20,11 @@ import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import java.nio.file.Files
-import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,15 +56,6 @@ class ConnectedCarSetActivityTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("waited in vain for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun started(screen: Class<out Activity>): Intent {
         var next: Intent? = null

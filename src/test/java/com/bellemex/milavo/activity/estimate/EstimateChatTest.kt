@@ -1,7 +1,6 @@
 package com.bellemex.milavo.activity.estimate
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -15,6 +14,7 @@ import backend.Store
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
+import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.server.data.McEstimate
 import com.bellemex.milavo.server.data.McEstimateRequest
 import com.bellemex.milavo.server.helper.Server
@@ -22,10 +22,8 @@ import com.bellemex.milavo.server.helper.ServerEstimateCallback
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
 import java.io.File
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,15 +50,6 @@ class EstimateChatTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("waited in vain for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

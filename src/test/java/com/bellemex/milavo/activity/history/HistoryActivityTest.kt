@@ -1,7 +1,6 @@
 package com.bellemex.milavo.activity.history
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,12 +8,12 @@ import backend.Backend
 import com.bellemex.milavo.R
 import com.bellemex.milavo.db.DbDiary
 import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.list.adapter.HistoryListAdapter
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.realm.helper.RealmObjectCallback
 import com.facebook.internal.FacebookInitProvider
 import com.pixplicity.easyprefs.library.Prefs
-import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 7: the car's diary entries show in the history list, each tab with its own kind, and the year's statistics add them up. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +39,6 @@ class HistoryActivityTest {
 
         @AfterClass @JvmStatic
         fun stopBackend() = backend.shutdown()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     /** The memos of the entries (not the year and month rows) that the tab's list shows. */

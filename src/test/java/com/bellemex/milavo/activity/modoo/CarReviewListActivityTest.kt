@@ -1,7 +1,6 @@
 package com.bellemex.milavo.activity.modoo
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
@@ -14,6 +13,7 @@ import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.board.BoardSearchListActivity
 import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.server.helper.Server
 import com.bellemex.milavo.server.data.McFeed
@@ -21,13 +21,11 @@ import com.bellemex.milavo.server.helper.ServerModooCallback
 import com.bellemex.milavo.server.helper.ServerSocialCallback
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
-import java.time.Duration
 import net.milavo.android.util.ModooRatingCallback
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,15 +51,6 @@ class CarReviewListActivityTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
-
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) fail("waited in vain for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun shown(view: View): List<String> {
         view.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))

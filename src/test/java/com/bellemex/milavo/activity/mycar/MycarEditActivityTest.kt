@@ -11,6 +11,7 @@ import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.MacarUtils
 import com.facebook.internal.FacebookInitProvider
@@ -52,12 +53,6 @@ class MycarEditActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-    }
-
-    /** Idles the main looper until the server's answers and the list have given what [done] looks for. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) idle(100)
     }
 
     @Test

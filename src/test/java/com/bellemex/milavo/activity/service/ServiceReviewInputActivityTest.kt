@@ -1,12 +1,11 @@
 package com.bellemex.milavo.activity.service
 
 import android.content.Intent
-import android.os.Looper
 import backend.Backend
 import com.bellemex.milavo.db.DbPlace
+import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.facebook.internal.FacebookInitProvider
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 9: a review written from 내 방문 장소 is kept on the visited place the card binds, found by the service's place id. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +29,6 @@ class ServiceReviewInputActivityTest {
 
         @AfterClass @JvmStatic
         fun stopBackend() = backend.shutdown()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     private fun review() = RealmAs.place().getPlaceAsPojo("spot-oid-1")?.review

@@ -18,6 +18,7 @@ import com.bellemex.milavo.activity.maintenance.MaintenanceReportListActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceTodoWebActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceTypeEditActivity
 import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.contextbase.SessionUtils
 import com.bellemex.milavo.util.enums.MyPrefs
@@ -60,14 +61,6 @@ class MaintenanceListActivityTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     /** The list row that shows the text, after scrolling the list to it. */
     private fun row(list: RecyclerView, text: String): View? {
