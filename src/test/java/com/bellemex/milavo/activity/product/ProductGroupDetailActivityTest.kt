@@ -3,6 +3,7 @@ package com.bellemex.milavo.activity.product
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -97,6 +98,8 @@ class ProductGroupDetailActivityTest {
         val intent = Intent(app, ProductGroupDetailActivity::class.java).putExtra("productGroupId", "7")
         val detail = Robolectric.buildActivity(ProductGroupDetailActivity::class.java, intent).setup().get()
         idle(3000)
+        // The group has a share link: its share button and 예약하기 both lie in the window.
+        assertTrue(listOf(R.id.share_button, R.id.next_button).all { detail.findViewById<View>(it).let { v -> v.isShown && v.getGlobalVisibleRect(Rect()) } })
         assertTrue(texts(detail.window.decorView).contains("60,000"))
         // The share button's sheet: its link button copies the group's address.
         detail.findViewById<View>(R.id.share_button).performClick()
