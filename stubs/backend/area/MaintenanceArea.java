@@ -17,8 +17,9 @@ import java.util.List;
  * A car's maintenance items (RetrofitServiceMacar.getTypeList): the service makes them once per car
  * from its maintenance item list, the seed "maintenanceTypes" (name, alarmType, distance, month,
  * distanceFirst, monthFirst, standardId, and optionally "fuels": the car fuel codes, DbMacar.staple,
- * the item is for). They are kept in the account's "type" table, so the app's data sync
- * (v2/type) carries them and the changes the app makes to them.
+ * the item is for, and "type": 1 for an expense item, whose entries are clsf 2, 0 (maintenance) by
+ * default). They are kept in the account's "type" table, so the app's data sync (v2/type) carries
+ * them and the changes the app makes to them.
  */
 public class MaintenanceArea extends Area {
     @Override
@@ -67,7 +68,7 @@ public class MaintenanceArea extends Area {
                 type.remove("fuels");
                 type.addProperty("socialId", Store.text(user, "socialId"));
                 type.addProperty("macarid", macarId);
-                type.addProperty("type", 0);
+                if (!type.has("type")) type.addProperty("type", 0);
                 type.addProperty("customYn", "N");
                 type = store.save(user, "type", type);
                 type.addProperty("objectId", "s" + Store.id(type));

@@ -1,19 +1,27 @@
 package com.bellemex.milavo.activity.insurance
 
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
+import com.bellemex.milavo.activity.maintenance.MaintenanceDetailActivity
 import com.bellemex.milavo.activity.settings.SettingsActivity
 import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.db.DbType
+import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.list.InsuranceListItem
 import com.bellemex.milavo.realm.helper.RealmAs
+import com.bellemex.milavo.util.DiaryUtils
+import com.bellemex.milavo.util.InsuranceUtils
 import com.bellemex.milavo.util.contextbase.SessionUtils
 import com.bellemex.milavo.util.enums.MyPrefs
 import com.facebook.internal.FacebookInitProvider
+import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -27,7 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the insurance link opens the quote box, which lists the insurers on offer and opens one's page (an insurer without a logo too). */
+/**
+ * Job 18: the insurance link opens the quote box, which lists the insurers on offer and opens one's page (an insurer
+ * without a logo too); a saved insurance's detail shows its month and the other insurers' cards.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceBoxActivityTest {
     companion object {
@@ -59,18 +70,25 @@ class InsuranceBoxActivityTest {
         }
     }
 
-    @Test
-    fun insuranceLinkListsInsurersAndOpensOne() {
+    /** A signed-in account (the placements are asked for with its session) with a car; returns the car's id. */
+    private fun signInWithCar(email: String): String {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        // A signed-in account (the placements are asked for with its session).
-        SignedInUser.add(backend, app, EMAIL)
+        SignedInUser.add(backend, app, email)
         SessionUtils.doAfterLogin(app) { }
         val signIn = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < signIn && SessionUtils.isExpiredSession()) idle(100)
         // What the standards sync and car registration leave on the device.
         MyPrefs.InsuranceCompanyList.putString("""[{"companyId":301,"companyCode":"kb","companyName":"KB손해보험",
             "circleColorLogoUrl":null,"barColorLogoUrl":null,"barBlackLogoUrl":null}]""")
-        RealmAs.macar().objectIdsClear().updateMacar(DbMacar().apply { name = "my car" }, null)
+        var carId = ""
+        RealmAs.macar().objectIdsClear().updateMacar(DbMacar().apply { name = "my car" }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        return carId
+    }
+
+    @Test
+    fun insuranceLinkListsInsurersAndOpensOne() {
+        signInWithCar(EMAIL)
         val host = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         idle(300)
 
@@ -93,5 +111,30 @@ class InsuranceBoxActivityTest {
         val browser = Robolectric.buildActivity(InsuranceBrowserActivity::class.java, page).setup().get()
         idle(300)
         assertEquals(false, browser.isFinishing)
+    }
+
+    @Test
+    fun savedInsurancesDetailShowsItsMonthAndTheOtherInsurersCards() {
+        val carId = signInWithCar("insured@example.com")
+        Prefs.putString("macar_id", carId)
+        // The car's insurance item, an expense item (its entries are clsf 2), and an insurance saved under it.
+        RealmAs.type().updateType(DbType().apply { name = "자동차 보험"; type = 1; macarid = carId }, null)
+        val insurance = DiaryUtils.shared().newDiary(2).apply { cate = "자동차 보험"; date = "2026.11.01" }
+        var saved = false
+        RealmAs.diary().updateDiary(insurance) { insurance.oid = it[0]; saved = true }
+        idleUntil { saved }
+        RealmAs.history().updateHistory(insurance).close()
+
+        val host = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        InsuranceUtils.showInsuranceDetail(host, "자동차 보험", "Profile")
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MaintenanceDetailActivity::class.java.name, opened.component!!.className)
+        val detail = Robolectric.buildActivity(MaintenanceDetailActivity::class.java, opened).setup().get()
+        // The other insurers' estimate cards, bound (their card's margins set) as the screen draws them.
+        val cards = detail.findViewById<ViewGroup>(R.id.insurance_estimate_list_layout)
+        idleUntil("the other insurers' cards") { cards.childCount > 0 }
+        idle(300)
+        assertEquals(false, detail.isFinishing)
+        assertEquals("2026년 11월 1일 부터", detail.findViewById<TextView>(R.id.insurance_date_label).text.toString())
     }
 }
