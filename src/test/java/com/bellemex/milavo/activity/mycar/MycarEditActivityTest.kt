@@ -28,7 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: the car profile's edit button opens the car's details; a changed displacement is saved on the device and sent. */
+/**
+ * Job 4: the car profile's edit button opens the car's details; a changed displacement is saved on the device and sent,
+ * and the tyre size that the shipped registry seed gives the car is kept.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MycarEditActivityTest {
     companion object {
@@ -59,11 +62,12 @@ class MycarEditActivityTest {
     fun editedDisplacementIsSavedAndSent() {
         // A signed-in email user whose car the service and the device both hold.
         val user = SignedInUser.add(backend, app, EMAIL)
+        val tire = com.google.gson.JsonParser.parseString(java.io.File("stubs/backend/seeds/vehicles.json").readText()).asJsonArray[0].asJsonObject["tireFront"].asString
         val kept = backend.store.save(user, "macar", JsonObject().apply {
             addProperty("socialId", EMAIL); addProperty("company", "현대"); addProperty("name", "아반떼"); addProperty("cc", 1598); addProperty("staple", 0)
         })
         RealmAs.macar().updateMacar(DbMacar().apply {
-            sid = kept.get("serverId").asLong; company = "현대"; name = "아반떼"; cc = 1598.0; staple = 0; sync = "sync"
+            sid = kept.get("serverId").asLong; company = "현대"; name = "아반떼"; cc = 1598.0; staple = 0; tire_f = tire; tire_r = tire; sync = "sync"
         }) {}
         idle(200)
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
@@ -87,6 +91,7 @@ class MycarEditActivityTest {
 
         assertTrue(edit.isFinishing)
         assertEquals(1999.0, MacarUtils.shared().macar().cc, 0.0)
+        assertEquals(tire, MacarUtils.shared().macar().tire_f)
         assertEquals(1999.0, backend.store.get(user, "macar", kept.get("serverId").asLong).get("cc").asDouble, 0.0)
 
         // Without an insurance record the company row is hidden with its list.

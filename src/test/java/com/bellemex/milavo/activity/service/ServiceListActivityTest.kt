@@ -137,11 +137,17 @@ class ServiceListActivityTest {
         filter.window.decorView.draw(Canvas(Bitmap.createBitmap(1080, 2000, Bitmap.Config.ARGB_8888)))
         assertTrue(views(filter.window.decorView).any { it is TextView && it.text.toString() == "5km 이내" })
 
-        // A tap on the fuel chip 경유(디젤) (its label's card) picks diesel; told so as the filter closes, the list orders by the diesel price.
-        var chip: View? = views(filter.window.decorView).first { it is TextView && it.text.toString() == "경유(디젤)" }
-        while (chip != null && !chip.hasOnClickListeners()) chip = chip.parent as? View
-        chip!!.performClick()
-        idle(300)
+        // A tap on a fuel chip (its label's card): LPG, as the filter compares it, adds the LPG brands to the brand row.
+        fun tapChip(label: String) {
+            var chip: View? = views(filter.window.decorView).first { it is TextView && it.text.toString() == label }
+            while (chip != null && !chip.hasOnClickListeners()) chip = chip.parent as? View
+            chip!!.performClick()
+            layOut(filter.window.decorView)
+        }
+        tapChip("LPG")
+        assertTrue(views(filter.window.decorView).any { it is TextView && it.text.toString() == "E1 가스충전소" })
+        // The chip 경유(디젤) picks diesel; told so as the filter closes, the list orders by the diesel price.
+        tapChip("경유(디젤)")
         filter.finish()
         shadowOf(list.get()).receiveResult(filterIntent, Activity.RESULT_OK, null)
         idle(3000)
