@@ -15,7 +15,8 @@ import java.time.format.DateTimeFormatter;
 /**
  * Car registration from the vehicle registry, which only the real service reaches: the seed
  * "vehicles" lists registered vehicles (vehicleNumber, ownerName, brand, car, model, fuel,
- * engineSize, transmission, tireFront, tireBack, registeredDate ...), fuel and transmission in the
+ * engineSize, transmission, tireFront, tireBack, registeredDate ..., and the service's model for it,
+ * standardId: the seed "standards" entry that the car takes), fuel and transmission in the
  * app's codes (fuel: 0 premium gasoline, 1 gasoline, 2 diesel, 3 LPG, 4 electric; transmission:
  * 0 automatic, 1 manual), and the seed "publicData" their public inspection and maintenance data
  * (by vhcleNo). Registering a vehicle whose number and owner match makes the account's car from it;
@@ -73,6 +74,7 @@ public class CarInfoArea extends Area {
         car.addProperty("company", Store.text(vehicle, "brand"));
         car.addProperty("name", Store.text(vehicle, "car"));
         car.addProperty("grade", Store.text(vehicle, "model"));
+        if (vehicle.has("standardId")) car.add("standardId", vehicle.get("standardId"));
         car.addProperty("staple", Store.text(vehicle, "fuel"));
         car.addProperty("cc", Store.text(vehicle, "engineSize"));
         car.addProperty("gear", Store.text(vehicle, "transmission"));
