@@ -27,7 +27,8 @@ import java.util.UUID;
  * reservation records the reservation on it. Publishing a request the first time gets it the
  * shops' estimates: one per offer of the seed "estimateOffers" (a shop's placeId, partnersUserId,
  * amount, expectedRepairDays, options, description and estimateDetails), named, placed and shown
- * (its "place", which the estimate box reads) from the seed "places", finished. The chat user is
+ * (its "place", which the estimate box and detail read: the place's serverId, name, address, telephone and
+ * coordinates) from the seed "places", finished. The chat user is
  * named after the account; an estimate's chat channel is opened in the chat stand-in (SendBird)
  * for the chat user and the shop's partner the first time the app asks for it, and kept on the
  * estimate.
@@ -209,9 +210,12 @@ public class EstimateArea extends Area {
                     double km = Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 100) / 100.0;
                     estimate.addProperty("placeName", Store.text(place, "placeName"));
                     JsonObject shown = new JsonObject(); // the place in the form of the app's place list item
+                    shown.addProperty("serverId", Store.id(place));
                     shown.addProperty("name", Store.text(place, "placeName"));
                     shown.addProperty("address", Store.text(place, "address"));
                     shown.addProperty("telephone", Store.text(place, "telephone"));
+                    shown.addProperty("latitude", Store.text(at, "latitude"));
+                    shown.addProperty("longitude", Store.text(at, "longitude"));
                     estimate.add("place", shown);
                     if (!Double.isNaN(km)) estimate.addProperty("distance", km);
                 }

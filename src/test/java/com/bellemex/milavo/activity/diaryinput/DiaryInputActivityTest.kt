@@ -1,6 +1,10 @@
 package com.bellemex.milavo.activity.diaryinput
 
 import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,13 +15,17 @@ import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.history.HistoryActivity
 import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.db.DbType
 import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.list.adapter.HistoryListAdapter
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.DiaryUtils
+import com.bellemex.milavo.util.MacarUtils
 import com.facebook.internal.FacebookInitProvider
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.pixplicity.easyprefs.library.Prefs
+import java.io.File
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +36,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: a fill-up typed into the input that the history screen opens is saved on the device, sent to the server and listed. */
+/**
+ * Job 6: a fill-up typed into the input that the history screen opens is saved on the device, sent to the server and listed;
+ * job 8: a maintenance entry keeps the shop it was made at.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DiaryInputActivityTest {
     companion object {
@@ -38,7 +49,7 @@ class DiaryInputActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            backend = Backend(null)
+            backend = Backend(File("stubs/backend/seeds"))
             backend.start()
         }
 
@@ -47,6 +58,13 @@ class DiaryInputActivityTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    /** Each test starts as on a fresh install: the device's records and the app's current car go with the test. */
+    @After
+    fun clearTheDevice() {
+        RealmAs.instance().apply { executeTransaction { it.deleteAll() } }.close()
+        MacarUtils.shared().setMacar(null)
+    }
 
     @Test
     fun aFillUpIsSavedAndSent() {
@@ -94,5 +112,39 @@ class DiaryInputActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(second).resultCode)
         idleUntil { backend.store.list(user, "diary").size == 2 }
         assertEquals(listOf("45000", "50000"), backend.store.list(user, "diary").map { Store.text(it, "expense").substringBefore('.') }.sorted())
+    }
+
+    @Test
+    fun aMaintenanceEntryKeepsItsShop() {
+        SignedInUser.add(backend, app, "owner@example.com")
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+        var typed = false
+        RealmAs.type().updateType(DbType().apply { macarid = carId; name = "엔진오일"; alarmType = "교체" }) { typed = true }
+        idleUntil { typed }
+
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val input = Robolectric.buildActivity(DiaryInputActivity::class.java, Intent().putExtra("clsf", "1").putExtra("from", "Main")).setup().get()
+        // The item picker it opens: 엔진오일, 완료.
+        val picker = Robolectric.buildActivity(SelectMaintenanceTypeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        idleUntil("the picker's 엔진오일") { views(picker.window.decorView).any { it is TextView && it.text == "엔진오일" } }
+        var row: View = views(picker.window.decorView).first { it is TextView && it.text == "엔진오일" }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        picker.findViewById<View>(R.id.done_button).performClick()
+        // The device's fix at 백현 카센터, a shop of the shipped seeds: the input takes the nearest shop.
+        input.onLocationChanged(Location("gps").apply { latitude = 37.4010; longitude = 127.1090 })
+        idleUntil("the shop") { input.findViewById<TextView>(R.id.place_label)?.text == "백현 카센터" }
+        input.findViewById<TextView>(R.id.distance_edit).text = "67500"
+        input.findViewById<TextView>(R.id.expense_edit).text = "80000"
+        input.findViewById<View>(R.id.action_done_button).performClick()
+        idleUntil("the saved entry") { input.isFinishing }
+
+        // The entry names the shop it kept, as the history and the report read it.
+        val saved = DiaryUtils.shared().diaryList.single { it.macarid == carId && it.clsf == 1 }
+        assertEquals("백현 카센터", RealmAs.place().closeAfter().getPlaceAsPojo(saved.placeid)?.name)
     }
 }

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11: a published request receives the seeded shops' estimates; one opens with its chat, and a sent message is listed. */
+/** Job 11: a published request receives the seeded shops' estimates; one opens (수리 예약하기 leads to its shop) with its chat, and a sent message is listed. */
 @RunWith(RobolectricTestRunner::class)
 class EstimateChatTest {
     companion object {
@@ -102,6 +102,9 @@ class EstimateChatTest {
         card.performClick()
         idleUntil("the item lines") { ShadowDialog.getLatestDialog()?.let { texts(laidOut(it.window!!.decorView)).containsAll(listOf("250,000", "130,000")) } == true }
         ShadowDialog.getLatestDialog().dismiss()
+        // 수리 예약하기 with no estimate product to book opens the offer's shop.
+        detail.findViewById<View>(R.id.reservation_button).performClick()
+        idleUntil("the shop's detail") { shadowOf(app).nextStartedActivity?.getStringExtra("function") == "detail/501" }
         idleUntil("the chat button") { laidOut(detail.findViewById(R.id.header_recycler_view)).findViewById<View>(R.id.open_chat_button) != null }
         detail.findViewById<View>(R.id.header_recycler_view).findViewById<View>(R.id.open_chat_button).performClick()
         var next: Intent? = null
