@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +16,7 @@ import com.bellemex.milavo.activity.history.HistoryActivity
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.db.DbType
 import com.bellemex.milavo.idleUntil
+import com.bellemex.milavo.views
 import com.bellemex.milavo.list.adapter.HistoryListAdapter
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.DiaryUtils
@@ -129,7 +129,6 @@ class DiaryInputActivityTest {
         val input = Robolectric.buildActivity(DiaryInputActivity::class.java, Intent().putExtra("clsf", "1").putExtra("from", "Main")).setup().get()
         // The item picker it opens: 엔진오일, 완료.
         val picker = Robolectric.buildActivity(SelectMaintenanceTypeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         idleUntil("the picker's 엔진오일") { views(picker.window.decorView).any { it is TextView && it.text == "엔진오일" } }
         var row: View = views(picker.window.decorView).first { it is TextView && it.text == "엔진오일" }
         while (!row.isClickable) row = row.parent as View

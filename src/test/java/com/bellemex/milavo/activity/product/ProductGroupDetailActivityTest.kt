@@ -6,12 +6,12 @@ import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.views
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.service.ServiceRegionActivity
 import com.bellemex.milavo.server.data.McProduct
@@ -67,9 +67,6 @@ class ProductGroupDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The texts shown once the whole screen is laid out (lists bind their rows then) and bound. */
     private fun texts(view: View): List<String> {

@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.views
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.server.data.McPlaceCategory
 import com.bellemex.milavo.util.permission.PermissionActivity
@@ -75,9 +75,6 @@ class ServiceListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Lays the view out on a tall screen (lists bind their rows then) and lets the bindings run. */
     private fun layOut(view: View) = repeat(2) {
