@@ -1,6 +1,7 @@
 package com.bellemex.milavo.activity.mycar
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -30,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 4: the car profile's edit button opens the car's details; a changed displacement is saved on the device and sent,
- * and the tyre size that the shipped registry seed gives the car is kept.
+ * and the tyre size that the shipped registry seed gives the car is kept; a rear tyre size typed in the form (its fields
+ * scrolled into the window) is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class MycarEditActivityTest {
@@ -98,5 +100,33 @@ class MycarEditActivityTest {
         profile.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(2)
         idleUntil { profile.findViewById<View>(R.id.insurance_company_label) != null }
         assertFalse(profile.findViewById<View>(R.id.insurance_company_label).isShown)
+    }
+
+    @Test
+    fun changedRearTyreIsKept() {
+        val user = SignedInUser.add(backend, app, "rear@example.com")
+        val kept = backend.store.save(user, "macar", JsonObject().apply {
+            addProperty("socialId", "rear@example.com"); addProperty("company", "현대"); addProperty("name", "아반떼"); addProperty("staple", 0)
+        })
+        RealmAs.macar().updateMacar(DbMacar().apply {
+            sid = kept.get("serverId").asLong; company = "현대"; name = "아반떼"; staple = 0; tire_f = "235 / 45 R 18"; tire_r = "235 / 45 R 18"; sync = "sync"
+        }) {}
+        idle(200)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // As the car profile's edit button opens the car's form (mode 201).
+        val edit = Robolectric.buildActivity(MycarEditActivity::class.java, Intent().putExtra("id", MacarUtils.shared().id()).putExtra("mode", 201)).setup().get()
+        idle(1_000)
+
+        // Each rear field comes into the window as it takes the focus.
+        for ((id, text) in listOf(R.id.rear_width_edit to "245", R.id.rear_ratio_edit to "40", R.id.rear_rim_edit to "19")) {
+            val field = edit.findViewById<EditText>(id)
+            field.requestFocus()
+            idle(200)
+            assertTrue(field.getGlobalVisibleRect(Rect()))
+            field.setText(text)
+        }
+        edit.findViewById<View>(R.id.save_button).performClick()
+        idleUntil { edit.isFinishing }
+        assertEquals("245 / 40 R 19", MacarUtils.shared().macar().tire_r)
     }
 }
