@@ -121,8 +121,8 @@ public class CarInfoArea extends Area {
             p.addProperty("vhcleNo", number);
             p.addProperty("frstRegistDe", Store.text(vehicle, "registeredDate"));
             p.addProperty("mtrsTotDsplvl", Store.text(vehicle, "engineSize"));
-            p.addProperty("tireAnfrFom", Store.text(vehicle, "tireFront"));
-            p.addProperty("tirePsfrFom", Store.text(vehicle, "tireBack"));
+            p.addProperty("tireAnfrFom", Store.text(vehicle, "tireFront").replace(" ", ""));
+            p.addProperty("tirePsfrFom", Store.text(vehicle, "tireBack").replace(" ", ""));
         }
         if (seeded != null) for (java.util.Map.Entry<String, JsonElement> e : seeded.entrySet()) p.add(e.getKey(), e.getValue().deepCopy());
         p.remove("serverId");

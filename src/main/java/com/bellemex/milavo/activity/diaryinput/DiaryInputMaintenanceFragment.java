@@ -226,7 +226,7 @@ public class DiaryInputMaintenanceFragment extends TrackedFragment {
         isFlagSelectPlace = false;
         isOrderByNear = true;
         isRecent = true;
-        isFlagEmptyType = true;
+        this.isFlagEmptyType = true;
         isFlagSelfMode = false;
         isFlagPlaceCancel = false;
         isIgnore = false;

@@ -20,6 +20,7 @@ import com.bellemex.milavo.views
 import com.bellemex.milavo.list.adapter.HistoryListAdapter
 import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.util.DiaryUtils
+import com.bellemex.milavo.util.InsuranceUtils
 import com.bellemex.milavo.util.MacarUtils
 import com.facebook.internal.FacebookInitProvider
 import com.leinardi.android.speeddial.FabWithLabelView
@@ -38,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 6: a fill-up typed into the input that the history screen opens is saved on the device, sent to the server and listed;
- * job 8: a maintenance entry keeps the shop it was made at.
+ * job 8: a maintenance entry keeps the shop it was made at; job 18: the car screen's insurance input opens on insurance.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiaryInputActivityTest {
@@ -145,5 +146,25 @@ class DiaryInputActivityTest {
         // The entry names the shop it kept, as the history and the report read it.
         val saved = DiaryUtils.shared().diaryList.single { it.macarid == carId && it.clsf == 1 }
         assertEquals("백현 카센터", RealmAs.place().closeAfter().getPlaceAsPojo(saved.placeid)?.name)
+    }
+
+    @Test
+    fun theCarScreensInsuranceInputOpensOnInsurance() {
+        SignedInUser.add(backend, app, "insured@example.com")
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+        var typed = false
+        RealmAs.type().updateType(DbType().apply { macarid = carId; name = "자동차 보험"; type = 1 }) { typed = true }
+        idleUntil { typed }
+
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        InsuranceUtils.showInsuranceInput(history, "자동차 보험", "Profile")
+        val input = Robolectric.buildActivity(DiaryInputActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // The insurance's own input, not the item picker.
+        idleUntil("the insurance's input") { views(input.window.decorView).any { it is TextView && it.text == "보험 시작일" } }
+        assertEquals(null, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

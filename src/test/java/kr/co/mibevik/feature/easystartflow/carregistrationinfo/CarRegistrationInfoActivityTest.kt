@@ -47,7 +47,7 @@ class CarRegistrationInfoActivityTest {
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "vehicles.json").writeText(
                 """[{"vehicleNumber":"12가3456","ownerName":"홍길동","brand":"현대","car":"아반떼","model":"아반떼 CN7 1.6",
-                   |"fuel":"1","engineSize":"1598","transmission":"0","tireFront":"225/45R17","registeredDate":"20200315"}]""".trimMargin(),
+                   |"fuel":"1","engineSize":"1598","transmission":"0","tireFront":"225 / 45 R 17","registeredDate":"20200315"}]""".trimMargin(),
             )
             // The service's essential maintenance items, which the registration info lists the car's schedule by.
             File(seeds, "standard-v2").mkdirs()
