@@ -16,9 +16,11 @@ import java.util.List;
 
 /**
  * Products from the seeds "productGroups" and "products": the groups shown in an exposure area
- * (a group lists its areas in exposureAreaIds), one group or product by serverId, a group's
- * products in sequence order, and the places that offer a product (a place lists them in
- * productIds), nearest first, each with its distance in kilometres; the groups that a booking of a
+ * (a group lists its areas in exposureAreaIds; with a placeId only the groups with a product the place
+ * offers), one group or product by serverId, a group's products in sequence
+ * order, and the places that offer a product (a place lists them in productIds; without a productId,
+ * one of the products of the group productGroupId, else of the groups of groupType, whole or the part
+ * before "_"), nearest first, each with its distance in kilometres; the groups that a booking of a
  * group (targetGroupId) at a place (placeId) can add, the other groups with products the place offers,
  * each with those products, and their groupTypes.
  */
@@ -70,9 +72,14 @@ public class ProductArea extends Area {
 
     private Object groups(Exchange x) {
         String area = x.query("exposureAreaId", x.query("exposureArea", ""));
+        String placeId = x.query("placeId", "");
+        JsonObject place = placeId.isEmpty() ? null : seeded("places", Long.parseLong(placeId));
         JsonArray out = new JsonArray();
         for (JsonElement e : seeds.list("productGroups")) {
-            if (area.isEmpty() || lists(e.getAsJsonObject(), "exposureAreaIds", area)) out.add(e);
+            if (!area.isEmpty() && !lists(e.getAsJsonObject(), "exposureAreaIds", area)) continue;
+            if (!placeId.isEmpty() && (place == null || products(String.valueOf(Store.id(e.getAsJsonObject()))).stream()
+                    .noneMatch(p -> lists(place, "productIds", String.valueOf(Store.id(p)))))) continue;
+            out.add(e);
         }
         return out;
     }
@@ -88,9 +95,19 @@ public class ProductArea extends Area {
 
     private Object places(Exchange x) {
         String productId = x.query("productId", "");
+        String groupId = x.query("productGroupId", ""), groupType = x.query("groupType", "");
+        List<String> ids = new ArrayList<>();
+        if (!productId.isEmpty()) ids.add(productId);
+        else for (JsonElement g : seeds.list("productGroups")) {
+            String type = Store.text(g.getAsJsonObject(), "groupType");
+            if (groupId.isEmpty() ? !groupType.isEmpty() && (type.equals(groupType) || type.startsWith(groupType + "_")) : String.valueOf(Store.id(g.getAsJsonObject())).equals(groupId)) {
+                for (JsonObject p : products(String.valueOf(Store.id(g.getAsJsonObject())))) ids.add(String.valueOf(Store.id(p)));
+            }
+        }
+        boolean all = productId.isEmpty() && groupId.isEmpty() && groupType.isEmpty();
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement e : seeds.list("places")) {
-            if (productId.isEmpty() || lists(e.getAsJsonObject(), "productIds", productId)) found.add(e);
+            if (all || ids.stream().anyMatch(id -> lists(e.getAsJsonObject(), "productIds", id))) found.add(e);
         }
         return page(PlaceArea.inKm(PlaceArea.nearest(found, x)), Integer.parseInt(x.query("page", "0")), Integer.parseInt(x.query("size", "20")));
     }

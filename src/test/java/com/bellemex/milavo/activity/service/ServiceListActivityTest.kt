@@ -17,6 +17,8 @@ import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.views
 import com.bellemex.milavo.SignedInUser
+import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.server.data.McPlaceCategory
 import com.bellemex.milavo.util.permission.PermissionActivity
 import com.facebook.internal.FacebookInitProvider
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
  * its filter button opens the filter, drawn at the kept distance, whose diesel chip orders the list by diesel, and its search finds a station by its name; the repair
  * shop list shows the trusted partner on top and the other shops most popular first, and its map mode shows them as
  * cards; the search list shows a place found by a word of its name, and tapping it opens its detail, which lists the
- * place down to its reviews.
+ * place down to its reviews and none of the products it does not offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceListActivityTest {
@@ -61,6 +63,9 @@ class ServiceListActivityTest {
                 {"serverId": 6, "placeName": "Busy Motors", "category": "REPAIR_SHOP", "reviewCount": "40", "coordinates": {"latitude": "37.4180", "longitude": "127.1000"}},
                 {"serverId": 7, "placeName": "Trusted Auto", "category": "REPAIR_SHOP", "reviewCount": "1", "trustedPartner": true, "coordinates": {"latitude": "37.4250", "longitude": "127.1000"}}
             ]""")
+            // An engine-oil group shown on shop details, whose product no place here lists.
+            File(seeds, "productGroups.json").writeText("""[{"serverId": 8, "name": "엔진오일 교체", "groupType": "엔진오일_정비소", "reservationable": true, "exposureAreaIds": ["1"]}]""")
+            File(seeds, "products.json").writeText("""[{"serverId": 80, "productGroupId": 8, "productName": "Synthetic oil 4L", "price": "80000", "salePrice": "60000"}]""")
             backend = Backend(seeds)
             backend.start()
         }
@@ -176,6 +181,8 @@ class ServiceListActivityTest {
     @Test
     fun searchListShowsTheFoundPlace() {
         SignedInUser.add(backend, app, EMAIL)
+        // A car of the service's: a detail asks for the products of that car's groups.
+        RealmAs.macar().updateMacar(DbMacar().apply { sid = 1; name = "K5"; staple = 1; sync = "sync" }) {}
         val network = app.getSystemService(android.net.ConnectivityManager::class.java)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
@@ -195,5 +202,7 @@ class ServiceListActivityTest {
         // The detail lists the place as a sheet over the map, down to its review area, which offers to write the first review.
         layOut(detail.requireView())
         assertTrue(views(detail.requireView()).any { it.id == R.id.write_button && it.isShown && it.hasOnClickListeners() })
+        // The car wash lists no product: it offers none of the engine-oil group's.
+        assertTrue(views(detail.requireView()).none { it is TextView && it.text.toString() == "Synthetic oil 4L" })
     }
 }
