@@ -157,4 +157,24 @@ class MilavoBoardActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, comment.first { it.id == R.id.review_label }.getGlobalVisibleRect(Rect()))
     }
+
+    /** The brand and model filters belong to the car's tab alone, above its list. */
+    @Test
+    fun filterButtonsOnlyOnCarTabAboveList() {
+        SignedInUser.add(backend, app, "filter@example.com", "filter")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val board = Robolectric.buildActivity(MilavoBoardActivity::class.java, Intent().putExtra("from", "Main")).setup().get()
+        val tabs = board.findViewById<TabLayout>(R.id.sliding_tabs)
+        idleUntil("the tabs") { tabs.tabCount == 4 }
+        tabs.getTabAt(3)!!.select()
+        idleUntil("the general board") { board.fragments[3]?.view != null }
+        assertEquals(false, board.fragments[3]!!.requireView().findViewById<View>(R.id.filter_brand_button).isShown)
+        tabs.getTabAt(1)!!.select()
+        idleUntil("the car's board") { board.fragments[1]?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val car = board.fragments[1]!!.requireView()
+        val top = { id: Int -> IntArray(2).also { car.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(listOf(true, true), listOf(R.id.filter_brand_button, R.id.filter_model_button).map { car.findViewById<View>(it).isShown })
+        assertEquals(true, top(R.id.filter_model_button) < top(R.id.social_feed_listview))
+    }
 }
