@@ -170,6 +170,14 @@ class ServiceListActivityTest {
         idle(800)
         layOut(list.get().window.decorView)
         assertTrue(views(list.get().window.decorView).any { it.id == R.id.navigation_button && it.isShown })
+        // A tap on the card raises the cards' sheet to its anchor, which opens that shop's detail.
+        var card: View? = views(list.get().findViewById(R.id.shop_pager)).first { it is TextView && it.text.toString() == "Trusted Auto" }
+        while (card != null && !card.hasOnClickListeners()) card = card.parent as? View
+        card!!.performClick()
+        idle(3000)
+        val detail = list.get().supportFragmentManager.findFragmentById(R.id.detail_frag_layout)!!
+        assertEquals(ServiceDetailFragment::class.java, detail.javaClass)
+        assertTrue(views(detail.requireView()).any { it is TextView && it.text.toString() == "Trusted Auto" })
         list.pause().stop().destroy()
     }
 
