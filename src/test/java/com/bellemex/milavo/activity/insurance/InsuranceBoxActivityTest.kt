@@ -1,6 +1,8 @@
 package com.bellemex.milavo.activity.insurance
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
@@ -28,6 +30,7 @@ import java.time.Duration
 import net.milavo.android.util.LaunchUtils
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,5 +139,12 @@ class InsuranceBoxActivityTest {
         idle(300)
         assertEquals(false, detail.isFinishing)
         assertEquals("2026년 11월 1일 부터", detail.findViewById<TextView>(R.id.insurance_date_label).text.toString())
+        // It keeps no start mileage: the detail scrolls to its 주행거리 입력 button, and the hidden checker hides the mileage.
+        val edit = detail.findViewById<TextView>(R.id.edit_button)
+        edit.requestRectangleOnScreen(Rect(0, 0, edit.width, edit.height), true)
+        idle(300)
+        assertEquals("주행거리 입력", edit.text.toString())
+        assertTrue(edit.getGlobalVisibleRect(Rect()))
+        assertEquals(false, detail.findViewById<View>(R.id.insurance_mileage_label).isShown)
     }
 }
