@@ -183,6 +183,8 @@ class ServiceListActivityTest {
         val detail = list.get().supportFragmentManager.findFragmentById(R.id.detail_frag_layout)!!
         assertEquals(ServiceDetailFragment::class.java, detail.javaClass)
         assertTrue(views(detail.requireView()).any { it is TextView && it.text.toString() == "Trusted Auto" })
+        // Its shop info hides the rows it has no data for, labels and all.
+        assertTrue(views(detail.requireView()).none { it is TextView && it.isShown && it.text.toString() == "Use time" })
         list.pause().stop().destroy()
     }
 
