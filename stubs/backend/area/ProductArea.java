@@ -48,12 +48,18 @@ public class ProductArea extends Area {
         for (JsonElement e : seeds.list("productGroups")) {
             JsonObject group = e.getAsJsonObject().deepCopy();
             if (String.valueOf(Store.id(group)).equals(x.query("targetGroupId", ""))) continue;
-            JsonArray offered = new JsonArray();
-            for (JsonObject p : products(String.valueOf(Store.id(group)))) if (lists(place, "productIds", String.valueOf(Store.id(p)))) offered.add(p);
+            JsonArray offered = offered(place, group);
             if (offered.isEmpty()) continue;
             group.add("targetProducts", offered);
             out.add(group);
         }
+        return out;
+    }
+
+    /** The products of the group that the place lists in productIds. */
+    private JsonArray offered(JsonObject place, JsonObject group) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : products(String.valueOf(Store.id(group)))) if (lists(place, "productIds", String.valueOf(Store.id(p)))) out.add(p);
         return out;
     }
 
@@ -77,8 +83,7 @@ public class ProductArea extends Area {
         JsonArray out = new JsonArray();
         for (JsonElement e : seeds.list("productGroups")) {
             if (!area.isEmpty() && !lists(e.getAsJsonObject(), "exposureAreaIds", area)) continue;
-            if (!placeId.isEmpty() && (place == null || products(String.valueOf(Store.id(e.getAsJsonObject()))).stream()
-                    .noneMatch(p -> lists(place, "productIds", String.valueOf(Store.id(p)))))) continue;
+            if (!placeId.isEmpty() && (place == null || offered(place, e.getAsJsonObject()).isEmpty())) continue;
             out.add(e);
         }
         return out;
