@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Products from the seeds "productGroups" and "products": the groups shown in an exposure area
  * (a group lists its areas in exposureAreaIds; with a placeId only the groups with a product the place
- * offers), one group or product by serverId, a group's products in sequence
+ * offers, each with just those products), one group or product by serverId, a group's products in sequence
  * order, and the places that offer a product (a place lists them in productIds; without a productId,
  * one of the products of the group productGroupId, else of the groups of groupType, whole or the part
  * before "_"), nearest first, each with its distance in kilometres; the groups that a booking of a
@@ -83,8 +83,12 @@ public class ProductArea extends Area {
         JsonArray out = new JsonArray();
         for (JsonElement e : seeds.list("productGroups")) {
             if (!area.isEmpty() && !lists(e.getAsJsonObject(), "exposureAreaIds", area)) continue;
-            if (!placeId.isEmpty() && (place == null || offered(place, e.getAsJsonObject()).isEmpty())) continue;
-            out.add(e);
+            if (placeId.isEmpty()) { out.add(e); continue; }
+            JsonArray offered = place == null ? new JsonArray() : offered(place, e.getAsJsonObject());
+            if (offered.isEmpty()) continue;
+            JsonObject group = e.getAsJsonObject().deepCopy();
+            group.add("targetProducts", offered);
+            out.add(group);
         }
         return out;
     }
