@@ -31,8 +31,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 4: the car profile's edit button opens the car's details; a changed displacement is saved on the device and sent,
- * and the tyre size that the shipped registry seed gives the car is kept; a rear tyre size typed in the form (its fields
- * scrolled into the window) is saved.
+ * and the tyre size that the shipped registry seed gives the car is kept; the form reads in order (title, label, field, unit)
+ * and a rear tyre size typed in it (its fields scrolled into the window) is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class MycarEditActivityTest {
@@ -116,6 +116,15 @@ class MycarEditActivityTest {
         // As the car profile's edit button opens the car's form (mode 201).
         val edit = Robolectric.buildActivity(MycarEditActivity::class.java, Intent().putExtra("id", MacarUtils.shared().id()).putExtra("mode", 201)).setup().get()
         idle(1_000)
+
+        // The form reads in order: its title above it, each label before its field and the field's unit after it.
+        val box = { id: Int -> edit.findViewById<View>(id).let { v -> IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        for ((a, b) in listOf(R.id.title_label to R.id.pager, R.id.tank_title_label to R.id.tank_edit, R.id.tank_edit to R.id.tank_unit_label,
+                R.id.cc_title_label to R.id.cc_edit, R.id.cc_edit to R.id.cc_unit_label, R.id.kpl_title_label to R.id.kpl_edit, R.id.kpl_edit to R.id.kpl_unit_label)) {
+            val (first, next) = box(a) to box(b)
+            assertTrue(edit.resources.getResourceEntryName(a) + " before " + edit.resources.getResourceEntryName(b),
+                first.bottom <= next.top || (first.top < next.bottom && next.top < first.bottom && first.right <= next.left))
+        }
 
         // Each rear field comes into the window as it takes the focus.
         for ((id, text) in listOf(R.id.rear_width_edit to "245", R.id.rear_ratio_edit to "40", R.id.rear_rim_edit to "19")) {
