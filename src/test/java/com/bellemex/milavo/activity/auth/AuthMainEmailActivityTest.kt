@@ -98,8 +98,11 @@ class AuthMainEmailActivityTest {
         assertEquals(WithdrawActivity::class.java.name, opened.component!!.className)
         Robolectric.buildActivity(WithdrawActivity::class.java, opened).setup()
         idle(500)
-        // The reason dialog: the third reason, then OK.
+        // The reason dialog, each reason named: the third, then OK.
         val reasons = ShadowDialog.getLatestDialog() as MilavoDialog
+        assertEquals(listOf("오류가 많아요", "사용하기 복잡해요", "속도가 너무 느려요", "다른 계정이 있어요", "알림이 귀찮아요", "기타"),
+            listOf(R.id.reason_1_radio, R.id.reason_2_radio, R.id.reason_3_radio, R.id.reason_4_radio, R.id.reason_5_radio, R.id.reason_6_radio)
+                .map { reasons.customView!!.findViewById<RadioButton>(it).text.toString() })
         reasons.customView!!.findViewById<RadioButton>(R.id.reason_3_radio).performClick()
         reasons.getActionButton(DialogAction.POSITIVE).performClick()
         idle(1_500)

@@ -81,6 +81,7 @@ class HistoryActivityTest {
         assertTrue(total.text.toString(), total.text.contains("130,000"))
         assertTrue(graph.findViewById<TextView>(R.id.year_fillup_expense_label).text.contains("50,000"))
         assertTrue(graph.findViewById<TextView>(R.id.year_maintenance_expense_label).text.contains("80,000"))
+        assertEquals("월별 지출", graph.findViewById<TextView>(R.id.chart_expense_label).text.toString())
         // The four charts and the totals lie in the page's scroll view, which brings them into view.
         val scroll = graph.findViewById<View>(R.id.graph_scroll)
         for (id in listOf(R.id.chart_expense_layout, R.id.chart_amount_layout, R.id.chart_distance_layout, R.id.chart_efficiency_layout, R.id.year_efficiency_label)) {

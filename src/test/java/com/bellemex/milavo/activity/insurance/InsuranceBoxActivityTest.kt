@@ -146,5 +146,7 @@ class InsuranceBoxActivityTest {
         assertEquals("주행거리 입력", edit.text.toString())
         assertTrue(edit.getGlobalVisibleRect(Rect()))
         assertEquals(false, detail.findViewById<View>(R.id.insurance_mileage_label).isShown)
+        // No store ad loaded: neither store button (the code names them only then) shows.
+        assertEquals(false, detail.findViewById<View>(R.id.store_button).isShown || detail.findViewById<View>(R.id.store_2_button).isShown)
     }
 }
