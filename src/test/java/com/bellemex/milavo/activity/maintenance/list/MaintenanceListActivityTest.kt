@@ -12,14 +12,19 @@ import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
+import com.bellemex.milavo.activity.diaryinput.DiaryInputActivity
 import com.bellemex.milavo.activity.diaryinput.DiaryReportActivity
+import com.bellemex.milavo.activity.diaryinput.SelectMaintenanceTypeActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceDetailWebActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceReportListActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceTodoWebActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceTypeEditActivity
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.idleUntil
+import com.bellemex.milavo.views
 import com.bellemex.milavo.realm.helper.RealmAs
+import com.bellemex.milavo.server.helper.Server
+import com.bellemex.milavo.util.MacarUtils
 import com.bellemex.milavo.util.contextbase.SessionUtils
 import com.bellemex.milavo.util.enums.MyPrefs
 import com.facebook.internal.FacebookInitProvider
@@ -28,6 +33,7 @@ import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import java.time.Duration
 import net.milavo.android.util.LaunchUtils
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 8: the maintenance list shows the car's items that the server made for it, an item opens its detail, the to-do link the car's schedule; the type edit and the report list hide what their code hides, and a maintenance entry's report no fill-up distance prompt. */
+/** Job 8: the maintenance list shows the car's items that the server made for it, an item opens its detail, the to-do link the car's schedule; the type edit and the report list hide what their code hides, and a maintenance entry's report no fill-up distance prompt; an item that the user adds is listed, once recorded, with its next distance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list has room below the layout's other views
 class MaintenanceListActivityTest {
@@ -52,7 +58,7 @@ class MaintenanceListActivityTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty("java.vm.name", "Dalvik")
-            backend = Backend(File(MaintenanceListActivityTest::class.java.getResource("/seeds/maintenance/maintenanceTypes.json")!!.toURI()).parentFile)
+            backend = Backend(File("stubs/backend/seeds"))
             backend.start()
         }
 
@@ -61,6 +67,30 @@ class MaintenanceListActivityTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    /** Each test starts as on a fresh install: the device's records and the app's current car go with the test. */
+    @After
+    fun clearTheDevice() {
+        RealmAs.instance().apply { executeTransaction { it.deleteAll() } }.close()
+        MacarUtils.shared().setMacar(null)
+    }
+
+    /** Signs in with a new account and a car, as the start leaves them (the session and the care items), and returns the car's id. */
+    private fun signInWithCar(email: String): String {
+        val user = SignedInUser.add(backend, app, email)
+        // The session that signing in left (the splash signs in before any screen asks the server).
+        Prefs.putString("user_cookie2", backend.store.openSession(user))
+        Prefs.putLong(SessionUtils.SESSION_EXPIRES_IN, System.currentTimeMillis() + 86_400_000)
+        Server.standard().getStandardCareItems()
+        idleUntil("the care items") { RealmAs.standard().closeAfter().getStandardsAsPojo(5).isNotEmpty() }
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+        backend.store.save(user, "macar", JsonObject().apply { addProperty("objectId", carId); addProperty("staple", 1) })
+        MyPrefs.AppGuideMaintenanceTutorial.putBoolean(carId, true) // the list's tutorial was seen
+        return carId
+    }
 
     /** The list row that shows the text, after scrolling the list to it. */
     private fun row(list: RecyclerView, text: String): View? {
@@ -75,16 +105,7 @@ class MaintenanceListActivityTest {
 
     @Test
     fun anItemOpensItsDetail() {
-        val user = SignedInUser.add(backend, app, EMAIL)
-        // The session that signing in left (the splash signs in before any screen asks the server).
-        Prefs.putString("user_cookie2", backend.store.openSession(user))
-        Prefs.putLong(SessionUtils.SESSION_EXPIRES_IN, System.currentTimeMillis() + 86_400_000)
-        var carId = ""
-        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
-        idleUntil { carId.isNotEmpty() }
-        Prefs.putString("macar_id", carId)
-        backend.store.save(user, "macar", JsonObject().apply { addProperty("objectId", carId); addProperty("staple", 1) })
-        MyPrefs.AppGuideMaintenanceTutorial.putBoolean(carId, true) // the list's tutorial was seen
+        signInWithCar(EMAIL)
 
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         val screen = Robolectric.buildActivity(MaintenanceListActivity::class.java, Intent().putExtra("from", "Home")).setup().get()
@@ -128,5 +149,42 @@ class MaintenanceListActivityTest {
         val loading = reports.findViewById<View>(R.id.loading_message_label)
         idleUntil { !loading.isShown }
         assertFalse(loading.isShown)
+    }
+
+    @Test
+    fun anItemTheUserAddsShowsOnceRecorded() {
+        signInWithCar("adder@example.com")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // The list makes the car's items (엔진오일 and 에어컨 필터 to 교체 among them).
+        val first = Robolectric.buildActivity(MaintenanceListActivity::class.java, Intent().putExtra("from", "Home")).setup().get()
+        idleUntil("the list") { row(first.findViewById(R.id.recycler_view), "엔진오일") != null }
+
+        // 정비 추가 > 새 항목 추가: 냉각수, every 40,000 km.
+        val edit = Robolectric.buildActivity(MaintenanceTypeEditActivity::class.java, Intent().putExtra("type", "0")).setup().get()
+        edit.findViewById<TextView>(R.id.name_edit).text = "냉각수"
+        edit.findViewById<TextView>(R.id.distance_edit).text = "40000"
+        edit.findViewById<View>(R.id.done_button).performClick()
+        idleUntil("the saved item") { edit.isFinishing }
+
+        // An entry for it at 67,500 km.
+        val input = Robolectric.buildActivity(DiaryInputActivity::class.java, Intent().putExtra("clsf", "1").putExtra("from", "Main")).setup().get()
+        val picker = Robolectric.buildActivity(SelectMaintenanceTypeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil("the picker's 냉각수") { views(picker.window.decorView).any { it is TextView && it.text == "냉각수" } }
+        var pick: View = views(picker.window.decorView).first { it is TextView && it.text == "냉각수" }
+        while (!pick.isClickable) pick = pick.parent as View
+        pick.performClick()
+        picker.findViewById<View>(R.id.done_button).performClick()
+        idleUntil("the input") { input.findViewById<TextView>(R.id.expense_edit) != null }
+        input.findViewById<TextView>(R.id.distance_edit).text = "67500"
+        input.findViewById<TextView>(R.id.expense_edit).text = "30000"
+        input.findViewById<View>(R.id.action_done_button).performClick()
+        idleUntil("the saved entry") { input.isFinishing }
+
+        // The list again: 냉각수 is managed, its next service at 107,500 km.
+        val list = Robolectric.buildActivity(MaintenanceListActivity::class.java, Intent().putExtra("from", "Home")).setup().get().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { row(list, "엔진오일") != null }
+        val item = row(list, "냉각수")
+        assertNotNull("냉각수 in the list", item)
+        assertTrue(views(item!!).any { it is TextView && it.text == "107,500km" })
     }
 }
