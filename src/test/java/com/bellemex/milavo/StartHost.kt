@@ -195,7 +195,10 @@ class StartHost {
             // Robolectric lays screens out but draws no frames; a view's scrolling (a pager turning a page) moves on
             // as it is drawn, so the windows are drawn as a device's frames would be.
             // A frame also tells the views its time, by which view animations (a sheet sliding away) move on.
+            // A window that asks for a layout (a list whose data changed) is laid out before it is drawn, as a device's
+            // frame does: its root's pending traversal, which the choreographer would run next.
             windows().forEach { w ->
+                if (w.isLayoutRequested) ReflectionHelpers.callInstanceMethod<Any?>(w.parent, "doTraversal")
                 ReflectionHelpers.getField<Any?>(w, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
                 w.draw(frame)
             }
