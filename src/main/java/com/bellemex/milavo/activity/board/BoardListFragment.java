@@ -259,9 +259,9 @@ public class BoardListFragment extends TrackedFragment {
 	private OnObservableScrollListener scrollListener;
 
 	private void getListFromServer() {
-		// At most 11 requests run in a row without a success. The counter resets on success, on
-		// pull-to-refresh, on reaching the list end and on tab selection, so auth() cannot loop
-		// forever.
+		// At most 11 requests run in a row without a delivered list. The counter resets when a list
+		// (or an empty page) arrives, on pull-to-refresh, on reaching the list end and on tab
+		// selection, so auth() cannot loop forever.
 		if (retryGetListCount > 10) {
 			return;
 		}
@@ -287,6 +287,7 @@ public class BoardListFragment extends TrackedFragment {
 
 			@Override
 			public void setFeedList(List<McFeed> feedList) {
+				if (feedList != null) retryGetListCount = 0;
 				setModooInfosList(feedList);
 				showRefreshing(false);
 				hideProgressIndicator();

@@ -19,10 +19,13 @@ import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.modoo.ModooInfosDetailActivity
 import com.bellemex.milavo.activity.modoo.ModooInfosInputActivity
+import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.idleUntil
+import com.bellemex.milavo.realm.helper.RealmAs
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
 import java.io.ByteArrayOutputStream
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -158,10 +161,17 @@ class MilavoBoardActivityTest {
         assertEquals(true, comment.first { it.id == R.id.review_label }.getGlobalVisibleRect(Rect()))
     }
 
-    /** The brand and model filters belong to the car's tab alone, above its list. */
+    /** The brand and model filters belong to the car's tab alone, above its list, and each of many taps there reloads the list. */
     @Test
     fun filterButtonsOnlyOnCarTabAboveList() {
-        SignedInUser.add(backend, app, "filter@example.com", "filter")
+        val user = SignedInUser.add(backend, app, "filter@example.com", "filter")
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { company = "현대"; name = "아반떼"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+        for ((title, model) in listOf("Avante oil" to "아반떼", "Sonata tyres" to "쏘나타")) backend.store.save(user, "feed", JsonObject().apply {
+            addProperty("type", "200"); addProperty("title", title); addProperty("author", "filter"); addProperty("tagsFix", "#현대 #$model")
+        })
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         val board = Robolectric.buildActivity(MilavoBoardActivity::class.java, Intent().putExtra("from", "Main")).setup().get()
         val tabs = board.findViewById<TabLayout>(R.id.sliding_tabs)
@@ -176,5 +186,12 @@ class MilavoBoardActivityTest {
         val top = { id: Int -> IntArray(2).also { car.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertEquals(listOf(true, true), listOf(R.id.filter_brand_button, R.id.filter_model_button).map { car.findViewById<View>(it).isShown })
         assertEquals(true, top(R.id.filter_model_button) < top(R.id.social_feed_listview))
+        // Twelve taps on one tab, more than the 11 loads allowed in a row without an answer: each is answered, so each reloads.
+        repeat(6) {
+            car.findViewById<View>(R.id.filter_brand_button).performClick()
+            idleUntil("the make's posts, tap ${2 * it + 1}") { "Sonata tyres" in shown(car) }
+            car.findViewById<View>(R.id.filter_model_button).performClick()
+            idleUntil("the model's posts, tap ${2 * it + 2}") { "Avante oil" in shown(car) && "Sonata tyres" !in shown(car) }
+        }
     }
 }
