@@ -46,21 +46,21 @@ public class ProductArea extends Area {
         JsonArray out = new JsonArray();
         if (place == null) return out;
         for (JsonElement e : seeds.list("productGroups")) {
-            JsonObject group = e.getAsJsonObject().deepCopy();
-            if (String.valueOf(Store.id(group)).equals(x.query("targetGroupId", ""))) continue;
-            JsonArray offered = offered(place, group);
-            if (offered.isEmpty()) continue;
-            group.add("targetProducts", offered);
-            out.add(group);
+            if (String.valueOf(Store.id(e.getAsJsonObject())).equals(x.query("targetGroupId", ""))) continue;
+            JsonObject group = offered(place, e.getAsJsonObject());
+            if (group != null) out.add(group);
         }
         return out;
     }
 
-    /** The products of the group that the place lists in productIds. */
-    private JsonArray offered(JsonObject place, JsonObject group) {
+    /** A copy of the group with just the products that the place lists in productIds as targetProducts, or null if none. */
+    private JsonObject offered(JsonObject place, JsonObject group) {
         JsonArray out = new JsonArray();
         for (JsonObject p : products(String.valueOf(Store.id(group)))) if (lists(place, "productIds", String.valueOf(Store.id(p)))) out.add(p);
-        return out;
+        if (out.isEmpty()) return null;
+        JsonObject copy = group.deepCopy();
+        copy.add("targetProducts", out);
+        return copy;
     }
 
     private JsonObject one(String seed, String id) {
@@ -84,11 +84,8 @@ public class ProductArea extends Area {
         for (JsonElement e : seeds.list("productGroups")) {
             if (!area.isEmpty() && !lists(e.getAsJsonObject(), "exposureAreaIds", area)) continue;
             if (placeId.isEmpty()) { out.add(e); continue; }
-            JsonArray offered = place == null ? new JsonArray() : offered(place, e.getAsJsonObject());
-            if (offered.isEmpty()) continue;
-            JsonObject group = e.getAsJsonObject().deepCopy();
-            group.add("targetProducts", offered);
-            out.add(group);
+            JsonObject group = place == null ? null : offered(place, e.getAsJsonObject());
+            if (group != null) out.add(group);
         }
         return out;
     }
