@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.pixplicity.easyprefs.library.Prefs
 import java.io.ByteArrayOutputStream
+import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -186,6 +187,9 @@ class MilavoBoardActivityTest {
         val top = { id: Int -> IntArray(2).also { car.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertEquals(listOf(true, true), listOf(R.id.filter_brand_button, R.id.filter_model_button).map { car.findViewById<View>(it).isShown })
         assertEquals(true, top(R.id.filter_model_button) < top(R.id.social_feed_listview))
+        // The tabs' first loads are checked for a stuck load 3 s after they resume; that check runs before the taps, as while the driver reads the list.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        idleUntil("the model's posts") { "Avante oil" in shown(car) && "Sonata tyres" !in shown(car) }
         // Twelve taps on one tab, more than the 11 loads allowed in a row without an answer: each is answered, so each reloads.
         repeat(6) {
             car.findViewById<View>(R.id.filter_brand_button).performClick()

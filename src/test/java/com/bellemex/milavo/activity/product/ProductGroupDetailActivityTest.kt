@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.views
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.service.ServiceRegionActivity
@@ -124,7 +125,7 @@ class ProductGroupDetailActivityTest {
         idle(500)
         tap(ShadowDialog.getLatestDialog().window!!.decorView) { it == "닫기" }
         idle(6000)
-        assertTrue(texts(reservation.window.decorView).contains("Good Garage"))
+        idleUntil("the shops near the default point") { texts(reservation.window.decorView).contains("Good Garage") }
         // The region row's button holds the region's name, so it shows and a tap on it opens the region choice.
         val region = reservation.findViewById<View>(R.id.select_location_button)
         assertTrue(region.isShown && region.height > 0)
