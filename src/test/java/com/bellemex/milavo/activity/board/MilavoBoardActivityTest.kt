@@ -189,13 +189,14 @@ class MilavoBoardActivityTest {
         assertEquals(true, top(R.id.filter_model_button) < top(R.id.social_feed_listview))
         // The tabs' first loads are checked for a stuck load 3 s after they resume; that check runs before the taps, as while the driver reads the list.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        idleUntil("the model's posts") { "Avante oil" in shown(car) && "Sonata tyres" !in shown(car) }
+        val modelOnly = { "Avante oil" in shown(car) && "Sonata tyres" !in shown(car) }
+        idleUntil("the model's posts", modelOnly)
         // Twelve taps on one tab, more than the 11 loads allowed in a row without an answer: each is answered, so each reloads.
         repeat(6) {
             car.findViewById<View>(R.id.filter_brand_button).performClick()
             idleUntil("the make's posts, tap ${2 * it + 1}") { "Sonata tyres" in shown(car) }
             car.findViewById<View>(R.id.filter_model_button).performClick()
-            idleUntil("the model's posts, tap ${2 * it + 2}") { "Avante oil" in shown(car) && "Sonata tyres" !in shown(car) }
+            idleUntil("the model's posts, tap ${2 * it + 2}", modelOnly)
         }
     }
 }
