@@ -24,6 +24,7 @@ import java.time.Duration
 import java.time.LocalDate
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 10: a product group shows its product's price; "next" opens the reservation of that product, where a shop
- * and an hour are chosen; the reservation is kept by the backend stand-in, payment opens, and the list shows it.
+ * and an hour are chosen; the reservation is kept by the backend stand-in, payment opens with its header, and the list shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductGroupDetailActivityTest {
@@ -141,9 +142,14 @@ class ProductGroupDetailActivityTest {
         reservation.findViewById<View>(R.id.reservation_button).performClick()
         idle(3000)
 
-        assertEquals(ProductPaymentActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val pay = shadowOf(app).nextStartedActivity
+        assertEquals(ProductPaymentActivity::class.java.name, pay.component!!.className)
         val kept = backend.store.everyone("reservation").single()
         assertEquals(listOf("5", "70", "${tomorrow}T11:00:00"), listOf("placeId", "productId", "begin").map { kept.get(it).asString })
+        // Not an oil set: the payment screen's plain header, the shop with no deadline box.
+        val payment = Robolectric.buildActivity(ProductPaymentActivity::class.java, pay).setup().get()
+        idleUntil("the payment screen's header") { texts(payment.window.decorView).contains("Good Garage") }
+        assertFalse(payment.findViewById<View>(R.id.tv_reservation_deadline_title).isShown)
 
         // The reservation list, as the menu opens it, shows it.
         val list = Robolectric.buildActivity(ProductReservationListActivity::class.java, Intent(app, ProductReservationListActivity::class.java)).setup().get()
