@@ -1162,8 +1162,9 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
         }
 
         // The schedule is validated on the server before the reservation is created. Both failure
-        // paths reset the selection and reload schedules through the retry dialog.
-        Server.reservation().checkValidSchedule(newReservation, groupType, object : SuccessFailedCallback {
+        // paths reset the selection and reload schedules through the retry dialog. A purchase
+        // (delivery or commerce) has no schedule to validate: it begins now, so it is created at once.
+        val create = object : SuccessFailedCallback {
             override fun success(result: String) {
                 Server.reservation(object : ServerReservationCallback() {
                     override fun setReservation(reservation: McReservation) {
@@ -1179,7 +1180,8 @@ class ProductReservationActivity : Hilt_ProductReservationActivity() {
             override fun failed(reason: String) {
                 showRetryCreateReservationDialog(reason)
             }
-        })
+        }
+        if (productGroup?.isPurchaseType == true) create.success("") else Server.reservation().checkValidSchedule(newReservation, groupType, create)
 
         // The Click event is sent as soon as the request starts, before the server responds and
         // before newReservation has a server id.

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 10: a product group shows its product's price; "next" opens the reservation of that product, where a shop
  * and an hour are chosen; the reservation is kept by the backend stand-in, payment opens with its header, and the list shows it.
+ * A delivery group has no shops: its reservation screen shows the product and 예약하기, which opens payment with the delivery row.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductGroupDetailActivityTest {
@@ -54,8 +55,13 @@ class ProductGroupDetailActivityTest {
             File(seeds, "productGroups.json").writeText("""[{"serverId": 7, "name": "Engine oil change", "title": "Engine oil change",
                 "shareUrl": "$address/share/7", "groupType": "ENGINE_OIL", "section": "MAINTENANCE", "reservationable": true,
                 "targetProducts": [{"serverId": 70, "productName": "Synthetic oil 4L", "price": "80000", "salePrice": "60000",
-                    "productImages": [{"url": "$address/image/oil.png"}]}]}]""")
+                    "productImages": [{"url": "$address/image/oil.png"}]}]},
+                {"serverId": 8, "name": "Battery delivery", "title": "Battery delivery", "groupType": "배송상품_배터리", "section": "battery",
+                "reservationable": true, "targetProducts": [{"serverId": 80, "productName": "Battery 80Ah", "price": "152000", "salePrice": "128000",
+                    "productImages": [{"url": ""}]}]}]""")
             File(seeds, "places.json").writeText("""[{"serverId": 5, "placeName": "Good Garage", "category": "REPAIR_SHOP", "productIds": ["70"],
+                "coordinates": {"latitude": "37.4140", "longitude": "127.1000"}},
+                {"serverId": 6, "placeName": "Battery depot", "category": "REPAIR_SHOP", "productIds": ["80"],
                 "coordinates": {"latitude": "37.4140", "longitude": "127.1000"}}]""")
         }
 
@@ -144,7 +150,7 @@ class ProductGroupDetailActivityTest {
 
         val pay = shadowOf(app).nextStartedActivity
         assertEquals(ProductPaymentActivity::class.java.name, pay.component!!.className)
-        val kept = backend.store.everyone("reservation").single()
+        val kept = backend.store.everyone("reservation").single { it.get("productId").asString == "70" }
         assertEquals(listOf("5", "70", "${tomorrow}T11:00:00"), listOf("placeId", "productId", "begin").map { kept.get(it).asString })
         // Not an oil set: the payment screen's plain header, the shop with no deadline box.
         val payment = Robolectric.buildActivity(ProductPaymentActivity::class.java, pay).setup().get()
@@ -155,5 +161,26 @@ class ProductGroupDetailActivityTest {
         val list = Robolectric.buildActivity(ProductReservationListActivity::class.java, Intent(app, ProductReservationListActivity::class.java)).setup().get()
         idle(3000)
         assertTrue(texts(list.window.decorView).containsAll(listOf("Good Garage", "Synthetic oil 4L")))
+    }
+
+    @Test
+    fun deliveryGroupToPaymentWithDeliveryRow() {
+        SignedInUser.add(backend, app, "buyer@example.com")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val intent = Intent(app, ProductGroupDetailActivity::class.java).putExtra("productGroupId", "8")
+        val detail = Robolectric.buildActivity(ProductGroupDetailActivity::class.java, intent).setup().get()
+        idleUntil("the delivery group's price") { texts(detail.window.decorView).contains("128,000") }
+        detail.findViewById<View>(R.id.next_button).performClick()
+        idle(1000)
+        val reservation = Robolectric.buildActivity(ProductReservationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle(3000)
+        // The collapsing area takes the display's height: the title bar and 예약하기 still lie in the window.
+        assertTrue(listOf(R.id.close_button, R.id.reservation_button).all { reservation.findViewById<View>(it).let { v -> v.isShown && v.getGlobalVisibleRect(Rect()) } })
+        reservation.findViewById<View>(R.id.reservation_button).performClick()
+        idleUntil("the order made") { shadowOf(app).peekNextStartedActivity() != null }
+        val pay = shadowOf(app).nextStartedActivity
+        assertEquals(ProductPaymentActivity::class.java.name, pay.component!!.className)
+        val payment = Robolectric.buildActivity(ProductPaymentActivity::class.java, pay).setup().get()
+        idleUntil("the payment screen's delivery row") { texts(payment.window.decorView).containsAll(listOf("배송 요청사항", "주소 검색")) }
     }
 }
