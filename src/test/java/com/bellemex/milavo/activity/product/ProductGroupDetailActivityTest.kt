@@ -1,6 +1,7 @@
 package com.bellemex.milavo.activity.product
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
@@ -86,6 +87,9 @@ class ProductGroupDetailActivityTest {
         return views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
     }
 
+    /** Whether the views are shown and lie in the activity's window. */
+    private fun inWindow(activity: Activity, vararg ids: Int) = ids.all { activity.findViewById<View>(it).let { v -> v.isShown && v.getGlobalVisibleRect(Rect()) } }
+
     /** Taps the first shown text that matches, through its clickable ancestor. */
     private fun tap(root: View, match: (String) -> Boolean) {
         texts(root)
@@ -104,7 +108,7 @@ class ProductGroupDetailActivityTest {
         val detail = Robolectric.buildActivity(ProductGroupDetailActivity::class.java, intent).setup().get()
         idle(3000)
         // The group has a share link: its share button and 예약하기 both lie in the window.
-        assertTrue(listOf(R.id.share_button, R.id.next_button).all { detail.findViewById<View>(it).let { v -> v.isShown && v.getGlobalVisibleRect(Rect()) } })
+        assertTrue(inWindow(detail, R.id.share_button, R.id.next_button))
         assertTrue(texts(detail.window.decorView).contains("60,000"))
         // The share button's sheet: its link button copies the group's address.
         detail.findViewById<View>(R.id.share_button).performClick()
@@ -175,7 +179,7 @@ class ProductGroupDetailActivityTest {
         val reservation = Robolectric.buildActivity(ProductReservationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         idle(3000)
         // The collapsing area takes the display's height: the title bar and 예약하기 still lie in the window.
-        assertTrue(listOf(R.id.close_button, R.id.reservation_button).all { reservation.findViewById<View>(it).let { v -> v.isShown && v.getGlobalVisibleRect(Rect()) } })
+        assertTrue(inWindow(reservation, R.id.close_button, R.id.reservation_button))
         reservation.findViewById<View>(R.id.reservation_button).performClick()
         idleUntil("the order made") { shadowOf(app).peekNextStartedActivity() != null }
         val pay = shadowOf(app).nextStartedActivity
