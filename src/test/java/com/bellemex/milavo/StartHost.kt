@@ -42,6 +42,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -54,6 +55,7 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import backend.Backend
 import backend.Store
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.slider.Slider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -527,11 +529,17 @@ class StartHost {
 
     private fun idName(v: View): String? = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
-    /** Scrolls what can scroll further down under root by a page; false when nothing can. */
+    /**
+     * Scrolls what can scroll further down under root by a page; false when nothing can. As a finger's upward drag, it
+     * first collapses a coordinator's expanded app bar as far as its scroll flags let it.
+     */
     private fun scrollDown(root: View): Boolean {
         var moved = false
         visit(root, { v ->
-            if (!moved && v.canScrollVertically(1)) {
+            if (!moved && v is AppBarLayout && v.parent is CoordinatorLayout && v.top + v.totalScrollRange > 0) {
+                v.setExpanded(false, false)
+                moved = true
+            } else if (!moved && v.canScrollVertically(1)) {
                 if (v is AbsListView) v.scrollListBy(v.height) else v.scrollBy(0, v.height)
                 moved = true
             }

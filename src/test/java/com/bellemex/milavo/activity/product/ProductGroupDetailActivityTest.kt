@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -149,6 +150,8 @@ class ProductGroupDetailActivityTest {
         idle(3000)
         tap(reservation.window.decorView) { it == "11:00" }
         idle(500)
+        // The time draws no fill of its own over the colour its row takes for the choice.
+        assertEquals(0, (views(reservation.window.decorView).first { it.id == R.id.choice_button && it.isShown }.background as ColorDrawable).alpha)
         reservation.findViewById<View>(R.id.reservation_button).performClick()
         idle(3000)
 
