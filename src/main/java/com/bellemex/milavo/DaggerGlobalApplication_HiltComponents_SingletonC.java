@@ -1208,7 +1208,7 @@ public final class DaggerGlobalApplication_HiltComponents_SingletonC {
           return (T) new FirstCouponIssueViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.vehicleRepositoryImplProvider.get(), singletonCImpl.reservationRepositoryImplProvider.get(), singletonCImpl.remoteConfigRepositoryImplProvider.get(), singletonCImpl.analyticsManagerProvider.get());
 
           case 8: // net.milavo.android.viewmodel.MilavoHomeTabViewModel 
-          return (T) new MilavoHomeTabViewModel(singletonCImpl.userRepositoryImplProvider.get(), singletonCImpl.vehicleRepositoryImplProvider.get(), singletonCImpl.targetProductRepositoryImplProvider.get(), singletonCImpl.reservationRepositoryImplProvider.get(), singletonCImpl.marketingRepositoryImplProvider.get(), DispatchersModule_ProvidesMainDispatcherFactory.providesMainDispatcher(), DispatchersModule_ProvidesMainDispatcherFactory.providesMainDispatcher());
+          return (T) new MilavoHomeTabViewModel(singletonCImpl.userRepositoryImplProvider.get(), singletonCImpl.vehicleRepositoryImplProvider.get(), singletonCImpl.targetProductRepositoryImplProvider.get(), singletonCImpl.reservationRepositoryImplProvider.get(), singletonCImpl.marketingRepositoryImplProvider.get(), DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher(), DispatchersModule_ProvidesMainDispatcherFactory.providesMainDispatcher());
 
           case 9: // kr.co.mibevik.feature.maintenancereservation.MaintenanceReservationViewModel 
           // The two use cases are built fresh for this ViewModel; all the other arguments are
