@@ -137,6 +137,7 @@ class GlobalApplication : Hilt_GlobalApplication(), SingletonImageLoader.Factory
         object : Application.ActivityLifecycleCallbacks {
             // Counts activities that are started but not yet stopped.
             private var running: Int = 0
+            private var changingConfigurations = false
             private val tag = "ActivityState:"
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -144,7 +145,7 @@ class GlobalApplication : Hilt_GlobalApplication(), SingletonImageLoader.Factory
                     .d("${getScreenName(activity)} Lifecycle : onCreate()")
 
                 // Launching is logged only while no activity is started.
-                if (running == 0) {
+                if (running == 0 && !changingConfigurations) {
                     logAppStatus(AppStatus.Launching)
                 }
             }
@@ -158,12 +159,13 @@ class GlobalApplication : Hilt_GlobalApplication(), SingletonImageLoader.Factory
                 networkAppInfoUtil.appStatus = AppStatus.Active
 
                 running++
-                if (running == 1) {
+                if (running == 1 && !changingConfigurations) {
                     logAppStatus(appStatus)
                 } else if (running > 1) {
                     // more than one activity
                     logAppStatus(AppStatus.Foreground)
                 }
+                changingConfigurations = false
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -189,7 +191,8 @@ class GlobalApplication : Hilt_GlobalApplication(), SingletonImageLoader.Factory
                     .d("${getScreenName(activity)} Lifecycle : onStop()")
 
                 running--
-                if (running == 0) {
+                changingConfigurations = activity.isChangingConfigurations
+                if (running == 0 && !changingConfigurations) {
                     networkAppInfoUtil.appStatus = AppStatus.Background
                     logAppStatus(appStatus)
                 }
