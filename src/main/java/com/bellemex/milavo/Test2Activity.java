@@ -60,12 +60,13 @@ public class Test2Activity extends TrackedActivity {
         ActivityUtils.toolbar(this, toolbar, true, Color.parseColor("#ff2c2c2c"));
         mFrame.setPadding(0, DimensionUtils.statusBarHeight(), 0, 0);
 
-        // Seeds the label as "year.month" with month = getNowMonth() - 1, e.g. year 2024 and
-        // getNowMonth() 6 give "2024.05". Keep this dotted form: the date picker is seeded from
+        // Seeds the label as "year.month" for the previous month, e.g. year 2024 and
+        // getNowMonth() 6 give "2024.05", and getNowMonth() 1 gives "2023.12". Keep this dotted form: the date picker is seeded from
         // this text and testMonthlyReport splits it on the dot.
+        int nowMonth = DateUtils.getNowMonth();
         mTvResult.setText(MilavoString.format("%4d.%02d",
-                DateUtils.getNowYear(),
-                DateUtils.getNowMonth() - 1));
+                nowMonth == 1 ? DateUtils.getNowYear() - 1 : DateUtils.getNowYear(),
+                nowMonth == 1 ? 12 : nowMonth - 1));
 
         mBtnDone.setOnClickListener(this::showDatePickerDialog);
         mBtnDone2.setOnClickListener(v -> testMonthlyReport());
@@ -114,6 +115,10 @@ public class Test2Activity extends TrackedActivity {
         int year = DateUtils.getNowYear();
         // Same default as the label set in onCreate, used when the label is empty.
         int month = DateUtils.getNowMonth() - 1;
+        if( month == 0 ) {
+            year -= 1;
+            month = 12;
+        }
         if( !TextUtils.isEmpty(dateStr) )
             try {
                 String[] splited = dateStr.split("\\.");
