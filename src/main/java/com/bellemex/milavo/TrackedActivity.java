@@ -354,8 +354,8 @@ public class TrackedActivity extends AppCompatActivity {
                 @Override
                 public void success(String chatUser) {
                     // The failure hook is cleared before the retry, so a second failure does not
-                    // fetch again. This retry passes null, so afterLogin is not run on this path.
-                    MilavoChat.getInstance().setSendbirdUser(chatUser).setLoginFailed(null).login(null);
+                    // fetch again. This retry passes afterLogin, so it still runs on this path.
+                    MilavoChat.getInstance().setSendbirdUser(chatUser).setLoginFailed(null).login(afterLogin);
                 }
 
                 @Override
