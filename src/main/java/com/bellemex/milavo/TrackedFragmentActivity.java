@@ -343,6 +343,7 @@ public class TrackedFragmentActivity extends FragmentActivity {
 
         // Clearing these makes postDelayed, removeCallbacks and sendTrackedEvent no-ops from here
         // on.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler = null;
         trackedBase = null;
         context(null);
