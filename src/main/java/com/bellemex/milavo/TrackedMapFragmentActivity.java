@@ -63,6 +63,7 @@ public class TrackedMapFragmentActivity extends TrackedActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((GlobalApplication)getApplication()).initNaverMapSdk();
+        locationSource = new FusedLocationSource(this, LOCATION_PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -450,6 +451,7 @@ public class TrackedMapFragmentActivity extends TrackedActivity
                 Criteria criteria = new Criteria();
                 String provider = lm.getBestProvider(criteria, false);
                 Location location = lm.getLastKnownLocation(provider);
+                if (location == null) return null;
                 double latitude = location.getLatitude();
                 double longitude = location.getLongitude();
 
@@ -457,6 +459,7 @@ public class TrackedMapFragmentActivity extends TrackedActivity
             } catch(SecurityException ex) {
                 DLog.printStackTrace(ex);
             }
+            return null;
         }
 
         return mNaverMap.getCameraPosition().target.toLatLng();

@@ -2,7 +2,12 @@
 // No device location is read here: the source answers that it did not handle a permission result.
 package com.naver.maps.map.util;
 
+import android.app.Activity;
+
 public class FusedLocationSource {
+    public FusedLocationSource(Activity activity, int permissionRequestCode) {
+    }
+
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         return false;
     }

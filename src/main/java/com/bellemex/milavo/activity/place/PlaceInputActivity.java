@@ -216,6 +216,7 @@ public class PlaceInputActivity extends TrackedMapFragmentActivity {
     pinIconView.setOnClickListener(v -> {
       // 가운데 지도 중심위치가 바뀜
       LatLng geoPoint = getMapCenter();
+      if (geoPoint == null) return;
       double lat = geoPoint.latitude;
       double lon = geoPoint.longitude;
 
@@ -399,6 +400,10 @@ public class PlaceInputActivity extends TrackedMapFragmentActivity {
     } else {
       // The saved point is always the current map center, not geoPoint.
       LatLng geoPoint = getMapCenter();
+      if (geoPoint == null) {
+        doneButton.setClickable(true);
+        return;
+      }
       double latitude = geoPoint.latitude;
       double longitude = geoPoint.longitude;
 
