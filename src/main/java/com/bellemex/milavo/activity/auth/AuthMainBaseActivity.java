@@ -460,7 +460,12 @@ public class AuthMainBaseActivity extends TrackedActivity implements ObservableS
         DbUserHelper helper = UserUtils.shared().db(context());
 
         DbUser user = helper.get(mUserAuthType);
-        if (user == null) return;
+        if (user == null) {
+            mAuthTask = null;
+            showProgress(false);
+            mBtnSignUp.setClickable(true);
+            return;
+        }
 
         // The social ID is overwritten only when one was supplied; otherwise the stored one is
         // kept.
