@@ -231,6 +231,9 @@ public class AuthMainFacebookActivity extends AuthMainBaseActivity {
     if (this.accessTokenTracker != null)
       this.accessTokenTracker.stopTracking();
 
+    if (this.profileTracker != null)
+      this.profileTracker.stopTracking();
+
     super.onDestroy();
   }
 }
