@@ -106,13 +106,19 @@ public class AuthMainGoogleActivity extends AuthMainBaseActivity implements
 
 		OptionalPendingResult<GoogleSignInResult> opr = Auth.GoogleSignInApi
 				.silentSignIn(mGoogleApiClient);
-		// Cached credentials can finish sign-in at once. Otherwise the callback ignores its result
-		// and always opens the interactive sign-in.
+		// Cached credentials can finish sign-in at once. Otherwise the callback handles a successful
+		// result and opens the interactive sign-in for any other result.
 		if (opr.isDone()) {
 			GoogleSignInResult result = opr.get();
 			handleSignInResult(result);
 		} else {
-			opr.setResultCallback(googleSignInResult -> login());
+			opr.setResultCallback(googleSignInResult -> {
+				if (googleSignInResult.isSuccess()) {
+					handleSignInResult(googleSignInResult);
+				} else {
+					login();
+				}
+			});
 		}
 	}
 
