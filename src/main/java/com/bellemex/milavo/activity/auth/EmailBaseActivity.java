@@ -291,15 +291,16 @@ public class EmailBaseActivity extends TrackedActivity{
 
         // This lookup is asynchronous. Both callbacks record checkedEmail and clear the checking
         // state.
+        final String queriedEmail = mUserEmail;
         Server.auth(new ServerAuthCallback() {
             @Override
             public void success(String json) {
                 DLog.d(context(), json);
-                checkedEmail = mUserEmail;
+                checkedEmail = queriedEmail;
                 List<Map<String, Object>> accounts =
                         JsonSafeUtils.mapListFromJson(json);
 
-                if (!ObjectUtils.isEmpty(accounts)) {
+                if (!ObjectUtils.isEmpty(accounts) && queriedEmail.equals(mUserEmail)) {
                     showSignedEmail(accounts);
                 }
                 showOrHideEmailChecking(false);
@@ -308,7 +309,7 @@ public class EmailBaseActivity extends TrackedActivity{
             @Override
             public void failed(String message) {
                 DLog.d(context(), message);
-                checkedEmail = mUserEmail;
+                checkedEmail = queriedEmail;
                 showOrHideEmailChecking(false);
             }
         }).checkEmail(mUserEmail);
