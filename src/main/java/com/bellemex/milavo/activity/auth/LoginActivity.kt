@@ -67,7 +67,7 @@ class LoginActivity : TrackedActivity() {
                 }
             }
         }
-        intent().getStringExtra("provider")?.let { signInWith(it) }
+        if (savedInstanceState == null) intent().getStringExtra("provider")?.let { signInWith(it) }
     }
 
     private fun signInWithEmail(email: String, password: String) {
