@@ -80,7 +80,13 @@ public class LoginGoogleActivity extends TrackedActivity implements GoogleApiCli
             GoogleSignInResult result = opr.get();
             handleSignInResult(result);
         } else {
-            opr.setResultCallback(signInResult -> login());
+            opr.setResultCallback(signInResult -> {
+                if (signInResult != null && signInResult.isSuccess()) {
+                    handleSignInResult(signInResult);
+                } else {
+                    login();
+                }
+            });
         }
     }
 
@@ -197,9 +203,18 @@ public class LoginGoogleActivity extends TrackedActivity implements GoogleApiCli
     }
 
     private void cancel() {
-        Intent signOutIntent = Auth.GoogleSignInApi.getSignInIntent(mGoogleApiClient);
-        startActivityForResult(signOutIntent, RC_SIGN_OUT);
         isCancelled = true;
+        mGoogleApiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
+            @Override
+            public void onConnected(Bundle bundle) {
+                mGoogleApiClient.unregisterConnectionCallbacks(this);
+                logout();
+            }
+
+            @Override
+            public void onConnectionSuspended(int cause) {
+            }
+        });
     }
 
     private void trackingError(String errorCode, String errorMessage) {
