@@ -369,6 +369,7 @@ public class RegistrationEmailActivity extends EmailBaseActivity {
                     newUser.nick = user.nick;
                     newUser.photo = user.photo;
                     success = !TextUtils.isEmpty(helper.add(newUser, false));
+                    u = newUser;
                 } else {
                     u.socialSigninProvider = user.socialSigninProvider;
                     u.socialId = user.socialId;
@@ -386,6 +387,10 @@ public class RegistrationEmailActivity extends EmailBaseActivity {
                     UserUtils.shared().setUser(u);
                 } else {
                     flagCantBack = false;
+                    loginButton.setClickable(true);
+                    MessageUtils.closeProgressDialog();
+                    hideProgressIndicator();
+                    MessageUtils.showOkDialog(context(), "", "이메일 등록에 실패했습니다!\n잠시 후 다시 시도해 주세요.");
                     return;
                 }
 
