@@ -204,6 +204,7 @@ class StartActivity : Hilt_StartActivity() {
     private fun checkSignUp(signUpNextAction: SignUpActivity.NextAction) {
         if (!MilavoUtils.checkNetworkState()) {
             MessageUtils.showToast("네트워크 연결 상태를 확인하신 후 다시 시도해 주세요.")
+            setEnableButtons()
             return
         }
         // login type 체크
