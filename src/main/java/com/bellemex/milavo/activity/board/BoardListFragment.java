@@ -160,7 +160,9 @@ public class BoardListFragment extends TrackedFragment {
 				// Pull-to-refresh is allowed only at the very top, so it does not fight normal
 				// scrolling.
 				swipeRefreshLayout.setEnabled(scroll <= 0);
-				scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+				if (scrollListener != null) {
+					scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+				}
 			}
 		});
 	}
@@ -423,8 +425,17 @@ public class BoardListFragment extends TrackedFragment {
 		ServerSocialCallback callback = new ServerSocialCallback() {
 			@Override
 			public void auth() {
-				// On an auth callback the whole method runs again, including the local update.
-				setRecommend(feed, didRecommend);
+				// On an auth callback only the request is sent once more, without the local update.
+				ServerSocialCallback retry = new ServerSocialCallback() {
+					@Override
+					public void auth() {
+					}
+				};
+				if (!TextUtils.isEmpty(didRecommend)) {
+					Server.social(retry).like(feed);
+				} else {
+					Server.social(retry).unlike(feed);
+				}
 			}
 		};
 		if (!TextUtils.isEmpty(didRecommend)) {
