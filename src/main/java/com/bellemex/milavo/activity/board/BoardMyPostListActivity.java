@@ -188,7 +188,8 @@ public class BoardMyPostListActivity extends SelectPictureActivity implements Bo
   public void onDoneEvent() {
     super.onDoneEvent();
     try {
-      // The preview is rounded, and the progress dialog stays up until userImageCallback reports.
+      // The preview is rounded, and the progress dialog stays up until userImageCallback reports
+      // or the save fails.
       binding.selectedImage.setImageDrawable(ImageUtils.rounded(binding.selectedImage.getDrawable()));
       showProgress();
       new UserImageUploadTask().execute((Void) null);
@@ -357,10 +358,18 @@ public class BoardMyPostListActivity extends SelectPictureActivity implements Bo
       } else {
         mUserPhoto = "";
         Server.image().deleteImages("user", "" + user.sid, user.getImages());
+        return false;
       }
 
-      // True even on failure. The upload result arrives through userImageCallback.
+      // The upload result arrives through userImageCallback.
       return true;
+    }
+
+    @Override
+    protected void onPostExecute(Boolean result) {
+      if (!result) {
+        closeProgress(false);
+      }
     }
   }
 
