@@ -202,6 +202,8 @@ public class BoardMyPostListFragment extends TrackedFragment {
         // requests are made before the counter resets and loading stops.
         if(retryGetListCount > 10){
             retryGetListCount = 0;
+            showRefreshing(false);
+            hideProgressIndicator();
             return;
         }
         if(emptyLabel != null) {
@@ -236,6 +238,9 @@ public class BoardMyPostListFragment extends TrackedFragment {
                 showRefreshing(false);
                 // "EMPTY" passes an empty list, which shows the tab's "nothing here" message. Any
                 // other error passes null, which shows the server error message.
+                if(ex.equals("EMPTY") && mPage == 0){
+                    feedResult = null;
+                }
                 setFeedList(ex.equals("EMPTY") ? new ArrayList<>() : null);
                 if(!ex.equals("EMPTY")){
                     // The page goes back only on a real error, so the next scroll-to-end asks for
