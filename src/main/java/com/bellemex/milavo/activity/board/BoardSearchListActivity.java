@@ -250,6 +250,7 @@ public class BoardSearchListActivity extends TrackedActivity {
         // Resetting page to -1 makes the next request fetch page 0. The list and count are cleared
         // so the new results do not mix with the old ones.
         page = -1;
+        searchGeneration++;
         setKeyword(keyword);
         setTotalResultCountLabel(0);
 
@@ -266,19 +267,25 @@ public class BoardSearchListActivity extends TrackedActivity {
     }
 
     private int retryGetSearchCount = 0;
+    private int searchGeneration = 0;
 
     private void getSearchListFromServer() {
         // This guard only trips through auth() retries, because success() and failed() both reset
         // the counter to 0.
         if (retryGetSearchCount > 10) {
             retryGetSearchCount = 0;
+            setModooInfosList(null);
+            hideProgressIndicator();
             return;
         }
+
+        final int requestGeneration = searchGeneration;
 
         binding.emptyLabel.setText(Html.fromHtml("잠시만 기다려 주세요!<br/><br/><font color='#878787'><small>검색 결과를 요청중입니다.</small></font>"));
         Server.social(new ServerSocialCallback() {
             @Override
             public void success(String response) {
+                if (requestGeneration != searchGeneration) return;
                 sendTrackedEvent("Board", "ShowList", "Search");
 
                 McFeedsWrapper info = JsonSafeUtils.readValue(response, new TypeReference<McFeedsWrapper>() {
@@ -303,6 +310,7 @@ public class BoardSearchListActivity extends TrackedActivity {
 
             @Override
             public void failed(String code) {
+                if (requestGeneration != searchGeneration) return;
                 // "EMPTY" hands an empty list, which shows the no-posts label. Any other code
                 // hands null, which shows the server-error label. Either label appears only while
                 // the adapter holds no rows.
@@ -320,6 +328,7 @@ public class BoardSearchListActivity extends TrackedActivity {
 
             @Override
             public void auth() {
+                if (requestGeneration != searchGeneration) return;
                 // An auth failure rolls page back, with a floor of -1, so the immediate retry asks
                 // for the same page again.
                 page = Math.max(--page, -1);
