@@ -152,6 +152,7 @@ public class CheckInBadgeListActivity extends TrackedActivity {
             @Override
             public void failed(String errorMessage) {
                 isLoading = false;
+                binding.progressbarLayout.setVisibility(View.GONE);
                 MessageUtils.showErrorDialog(context(), errorMessage);
             }
 
