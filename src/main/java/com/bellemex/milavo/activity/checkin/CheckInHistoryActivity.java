@@ -41,6 +41,7 @@ public class CheckInHistoryActivity extends TrackedActivity {
     int page = 0;
     boolean isLastPage = false;
     boolean isLoading = false;
+    private int listGeneration = 0;
 
     /**
      * Delivered on the main thread because the refresh touches views. Other actions are ignored.
@@ -129,6 +130,8 @@ public class CheckInHistoryActivity extends TrackedActivity {
 
         page = 0;
         isLastPage = false;
+        listGeneration++;
+        isLoading = false;
         if (listAdapter.getItemCount() > 0) {
             listAdapter.clear();
             listAdapter.notifyDataSetChanged();
@@ -162,10 +165,14 @@ public class CheckInHistoryActivity extends TrackedActivity {
             return;
         }
         isLoading = true;
+        final int generation = listGeneration;
 
         Server.checkIn(new ServerCheckInCallback() {
             @Override
             public void setCheckInContent(McCheckInContent content) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 page++;
                 isLastPage = content.isLast();
                 setCheckInList(content);
@@ -173,12 +180,18 @@ public class CheckInHistoryActivity extends TrackedActivity {
 
             @Override
             public void failed(String errorMessage) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 isLoading = false;
                 MessageUtils.showErrorDialog(context(), errorMessage);
             }
 
             @Override
             public void auth() {
+                if (generation != listGeneration) {
+                    return;
+                }
                 isLoading = false;
                 getCheckInListFromServer();
             }
