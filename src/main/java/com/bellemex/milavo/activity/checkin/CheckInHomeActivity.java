@@ -104,11 +104,19 @@ public class CheckInHomeActivity extends TrackedActivity {
 
         initView();
 
-        // A positive mission id is the only signal that the screen came from a mission.
-        if (missionId > 0L) {
+        // A positive mission id on a fresh start is the only signal that the screen came from a
+        // mission. A recreated screen does not open the input again.
+        if (savedInstanceState == null && missionId > 0L) {
             // 미션에서 넘어온 경우는 바로 인풋을 띄움
             showCheckInInput();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("missionId", missionId);
+        outState.putString("category", category);
     }
 
     private void initView() {
