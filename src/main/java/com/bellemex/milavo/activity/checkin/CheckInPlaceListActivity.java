@@ -62,6 +62,7 @@ public class CheckInPlaceListActivity extends TrackedActivity {
     int page = 0;
     boolean isLastPage = false;
     boolean isLoading = false;
+    int searchSeq = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -305,6 +306,8 @@ public class CheckInPlaceListActivity extends TrackedActivity {
 		// A new search restarts paging from page 0 and drops the rows already listed.
 		page = 0;
 		isLastPage = false;
+		searchSeq++;
+		isLoading = false;
 
 		if(listAdapter.getItemCount() > 0) {
 			listAdapter.clear();
@@ -383,9 +386,11 @@ public class CheckInPlaceListActivity extends TrackedActivity {
 		}
 
 		isLoading = true;
+		final int requestSeq = searchSeq;
 		Server.checkIn(new ServerCheckInCallback() {
 			@Override
 			public void setCheckInPlaceContent(McCheckInPlaceContent content) {
+				if(requestSeq != searchSeq) return;
 
 				totalCount = content.getTotalElements();
 
@@ -400,7 +405,9 @@ public class CheckInPlaceListActivity extends TrackedActivity {
 
 			@Override
 			public void failed(String message) {
+				if(requestSeq != searchSeq) return;
 				isLoading = false;
+				binding.progressbarLayout.setVisibility(View.GONE);
                 MessageUtils.showErrorDialog(context(), message);
 			}
 
@@ -408,6 +415,7 @@ public class CheckInPlaceListActivity extends TrackedActivity {
 			public void auth() {
 				// The flag is cleared before retrying, otherwise the retry would return at the
 				// isLoading guard.
+				if(requestSeq != searchSeq) return;
 				isLoading = false;
 				getPlaceListFromServer();
 			}
@@ -482,13 +490,19 @@ public class CheckInPlaceListActivity extends TrackedActivity {
 	}
 
 	@Override
+	public void onSaveInstanceState(@NonNull Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("category", selectedCategory.name());
+	}
+
+	@Override
 	public void onBackPressed() {
 
 		TrackingUtils.CheckIn.eventChurn("Place", notDoneAction);
 
 		// When hideSoftKeyboard returns true, finish is deferred by 200 ms. Otherwise the screen
 		// finishes at once.
-		if(MilavoUtils.hideSoftKeyboard(binding.searchView)) {
+		if(binding != null && MilavoUtils.hideSoftKeyboard(binding.searchView)) {
 			postDelayed(this::finish, 200);
 		} else {
 			finish();
