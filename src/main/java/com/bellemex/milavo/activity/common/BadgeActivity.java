@@ -235,7 +235,8 @@ public class BadgeActivity extends TrackedActivity {
         // 데이터 없으면 패스
         if ((badge = NotificationUtils.getBadgeItem(notify.icon)) == null) return;
 
-        setBadge(badge);
+        if (!noShow) setBadge(badge);
+        else finish();
     }
 
     private void setBadge(BadgeListItem badge) {
