@@ -544,8 +544,8 @@ public class FeedDetailActivity extends WebViewBaseActivity implements OnKeyboar
 				.title("댓글 수정")
 				.inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
 				.inputText("댓글을 입력해 주세요.\n\n", item.getTitle(), false, (dialog, input) -> {
-					// Unlike the new-comment path, input with only spaces passes this check.
-					if (TextUtils.isEmpty(input.toString())) {
+					// As in the new-comment path, input with only spaces is rejected.
+					if (TextUtils.isEmpty(input.toString().trim())) {
 						MessageUtils.setErrorTooltip(context(), true, dialog.getInputEditText(), "댓글을 입력하세요");
 						return;
 					}
@@ -678,8 +678,12 @@ public class FeedDetailActivity extends WebViewBaseActivity implements OnKeyboar
 			@Override
 			public void auth() {
 				// When auth is needed, the same like or unlike is sent again, and the counters are
-				// adjusted a second time.
-				setRecommend(recommended);
+				// left as already set.
+				if (!TextUtils.isEmpty(recommended)) {
+					mServer = Server.social(this).like(mItem);
+				} else {
+					mServer = Server.social(this).unlike(mItem);
+				}
 			}
 		};
 		int recommendCount = ParseUtils.parseInt(recommendButton.getText().toString());
