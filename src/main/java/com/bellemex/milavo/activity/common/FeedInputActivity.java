@@ -118,7 +118,9 @@ public class FeedInputActivity extends SelectPictureActivity {
         }
 
         mBtnClose.setOnClickListener(view -> {
-            StaticUtils.sEditableFeed = null;
+            if (!isChangedFeed) {
+                StaticUtils.sEditableFeed = null;
+            }
             finish();
         });
 
@@ -245,7 +247,7 @@ public class FeedInputActivity extends SelectPictureActivity {
 
             // Only when the tracked title field is the bound title view are the title and contents
             // filled separately. Otherwise the stored title text goes into the contents field.
-            if(editTextForTitle == mEtTitle){
+            if(editTextForTitle != null && editTextForTitle == mEtTitle){
                 editTextForTitle.setText(StaticUtils.sEditableFeed.getTitle());
                 mEtContents.setText(SocialUtils.getContents(StaticUtils.sEditableFeed.getContents()));
             }else{
@@ -526,8 +528,8 @@ public class FeedInputActivity extends SelectPictureActivity {
 
     @Override
     public void onBackPressed() {
-        // Back goes through the close button, so the shared feed is cleared and the discard prompt
-        // can appear.
+        // Back goes through the close button, so the shared feed is cleared, at once or after the
+        // discard prompt is confirmed.
         mBtnClose.performClick();
     }
 
@@ -553,6 +555,7 @@ public class FeedInputActivity extends SelectPictureActivity {
                         @Override
                         public void onPositive(MilavoDialog dialog) {
                             isChangedFeed = false;
+                            StaticUtils.sEditableFeed = null;
                             finish();
                         }
                     });
