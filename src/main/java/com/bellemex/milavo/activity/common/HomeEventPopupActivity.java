@@ -156,6 +156,11 @@ public class HomeEventPopupActivity extends TrackedActivity
         // -------------------------------------------------------------
         // ProductGroup
         String imageUrl = productGroup.iconUrl;
+        if (imageUrl == null)
+        {
+            finish();
+            return;
+        }
 
         popupLayout.setVisibility(View.VISIBLE);
 
