@@ -168,7 +168,8 @@ public class PendingControlActivity extends TrackedActivity {
                         .putExtra("needShowPopup", false)
                         .putExtra("from", from_pointcard);
                 try {
-                    Class<?> cls = Class.forName(card + "DiaryInputAutoFillupActivity");
+                    String pkg = DiaryInputActivity.class.getName();
+                    Class<?> cls = Class.forName(pkg.substring(0, pkg.lastIndexOf('.') + 1) + card + "DiaryInputAutoFillupActivity");
                     ActivityUtils.start(cls, context(), 114, intent);
                 } catch (Exception e) {
                     DLog.printStackTrace(e);
