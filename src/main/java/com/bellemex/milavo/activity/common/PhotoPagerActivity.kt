@@ -36,9 +36,10 @@ open class PhotoPagerActivity : TrackedActivity() {
             index = savedInstanceState.getInt(PHOTO_PAGER_INDEX_TAG)
             photoPagerFragment =
                 supportFragmentManager.findFragmentByTag(PHOTO_PAGER_FRAGMENT_TAG) as? PhotoPagerFragment
-            // A fragment the manager restored is reused as is instead of being replaced by a new
-            // one.
+            // A fragment the manager restored is reused with the saved list instead of being
+            // replaced by a new one.
             if (photoPagerFragment != null) {
+                photoPagerFragment?.updateData(imageList, index)
                 return
             }
         }
