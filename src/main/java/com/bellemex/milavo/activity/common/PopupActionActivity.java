@@ -66,8 +66,8 @@ public class PopupActionActivity extends TrackedActivity {
             binding.iconImage.setImageResource(iconRes);
         }
 
-        // Visibility depends only on the button text, even when no runnable is registered.
-        binding.actionButton.setVisibility((!TextUtils.isEmpty(button)) ? View.VISIBLE : View.GONE);
+        // Shown only when a runnable is registered and the button text is set.
+        binding.actionButton.setVisibility((runnable != null && !TextUtils.isEmpty(button)) ? View.VISIBLE : View.GONE);
         binding.actionButton.setOnClickListener(v -> {
             // The registered runnable runs first and the popup closes afterwards. The close button
             // finishes without running it.
