@@ -94,9 +94,9 @@ public class ReportBrowserActivity extends WebViewBaseActivity {
             return;
         }
 
-        // Any URL without "report" is loaded as given. Report URLs are rebuilt on the service or
-        // base host and tagged with adbridge=true.
-        if (!actionUrl.contains("report")) {
+        // Any URL without "report" or "refuelReportView" is loaded as given. Report URLs are
+        // rebuilt on the service or base host and tagged with adbridge=true.
+        if (!actionUrl.contains("report") && !actionUrl.contains("refuelReportView")) {
             HttpUtils.loadUrl(binding.contentWebView, actionUrl);
         } else {
             // case of my own report
@@ -126,8 +126,8 @@ public class ReportBrowserActivity extends WebViewBaseActivity {
                 // Incremented before the check, so reportUrlArray[i] is the segment that follows
                 // s.
                 i++;
-                if (s.equals("monthly")) {
-                    url = url.replace(reportUrlArray[i], UserUtils.shared().socialId());
+                if (s.equals("monthly") && i < reportUrlArray.length) {
+                    url = url.replace("monthly/" + reportUrlArray[i], "monthly/" + UserUtils.shared().socialId());
                     break;
                 }
             }
