@@ -163,6 +163,8 @@ class SearchAddressActivity : TrackedActivity() {
         Server.external(object : ServerExternalCallback() {
             override fun setKakaoSearchDocumentsWrapper(wrapper: KakaoSearchDocumentsWrapper) {
                 hideProgressIndicator()
+                // A response for a keyword that is no longer current is ignored.
+                if (keyword != adapter.keyword) return
                 wrapper.documents?.let {
                     searchDocuments.addAll(it)
                     // Overlapping pages can return the same document, so the accumulated list is
@@ -200,6 +202,8 @@ class SearchAddressActivity : TrackedActivity() {
         // of the list.
         if (histories.isEmpty()) {
             searchEditText?.text?.clear()
+            adapter.clear()
+            adapter.notifyDataSetChanged()
             binding.firstGuideLayout.visibility = View.VISIBLE
             return
         }
