@@ -427,6 +427,7 @@ public class WebBrowserActivity extends WebViewBaseActivity {
                     @Override
                     public void onCloseWindow(WebView window) {
                         super.onCloseWindow(window);
+                        childList.remove(window);
                         if (windowLayout != null) {
                             windowLayout.removeView(window);
                         }
@@ -512,7 +513,7 @@ public class WebBrowserActivity extends WebViewBaseActivity {
 
             // This is a substring match: any message containing "goBack" closes the activity.
             if (message.contains("goBack")) {
-                WebBrowserActivity.this.finish();
+                runOnUiThread(WebBrowserActivity.this::finish);
             }
         }
     }
@@ -531,12 +532,12 @@ public class WebBrowserActivity extends WebViewBaseActivity {
     private void loadUrl() {
         Map<String, String> headers = new HashMap<>();
 
-        // A Bearer query value is moved into an Authorization header and a timestamp is appended.
+        // A Bearer query value is moved into an Authorization header and a timestamp takes its place.
         // For example, "h/p?x=1&Bearer=abc" becomes "h/p?x=1&t=<now>" with header "Bearer abc".
         String bearer = ParseUtils.parseValueFromUrl(actionUrl, "Bearer");
         if (!TextUtils.isEmpty(bearer)) {
             headers.put("Authorization", "Bearer " + bearer);
-            actionUrl = actionUrl.replace("Bearer=" + bearer, "") + "t=" + DateUtils.getNowTimestamp();
+            actionUrl = actionUrl.replace("Bearer=" + bearer, "t=" + DateUtils.getNowTimestamp());
 
             // The JS bridge is registered only for pages that carried a Bearer value.
             contentWebView.addJavascriptInterface(new BaaSWebHandler(), "BaaSWebHandler");
