@@ -67,7 +67,10 @@ public class ConnectedCarSetActivity extends TrackedActivity implements View.OnC
 		// On recreation, queries comes from saved state so a pending connection flow restarts with
 		// the same parameters.
 		if (savedInstanceState == null) {
-			queries = intent().getStringExtra("queries");
+			String extraQueries = intent().getStringExtra("queries");
+			if (extraQueries != null) {
+				queries = extraQueries;
+			}
 		} else {
 			queries = savedInstanceState.getString("queries");
 		}
