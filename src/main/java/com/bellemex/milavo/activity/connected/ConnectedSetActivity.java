@@ -540,6 +540,9 @@ public class ConnectedSetActivity extends TrackedActivity {
 
             @Override
             public void failed(String result) {
+                checkNotification.setOnCheckedChangeListener(null);
+                checkNotification.setChecked(!isChecked);
+                checkNotification.setOnCheckedChangeListener((buttonView, checked) -> setNotification(checked));
                 checkNotification.setEnabled(true);
             }
 
