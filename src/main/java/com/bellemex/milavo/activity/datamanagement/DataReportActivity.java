@@ -48,6 +48,7 @@ public class DataReportActivity extends TrackedActivity {
     private int mTemplate;
     private boolean isOnlyCurrentCar = false;
     private RealmList<RmHistory> mItems;
+    private DbMacar mMacar;
     /**
      * Write cursor shared by the create methods. Each one resets it before use.
      */
@@ -194,13 +195,16 @@ public class DataReportActivity extends TrackedActivity {
         String filename = "마이클_리포트_" + DateUtils.getNowDate() + "_" + macar.nickWithName().replace("/", "_") + ".xls";
         filename = FileUtils.externalFile(filename, "/milavo/report/");
 
+        InputStream is = null;
+        Workbook wb = null;
+        WritableWorkbook ww = null;
         try {
-            InputStream is = FileUtils.streamFromAsset("milavo_report_template_01.xls", "");
+            is = FileUtils.streamFromAsset("milavo_report_template_01.xls", "");
 
-            Workbook wb = Workbook.getWorkbook(is);
+            wb = Workbook.getWorkbook(is);
             // Writes a copy of the template to filename. Cells change on disk only after write()
             // and close().
-            WritableWorkbook ww = Workbook.createWorkbook(new File(filename), wb);
+            ww = Workbook.createWorkbook(new File(filename), wb);
             if (ww == null)
                 return "";
 
@@ -246,7 +250,22 @@ public class DataReportActivity extends TrackedActivity {
             wb.close();
         } catch (Exception e) {
             DLog.logExceptionToCrashlytics(e);
+            if (ww != null) {
+                try {
+                    ww.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (wb != null)
+                wb.close();
             return "";
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
         return filename;
@@ -387,6 +406,7 @@ public class DataReportActivity extends TrackedActivity {
             cell.setString(macar.fillupDescription() + "량");
         }
 
+        mMacar = macar;
         RealmResults<RmHistory> realmHistories = realmHistoryHelper.getYearList(macar.oid);
 
         // Years are read from the last index to the first, and the months of each year fill
@@ -1002,7 +1022,7 @@ public class DataReportActivity extends TrackedActivity {
     }
 
     /**
-     * Numeric variant for the monthly table. Tank and unit come from MacarUtils.shared().macar(),
+     * Numeric variant for the monthly table. Tank and unit come from the car set in createMonthly,
      * and any non-finite result becomes 0.
      */
     private double getEfficiency(RmHistory history) {
@@ -1013,9 +1033,9 @@ public class DataReportActivity extends TrackedActivity {
                 if (history.getPrev() == null) {
                     amount = 0.0;
                 } else {
-                    if (MacarUtils.shared().macar().tank > 0) {
+                    if (mMacar.tank > 0) {
                         if (history.getGage() != 100 || history.getPrev().getGage() != 100)
-                            amount += (MacarUtils.shared().macar().tank * history.getPrev().getGage() - MacarUtils.shared().macar().tank * history.getGage()) / 100.0;
+                            amount += (mMacar.tank * history.getPrev().getGage() - mMacar.tank * history.getGage()) / 100.0;
                     }
                 }
             } else {
@@ -1074,7 +1094,7 @@ public class DataReportActivity extends TrackedActivity {
         }
 
         double efficiency;
-        if (MacarUtils.shared().macar().efficiency_unit == 0) {
+        if (mMacar.efficiency_unit == 0) {
             efficiency = getDistance(history) / amount;
         } else {
             efficiency = amount / (getDistance(history) / 100.0);
