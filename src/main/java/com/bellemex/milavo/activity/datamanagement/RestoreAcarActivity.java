@@ -120,7 +120,7 @@ public class RestoreAcarActivity extends RestoreDataActivity {
 				finish();
 			}
 		}).adapter(adapter, (dialog, view, which, text) -> {
-			mSelectedFile = ((TextView) view).getText().toString();
+			mSelectedFile = files2[which];
 			dialog.dismiss();
 
 			MessageUtils.showProgressDialog("데이터 변환하는 중...", getString(R.string.toast_data_converting));
@@ -195,9 +195,11 @@ public class RestoreAcarActivity extends RestoreDataActivity {
 					@Override
 					public void success(List<String> ids) {
 						macarId = ids.get(0);
-						if (TextUtils.isEmpty(macarId))
+						if (TextUtils.isEmpty(macarId)) {
 							if (callback != null)
 								callback.result(false);
+							return;
+						}
 
 						ImportData importData = new ImportData();
 						importData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
