@@ -129,7 +129,7 @@ public class RestoreCarstoryActivity extends RestoreDataActivity {
 				}
 			})
 			.adapter(arrayAdapter, (dialog, itemView, which, text) -> {
-				mSelectedFile = ((TextView) itemView).getText().toString();
+				mSelectedFile = strFile[which];
 				dialog.dismiss();
 
 				MessageUtils.showProgressDialog("데이터 변환하는 중...", getString(R.string.toast_data_converting));
@@ -159,9 +159,10 @@ public class RestoreCarstoryActivity extends RestoreDataActivity {
 		List<DbMacar> arrMacar = new ArrayList<>();
 
 		Workbook workbook = null;
+		InputStream input = null;
 		try {
 			File file = new File(mPath);
-			InputStream input = new FileInputStream(file);
+			input = new FileInputStream(file);
 
 			// The nickname comes from the file name: drop "Autosave", then keep the text before
 			// the first "_". For example, "AutosaveTruck_1.xls" becomes "Truck". A name with no
@@ -207,6 +208,7 @@ public class RestoreCarstoryActivity extends RestoreDataActivity {
 						if (callback != null) {
 							callback.result(false);
 						}
+						return;
 					}
 
 					// 주유, 지출 데이터 입력
@@ -226,6 +228,12 @@ public class RestoreCarstoryActivity extends RestoreDataActivity {
 		} finally {
 			if (workbook != null) {
 				workbook.close();
+			}
+			if (input != null) {
+				try {
+					input.close();
+				} catch (Exception ignored) {
+				}
 			}
 		}
 
@@ -247,9 +255,10 @@ public class RestoreCarstoryActivity extends RestoreDataActivity {
 			Sheet sheets;
 
 			Workbook workbook = null;
+			InputStream input = null;
 			try {
 				File file = new File(mPath);
-				InputStream input = new FileInputStream(file);
+				input = new FileInputStream(file);
 
 				workbook = Workbook.getWorkbook(input);
 				if (workbook != null) {
@@ -301,9 +310,16 @@ public class RestoreCarstoryActivity extends RestoreDataActivity {
 				}
 			} catch (Exception e) {
 				DLog.printStackTrace(e);
+				return false;
 			} finally {
 				if (workbook != null) {
 					workbook.close();
+				}
+				if (input != null) {
+					try {
+						input.close();
+					} catch (Exception ignored) {
+					}
 				}
 			}
 
@@ -319,7 +335,11 @@ public class RestoreCarstoryActivity extends RestoreDataActivity {
 
 		@Override
 		protected void onPostExecute(Boolean result) {
-			// The result is ignored, so saving always follows parsing.
+			// Saving follows parsing only when parsing succeeded.
+			if (!result) {
+				onPostImport(getString(R.string.toast_import_failed));
+				return;
+			}
 			importData(macarId);
 		}
 	}
