@@ -66,17 +66,25 @@ public class RestoreDataActivity extends TrackedActivity {
 		@Override
 		protected Boolean doInBackground(Void... params) {
 			boolean success = true;
+			CSVReader reader = null;
 			try {
-				CSVReader reader = new CSVReader(new FileReader(mPath), ',');
+				reader = new CSVReader(new FileReader(mPath), ',');
 				String[] nextLine;
 				// Reads the whole file before importCar runs. Any exception turns the whole read
 				// into a failure.
 				while ((nextLine = reader.readNext()) != null) {
 					arrCsv.add(nextLine);
 				}
-				reader.close();
 			} catch (Exception e) {
 				success = false;
+			} finally {
+				if (reader != null) {
+					try {
+						reader.close();
+					} catch (Exception e) {
+						success = false;
+					}
+				}
 			}
 			return success;
 		}
@@ -96,6 +104,7 @@ public class RestoreDataActivity extends TrackedActivity {
 					onPostImport(error);
 				}
 			} else {
+				MessageUtils.closeProgressDialog();
 				MessageUtils.popupToast(R.string.toast_import_failed);
 				checkSendingEmail();
 			}
@@ -144,6 +153,7 @@ public class RestoreDataActivity extends TrackedActivity {
 			}).setFullData(1);
 		} else {
 			sendTrackedEvent("DataManagement", "Convert_" + mTemplate, "Fail");
+			MessageUtils.closeProgressDialog();
 			MessageUtils.popupToast(error);
 			checkSendingEmail();
 		}
