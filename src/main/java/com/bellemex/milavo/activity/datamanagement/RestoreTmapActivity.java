@@ -88,7 +88,7 @@ public class RestoreTmapActivity extends RestoreDataActivity {
                 else if (item.contains(".xls"))
                   textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_file_xls, 0, 0, 0);
                 // The "milavo_backup_" prefix is removed only from the shown label. The click
-                // handler reads this label back as the file name.
+                // handler takes the file name from the list, not from this label.
                 item = item.replace("milavo_backup_", "");
                 textView.setText(item);
               } catch (Exception e) {
@@ -114,9 +114,9 @@ public class RestoreTmapActivity extends RestoreDataActivity {
                 }
               })
               .adapter(arrayAdapter, (dialog, view, which, text) -> {
-                // The file name comes from the visible text, so it reflects any change made in
-                // getView.
-                mSelectedFile = ((TextView)view).getText().toString();
+                // The file name comes from the list, so changes made to the label in getView do
+                // not affect it.
+                mSelectedFile = buttons[which];
                 dialog.dismiss();
                 MessageUtils.showProgressDialog("데이터 변환하는 중...", getString(R.string.toast_data_converting));
 
@@ -200,8 +200,11 @@ public class RestoreTmapActivity extends RestoreDataActivity {
           @Override
           public void success(List<String> realmId) {
             macarId = realmId.get(0);
-            if (TextUtils.isEmpty(macarId) && callback != null) {
-              callback.result(false);
+            if (TextUtils.isEmpty(macarId)) {
+              if (callback != null) {
+                callback.result(false);
+              }
+              return;
             }
             new ImportData().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
           }
