@@ -516,9 +516,9 @@ public class DiaryInputActivity extends SelectPictureActivity {
      */
     @Override
     public void onLocationChanged(Location location) {
-        if (!isLocationChangeAlready) {
+        if (!isLocationChangeAlready && !isLocationChangeDisabled) {
             isLocationChangeAlready = true;
-            if (isNewInput() && !isLocationChangeDisabled) {
+            if (isNewInput()) {
                 EventUtils.post(new PlaceEvent("actionChangedLocation", location));
             }
         }
