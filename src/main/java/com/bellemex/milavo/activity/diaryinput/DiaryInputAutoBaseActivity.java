@@ -106,7 +106,7 @@ public class DiaryInputAutoBaseActivity extends TrackedActivity {
             case R.id.skip_button:
                 TrackingUtils.Interconnect.eventInputFlow(cardTypeName(), "Skip_SelectCar");
                 skip();
-                // falls through
+                break;
             case R.id.popup_skip_button :
                 TrackingUtils.Interconnect.eventInputFlow(cardTypeName(), "Skip_CheckInput");
                 skip();
@@ -473,6 +473,9 @@ public class DiaryInputAutoBaseActivity extends TrackedActivity {
             binding.selectMacarLayout.selectMacarList.setAdapter(adapterList);
             refreshListHeight();
 
+            if (checkAlwaysSelectedCar != null) {
+                binding.selectMacarLayout.checkViewContainer.removeView(checkAlwaysSelectedCar);
+            }
             checkAlwaysSelectedCar = new CheckableItemView(context(), null, null);
             checkAlwaysSelectedCar.addItem(false, "항상 이 차량에 기록", null);
             binding.selectMacarLayout.checkViewContainer.addView(checkAlwaysSelectedCar);
