@@ -132,6 +132,7 @@ public class DiaryInputAutoCardActivity extends DiaryInputAutoBaseActivity {
 
             @Override
             public void auth() {
+                patchingHistoryId = 0;
                 patchHistory();
             }
         }).patchHistory(patchingHistoryId, selectedMacarServerId);
@@ -188,7 +189,7 @@ public class DiaryInputAutoCardActivity extends DiaryInputAutoBaseActivity {
             public <T> void setList(List<T> list) {
                 if(!ObjectUtils.isEmpty(list)) {
                     for(McApprovalCategory category : (List<McApprovalCategory>)list) {
-                        if(history.getFranchiseCode().equals(category.getCode())) {
+                        if(history.getFranchiseCode() != null && history.getFranchiseCode().equals(category.getCode())) {
                             ((McCardApproval)history).setLinkedCategory(category);
                             break;
                         }
@@ -214,6 +215,10 @@ public class DiaryInputAutoCardActivity extends DiaryInputAutoBaseActivity {
             @Override
             public void setPlaceContent(McPlaceContent data) {
                 // Only the first place in the returned content is used.
+                if(ObjectUtils.isEmpty(data.getContent())) {
+                    doNextStep();
+                    return;
+                }
                 McPlace place = (McPlace)data.getContent().get(0);
                 ((McCardApproval)history).setLinkedPlace(PlaceUtils.listItemFromPlace(place));
                 doNextStep();
