@@ -88,6 +88,7 @@ public class DiaryInputAutoFillupActivity extends DiaryInputAutoBaseActivity {
 
             @Override
             public void auth() {
+                patchingHistoryId = 0;
                 patchHistory();
             }
         }).patchHistory(patchingHistoryId, selectedMacarServerId);
