@@ -227,6 +227,7 @@ public class DiaryInputFillupFragment extends TrackedFragment {
 
     private DiaryInputActivity parentActivity;
     private boolean isDoingInput = false;
+    private View mWatchedMemo, mWatchedDecimal;
 
     public DiaryInputFillupFragment(double smsExpense, String smsLatitude, String smsLongitude, String smsDate) {
         mSmsExpense = smsExpense;
@@ -1095,6 +1096,9 @@ public class DiaryInputFillupFragment extends TrackedFragment {
 
     //region ******************** Input ********************
     private void setDecimalTextWatcher () {
+        // Watchers are attached once per bound view set.
+        if (mWatchedDecimal == mEtDistance) return;
+        mWatchedDecimal = mEtDistance;
         mEtDistance.addTextChangedListener(new DecimalTextWatcher(mEtDistance));
         mEtWash.addTextChangedListener(new DecimalTextWatcher(mEtWash, mIvWash));
         // The focus callbacks copy the typed value into the matching mTemp cache that the
@@ -1139,17 +1143,21 @@ public class DiaryInputFillupFragment extends TrackedFragment {
 
         List<DbDiary> diaryList = DiaryUtils.shared().getDiaryList();
 
-        // The counter turns red above 250 characters, the same limit checkData enforces.
-        afterTextChanged(mEtMemo, editable -> {
-            int length = editable.length();
+        // The counter turns red above 250 characters, the same limit checkData enforces. It is
+        // attached once per memo view.
+        if (mWatchedMemo != mEtMemo) {
+            mWatchedMemo = mEtMemo;
+            afterTextChanged(mEtMemo, editable -> {
+                int length = editable.length();
 
-            if (length > 250)
-                mTvMinMax.setTextColor(MDSColor.basic().red500);
-            else
-                mTvMinMax.setTextColor(MDSColor.basic().gray300);
+                if (length > 250)
+                    mTvMinMax.setTextColor(MDSColor.basic().red500);
+                else
+                    mTvMinMax.setTextColor(MDSColor.basic().gray300);
 
-            mTvMinMax.setText(MilavoString.format("%d/250", length));
-        });
+                mTvMinMax.setText(MilavoString.format("%d/250", length));
+            });
+        }
 
         if (isNewInput()) {
             setDecimalTextWatcher();
@@ -1934,8 +1942,9 @@ public class DiaryInputFillupFragment extends TrackedFragment {
             return;
         }
 
-        // checkData may have written a derived volume or price into the fields, so both are read
-        // again instead of reusing the strings taken above.
+        // checkData may have written a derived volume, price or amount into the fields, so they
+        // are read again instead of reusing the strings taken above.
+        mExpense = mEtExpense.getText().toString().replace(",", "");
         liter = mEtLiter.getText().toString().replace(",", "");
         cost = mEtCost.getText().toString().replace(",", "");
 
