@@ -94,6 +94,7 @@ public class DiaryInputMaintenanceFragment extends TrackedFragment {
     private static final int REQUEST_SELECT_TYPE = 302;
 
     private ServerPlaceHelper mServer;
+    private View mWatchedDecimal;
     private List<DbDiary> deletingDiaries;
     private List<DbDiary> editableDiaries;
     private Set<ItemCode> oneTimeEventCodes;
@@ -854,6 +855,13 @@ public class DiaryInputMaintenanceFragment extends TrackedFragment {
         setPlaceButton();
     }
 
+    // The distance watcher is attached once per distance view.
+    private void setDecimalTextWatcher() {
+        if (mWatchedDecimal == mEtDistance) return;
+        mWatchedDecimal = mEtDistance;
+        mEtDistance.addTextChangedListener(new DecimalTextWatcher(mEtDistance));
+    }
+
     private void setDiaryToFragment() {
         if (mEtDistance != null) {
             try {
@@ -866,7 +874,7 @@ public class DiaryInputMaintenanceFragment extends TrackedFragment {
             List<DbDiary> diaries = DiaryUtils.shared().getDiaryList();
 
             if (isNewInput()) {
-                mEtDistance.addTextChangedListener(new DecimalTextWatcher(mEtDistance));
+                setDecimalTextWatcher();
                 mEtDistance.setHint("0");
 
                 double maxDistance = 0.0;
@@ -914,7 +922,7 @@ public class DiaryInputMaintenanceFragment extends TrackedFragment {
                     EventUtils.post(new DiaryEvent("actionDateCheck", diary.date));
                     mEtDistance.setText(MilavoString.commaNonZero(diary.distance, 3));
 
-                    mEtDistance.addTextChangedListener(new DecimalTextWatcher(mEtDistance));
+                    setDecimalTextWatcher();
 
                     if (InsuranceUtils.isInsuranceItem(diary.cate) && diary.placeid.equals("0")) {
                         diary.placeid = "211";
@@ -1379,20 +1387,21 @@ public class DiaryInputMaintenanceFragment extends TrackedFragment {
                 // distance checks are skipped on every later attempt from this fragment.
                 if (!isIgnore && !existFatal) {
                     if (parsedDistance > 0) {
+                        String distanceMessage = "";
                         if (isNewInput()) {
                             // New entries are also checked against the hint, which holds the
                             // highest earlier distance.
                             final double baseDistance = ParseUtils.parseDouble(mEtDistance.getHint().toString());
-                            errorMessage = DiaryUtils.shared().getMessageCheckingWrongDistance(parsedDistance, baseDistance);
+                            distanceMessage = DiaryUtils.shared().getMessageCheckingWrongDistance(parsedDistance, baseDistance);
                         }
 
-                        if (TextUtils.isEmpty(errorMessage))
-                            errorMessage = DiaryUtils.shared().getMessageCheckingDistance(selectedDate, parsedDistance, diary);
+                        if (TextUtils.isEmpty(distanceMessage))
+                            distanceMessage = DiaryUtils.shared().getMessageCheckingDistance(selectedDate, parsedDistance, diary);
 
-                        if (!TextUtils.isEmpty(errorMessage)) {
+                        if (!TextUtils.isEmpty(distanceMessage)) {
                             existFatal = true;
                             isIgnoreShown = true;
-                            errorMessage += "\n" + getString(R.string.label_diary_input_error_distance_ignore);
+                            errorMessage = distanceMessage + "\n" + getString(R.string.label_diary_input_error_distance_ignore);
                             showIgnoreDialog(errorMessage);
                             break;
                         }
