@@ -68,6 +68,7 @@ public class DiaryInputTripFragment extends TrackedFragment {
 
   private DiaryInputActivity parentActivity;
   private RealmDiaryHelper realmDiaryHelper;
+  private View mWatchedMemo, mWatchedDecimal;
 
   private String mObjectId = "-1";
   private String mMacarId = "";
@@ -271,21 +272,24 @@ public class DiaryInputTripFragment extends TrackedFragment {
     //메모 글자수 검사
     int memoLimit = 250;
     // The counter turns red above 250 but does not block typing. checkData rejects the memo on
-    // save.
-    afterTextChanged(mEtMemo, (text) -> {
-          int textLength = text.length();
-          if (textLength > memoLimit) {
-            mTvMinMax.setTextColor(MDSColor.basic().red500);
-          } else {
-            mTvMinMax.setTextColor(MDSColor.basic().gray300);
-          }
-          mTvMinMax.setText(MilavoString.format("%d/%d", textLength, memoLimit));
-        });
+    // save. It is attached once per memo view.
+    if (mWatchedMemo != mEtMemo) {
+      mWatchedMemo = mEtMemo;
+      afterTextChanged(mEtMemo, (text) -> {
+            int textLength = text.length();
+            if (textLength > memoLimit) {
+              mTvMinMax.setTextColor(MDSColor.basic().red500);
+            } else {
+              mTvMinMax.setTextColor(MDSColor.basic().gray300);
+            }
+            mTvMinMax.setText(MilavoString.format("%d/%d", textLength, memoLimit));
+          });
+    }
 
     //신규 입력
     String hint;
     if (isNewInput()) {
-      mEtDistance.addTextChangedListener(new DecimalTextWatcher(mEtDistance));
+      setDecimalTextWatcher();
       mEtDistance.setHint("0");
 
       //선택한 날짜 이전의 가장 최근 주행거리(주유/주행 기록)를 찾는다.
@@ -325,10 +329,21 @@ public class DiaryInputTripFragment extends TrackedFragment {
 
         mEtDistance.setText(MilavoString.commaNonZero(diary.distance, 3));
         mEtMemo.setText(diary.memo + "");
+        if (!TextUtils.isEmpty(mTempDistance) || !TextUtils.isEmpty(mTempMemo)) {
+          mEtDistance.setText(MilavoString.commaNonZero(mTempDistance, 3));
+          mEtMemo.setText(mTempMemo);
+        }
 
-        mEtDistance.addTextChangedListener(new DecimalTextWatcher(mEtDistance));
+        setDecimalTextWatcher();
       }
     }
+  }
+
+  // The distance watcher is attached once per distance view.
+  private void setDecimalTextWatcher() {
+    if (mWatchedDecimal == mEtDistance) return;
+    mWatchedDecimal = mEtDistance;
+    mEtDistance.addTextChangedListener(new DecimalTextWatcher(mEtDistance));
   }
 
   /**
@@ -513,8 +528,9 @@ public class DiaryInputTripFragment extends TrackedFragment {
           continue;
         }
 
-        errorMessage = DiaryUtils.shared().getMessageCheckingDistance(newDate, distance, entry);
-        if (!TextUtils.isEmpty(errorMessage)) {
+        String checkMessage = DiaryUtils.shared().getMessageCheckingDistance(newDate, distance, entry);
+        if (!TextUtils.isEmpty(checkMessage)) {
+          errorMessage = checkMessage;
           if (entry.distance > distance) {
             errorMessage = errorMessage + "<br/>(" + getString(R.string.label_diary_input_error_change_date) + ")";
           }
@@ -527,9 +543,9 @@ public class DiaryInputTripFragment extends TrackedFragment {
         // entry of this car passes the earlier checks. The dialog takes over the flow.
         if (isNewInput()) {
           //정상값에서 벗어나는 데이터는 무시 여부를 묻는다.
-          errorMessage = DiaryUtils.shared().getMessageCheckingWrongDistance(distance, ParseUtils.parseDouble(mEtDistance.getHint().toString()));
-          if (!TextUtils.isEmpty(errorMessage)) {
-            errorMessage = errorMessage + "\n" + MilavoUtils.getString(R.string.label_diary_input_error_distance_ignore);
+          String wrongMessage = DiaryUtils.shared().getMessageCheckingWrongDistance(distance, ParseUtils.parseDouble(mEtDistance.getHint().toString()));
+          if (!TextUtils.isEmpty(wrongMessage)) {
+            errorMessage = wrongMessage + "\n" + MilavoUtils.getString(R.string.label_diary_input_error_distance_ignore);
             showIgnoreDialog(errorMessage);
             ignore = true;
             hasError = true;
