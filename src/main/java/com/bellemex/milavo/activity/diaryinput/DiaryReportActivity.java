@@ -355,7 +355,7 @@ public class DiaryReportActivity extends TrackedActivity {
 				@Override
 				public void failed(String message) {
 					// On failure no report is shown, and the prompt stays in place.
-					showProgressIndicator();
+					hideProgressIndicator();
 				}
 
 				@Override
