@@ -178,6 +178,7 @@ class DistanceInputActivity : TrackedActivity() {
     private fun setConnectedCarInfo(info: DistanceInputViewModel.ConnectedCarInfo) {
         // This watcher removes itself after the first non-empty text, so each call to this method
         // sends at most one Write event.
+        binding.distanceEdit.removeTextChangedListener(textWatcherForTrackingWriteEvent)
         binding.distanceEdit.addTextChangedListener(textWatcherForTrackingWriteEvent)
 
         info.connectType?.let { type ->
