@@ -93,8 +93,10 @@ class DistanceInputViewModel(
      * 추적용 주행거리 데이터입니다.
      */
     fun getTrackingDistance(): Double {
-        // For the labels 자동 and 누적 this returns lastDistance, not the odometer.
-        return if (getTrackingLabel() == "예상") DiaryUtils.shared().getExpectedDistance().toDouble()
+        // For the label 자동 this returns the odometer; for 누적 it returns lastDistance.
+        val label = getTrackingLabel()
+        return if (label == "예상") DiaryUtils.shared().getExpectedDistance().toDouble()
+        else if (label == "자동") getOdometer()
         else lastDistance
     }
 
