@@ -49,6 +49,7 @@ public class FuelGaugeActivity extends TrackedActivity {
     private Button[] mBtnSmall; //소분축
     private MDButton mBtnOk;
     private ImageView mIvArrowUp, mIvArrowDown;
+    private MilavoDialog mDialog;
     
     private final int[] m_nLargeResId = { //대분축
             R.id.large2_button,
@@ -87,6 +88,8 @@ public class FuelGaugeActivity extends TrackedActivity {
         else {
             mRlConfigMode.setVisibility(View.GONE);
             mPercentEdit.setEnabled(false);
+            if(mLlControl.getVisibility() == View.VISIBLE && mDialog != null)
+                mDialog.resizeWindowHeight(DimensionUtils.dp2px(-200));
             mLlControl.setVisibility(View.GONE);
             mIvArrowUp.setVisibility(View.GONE);
             mIvArrowDown.setVisibility(View.VISIBLE);
@@ -154,6 +157,7 @@ public class FuelGaugeActivity extends TrackedActivity {
         mSweepAngle.setProgress(mSeekArc.getSweepAngle());//넓이 progressbar값 초기화
         mLlControl = (LinearLayout) dialog.getCustomView().findViewById(R.id.fuel_gage_control_layout);
         mBtnOk = dialog.getActionButton(DialogAction.POSITIVE);
+        mDialog = dialog;
         mRlConfigMode = (RelativeLayout) dialog.getCustomView().findViewById(R.id.config_mode_layout);
         mIvArrowUp = (ImageView) dialog.getCustomView().findViewById(R.id.arrow_up_image);
         mIvArrowDown = (ImageView) dialog.getCustomView().findViewById(R.id.arrow_down_image);
