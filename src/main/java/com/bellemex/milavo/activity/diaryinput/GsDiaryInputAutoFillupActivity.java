@@ -480,6 +480,8 @@ public class GsDiaryInputAutoFillupActivity extends TrackedActivity {
         selectMacarList.post(() -> {
             selectMacarList.setAdapter(adapterList);
             refreshListHeight();
+            if (checkAlwaysSelectedCar != null)
+                checkViewContainer.removeView(checkAlwaysSelectedCar);
             checkAlwaysSelectedCar = new CheckableItemView(context(), null, null);
             checkAlwaysSelectedCar.addItem(false, "항상 이 차량에 기록", null);
             checkViewContainer.addView(checkAlwaysSelectedCar);
@@ -527,6 +529,7 @@ public class GsDiaryInputAutoFillupActivity extends TrackedActivity {
 
             @Override
             public void auth() {
+                patchingHistory = null;
                 patchHistory();
             }
         };
