@@ -52,11 +52,11 @@ public class HdDiaryInputAutoFillupActivity extends GsDiaryInputAutoFillupActivi
 				return b.getDate().compareTo(a.getDate());
 			});
 		}
-		// Created lazily. The null check sits outside the lock, so the lock covers only the merge
-		// and the cancel handling below.
-		if (receivedList == null)
-			receivedList = new ArrayList<>();
-		synchronized (receivedList) {
+		// Created lazily. The null check, the merge and the cancel handling all run under the
+		// class lock.
+		synchronized (HdDiaryInputAutoFillupActivity.class) {
+			if (receivedList == null)
+				receivedList = new ArrayList<>();
 			PointCardUtils.insertHdCardHistoryList(receivedList, list);
 			PointCardUtils.processCanceledHdCardHistory(receivedList);
 		}
@@ -92,7 +92,9 @@ public class HdDiaryInputAutoFillupActivity extends GsDiaryInputAutoFillupActivi
 		hideProgressIndicator();
 		MessageUtils.closeProgressDialog();
 		// Takes the next history out of the list. An empty list finishes the screen instead.
-		history = histories.remove(0);
+		synchronized (HdDiaryInputAutoFillupActivity.class) {
+			history = histories.remove(0);
+		}
 		// Resets the step counter before nextStep runs the steps for this history.
 		mStep = -1;
 		nextStep();
@@ -228,7 +230,9 @@ public class HdDiaryInputAutoFillupActivity extends GsDiaryInputAutoFillupActivi
 	@Override
 	protected void proccessFinish() {
 		// Cleared so the next run does not start with histories left over from this one.
-		receivedList = null;
+		synchronized (HdDiaryInputAutoFillupActivity.class) {
+			receivedList = null;
+		}
 		super.proccessFinish();
 	}
 }
