@@ -142,6 +142,7 @@ public class InsuranceInputActivity extends TrackedActivity {
                 .callback(new MilavoButtonCallback() {
                     @Override
                     public void onPositive(MilavoDialog dialog) {
+                        dialog.dismiss();
                         if (TextUtils.isEmpty(selectedDate))
                             showInsuranceDate();
                         else
