@@ -293,7 +293,7 @@ public class SelectMaintenanceTypeActivity extends TrackedActivity {
 
             case 303: {
 
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && mPagerAdapter != null) {
                     // The type extra serves both as the page index and as the new DbType's type,
                     // so tab position must equal the type value.
                     int type = data.getIntExtra("type", 0);
