@@ -146,6 +146,8 @@ public class SelectMaintenanceTypeFragment extends TrackedFragment {
                 item.setIcon(iconTypeSource);
 
                 mAdapterType.addItem(item);
+            } else {
+                mapItemCount.put(type.getName(), cntType + 1);
             }
         }
 
