@@ -259,6 +259,6 @@ public class EstimateBoxActivity extends TrackedActivity {
 
         // Opening with an "Estimate" extra jumps straight to its detail screen, leaving this list
         // beneath it.
-        ActivityUtils.start(EstimateDetailActivity.class, context(), new Intent().putExtra("Estimate", estimate).putExtra("channelUrl", intent().getStringExtra("channelUrl")));
+        ActivityUtils.start(EstimateDetailActivity.class, context(), new Intent().putExtra("Estimate", estimate).putExtra("channelUrl", intent.getStringExtra("channelUrl")));
     }
 }
