@@ -105,6 +105,10 @@ public class EstimateDetailActivity extends TrackedActivity {
             setStatusColor(Color.WHITE, 1f);
         }
 
+        // verticalOffset runs from 0 down to negative values as the app bar collapses. Negating it
+        // gives the collapse distance, e.g. -120 becomes 120.
+        binding.appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> setTitleAlpha(-verticalOffset));
+
         checkIntent(intent());
         // Views are built only from the chat login callback, so the lists stay empty until that
         // check finishes.
@@ -188,9 +192,6 @@ public class EstimateDetailActivity extends TrackedActivity {
         initHeader();
         initRecyclerView();
 
-        // verticalOffset runs from 0 down to negative values as the app bar collapses. Negating it
-        // gives the collapse distance, e.g. -120 becomes 120.
-        binding.appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> setTitleAlpha(-verticalOffset));
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (scrollView, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Skipped while a menu tap drives the scroll, so the header keeps the tapped menu
             // during the animation.
@@ -458,7 +459,7 @@ public class EstimateDetailActivity extends TrackedActivity {
         final String highlightText = HttpUtils.decode(ParseUtils.parseValueFromUrl(linkUrl, "emphasizeText"));
         // Brackets mark the text setEventTitle highlights. With emphasizeText "10%", the title
         // "Sale 10% off" becomes "Sale [10%] off".
-        setEventTitle(title.replace(highlightText, "[" + highlightText + "]"));
+        setEventTitle(TextUtils.isEmpty(highlightText) ? title : title.replace(highlightText, "[" + highlightText + "]"));
         setEventIcon("ic_won_circle_fill");
 
         ImageUtils.setImageTint(binding.eventIconImage, MDSColor.basic().blue500, null);
@@ -593,10 +594,10 @@ public class EstimateDetailActivity extends TrackedActivity {
     }
 
     private void refreshChatCount() {
-        if (mListAdapter == null) {
+        if (mHeaderAdapter == null) {
             return;
         }
-        mListAdapter.notifyChangedItem(20);
+        mHeaderAdapter.notifyChangedItem(20);
     }
 
     private void checkIntent(Intent intent) {
