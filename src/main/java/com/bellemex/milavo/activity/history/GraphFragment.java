@@ -32,6 +32,7 @@ import io.realm.RealmResults;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.milavo.android.mds.foundation.color.MDSColor;
@@ -378,8 +379,10 @@ public class GraphFragment extends TrackedFragment {
 
     private double setExpense() {
         m_dblMax = 0;
-        // The arrays are not cleared here, so slots for months absent from monthList keep whatever
-        // they held before.
+        // The arrays are cleared here, so slots for months absent from monthList plot as 0.
+        Arrays.fill(m_dblExpenseFillups, 0);
+        Arrays.fill(m_dblExpenseMaintenances, 0);
+        Arrays.fill(m_dblExpenseExtras, 0);
         for(RmHistory stat : monthList) {
             // Costs are divided by 1000 to match the "1,000" unit label. For example, 45,000 is
             // plotted as 45. Months are 1 to 12, mapped to indexes 0 to 11.
@@ -397,6 +400,7 @@ public class GraphFragment extends TrackedFragment {
 
     private double setDistance() {
         m_dblMax = 0;
+        Arrays.fill(m_dblDistances, 0);
         for(RmHistory stat : monthList) {
             m_dblDistances[stat.getMonth() - 1] = getDistance(stat);
         }
@@ -406,6 +410,7 @@ public class GraphFragment extends TrackedFragment {
 
     private double setEfficiency() {
         m_dblMax = 0;
+        Arrays.fill(m_dblEfficiencies, 0);
         for(RmHistory stat : monthList) {
             m_dblEfficiencies[stat.getMonth() - 1] = getEfficiency(stat);
         }
@@ -415,6 +420,7 @@ public class GraphFragment extends TrackedFragment {
 
     private double setAmount() {
         m_dblMax = 0;
+        Arrays.fill(m_dblAmounts, 0);
         for(RmHistory stat : monthList) {
             m_dblAmounts[stat.getMonth() - 1] = stat.getAmount();
         }
