@@ -230,7 +230,7 @@ public class HistoryFragment extends TrackedFragment
         selectedMonth = 0;
 
         if (parentActivity != null && parentActivity.getCurrentTabPosition() == savedFragmentPosition)
-            setCalendarYear(selectedMonth, true);
+            setCalendarYear(selectedYear, true);
     }
 
     @Override
@@ -330,28 +330,29 @@ public class HistoryFragment extends TrackedFragment
     }
 
     /**
-     * Only a new load builds the scroll map and adapter; a reload just refreshes the existing
-     * adapter.
+     * Every load rebuilds the scroll map; only a new load builds the adapter, and a reload just
+     * refreshes the existing adapter.
      */
     private void onLoadedHistories(final boolean isNew)
     {
         try
         {
+            mapScrollPos.clear();
+            final int size = historyList.size();
+
+            for (int i = 0; i < size; i ++)
+            {
+                RmHistory item = historyList.get(i);
+
+                // Keys look like "2023_5" for a month header and "2023_9999" for a year
+                // header, mapped to the row index. The map is rebuilt on every load so it
+                // matches the current rows.
+                if (item != null && item.getClsf() >= 10)
+                    mapScrollPos.put(item.getYear() + "_" + item.getMonth(), i);
+            }
+
             if (isNew)
             {
-                final int size = historyList.size();
-
-                for (int i = 0; i < size; i ++)
-                {
-                    RmHistory item = historyList.get(i);
-
-                    // Keys look like "2023_5" for a month header and "2023_9999" for a year
-                    // header, mapped to the row index. The map is filled only here, so reloads
-                    // reuse the positions recorded at the first load.
-                    if (item != null && item.getClsf() >= 10)
-                        mapScrollPos.put(item.getYear() + "_" + item.getMonth(), i);
-                }
-
                 mHistoryAdapter = new HistoryListAdapter(historyList, savedFragmentPosition, isChanged -> {
                     if (isChanged)
                     {
