@@ -339,11 +339,12 @@ public class InsuranceBrowserActivity extends WebBrowserActivity {
                 // createNewFile returns false when the file already exists. In that case nothing
                 // is written and the existing file is kept.
                 if (f.createNewFile()) {
-                    FileOutputStream fos = new FileOutputStream(f);
-                    fw = new OutputStreamWriter(fos);
-                    fw.append(content);
-                    fw.close();
-                    fos.flush();
+                    try (FileOutputStream fos = new FileOutputStream(f)) {
+                        fw = new OutputStreamWriter(fos);
+                        fw.append(content);
+                        fw.close();
+                        fos.flush();
+                    }
                 }
             } catch (IOException e) {
                 DLog.printStackTrace(e);
@@ -750,7 +751,7 @@ public class InsuranceBrowserActivity extends WebBrowserActivity {
             }
             // nextSelector is a full selector with no '#' added. The click hook makes the page
             // call saveAuth when the user moves to the next step.
-            String script = "javascript:$('" + elementId + "').click(function(){window.macarong.saveAuth();});";
+            String script = "javascript:$('" + elementId + "').click(function(){window.milavo.saveAuth();});";
             contentWebView.evaluateJavascript(script, value -> {
                 DLog.d(context(), value);
             });
