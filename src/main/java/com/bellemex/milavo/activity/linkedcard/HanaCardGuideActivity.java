@@ -282,6 +282,7 @@ public class HanaCardGuideActivity extends TrackedActivity {
                 if (hanaCardUser != null) {
                     cardUser = hanaCardUser;
                 }
+                HanaCardGuideActivity.this.cellNumber = cellNumber;
                 goNext();
             }
 
