@@ -203,7 +203,7 @@ public class HanaCardSetActivity extends TrackedActivity {
                         // manual sync is disabled.
                         boolean isWaiting = user.getStep().isWaitingCard();
                         binding.cardWaitingLayout.setVisibility(isWaiting ? View.VISIBLE : View.GONE);
-                        binding.settingLayout.setVisibility(isWaiting ? View.VISIBLE : View.GONE);
+                        binding.settingLayout.setVisibility(isWaiting ? View.GONE : View.VISIBLE);
                         binding.cardSyncButton.setAlpha(isWaiting ? 0.3f : 0.8f);
                         binding.cardSyncButton.setEnabled(!isWaiting);
                         // The listener is replaced on each success. It mocks issuance for the
