@@ -28,6 +28,7 @@ import com.bellemex.milavo.list.adapter.HistoryListAdapter;
 import com.bellemex.milavo.realm.data.RmDiary;
 import com.bellemex.milavo.realm.data.RmHistory;
 import com.bellemex.milavo.realm.helper.RealmAs;
+import com.bellemex.milavo.realm.helper.RealmDiaryHelper;
 import com.bellemex.milavo.realm.helper.RealmHistoryHelper;
 import com.bellemex.milavo.util.DLog;
 import com.bellemex.milavo.util.EventUtils;
@@ -268,9 +269,9 @@ public class HomeHistoryFragment extends TrackedFragment {
         }
       });
 
-      // The RecyclerView is created and added to contentLayout only once. Later calls reuse it
-      // instead of adding another.
-      if (mHistoryRecyclerView == null) {
+      // The RecyclerView is created and added to each contentLayout only once. Later calls for
+      // the same layout reuse it instead of adding another.
+      if (mHistoryRecyclerView == null || mHistoryRecyclerView.getParent() != contentLayout) {
         mHistoryRecyclerView = new RecyclerView(context());
         RecyclerView.LayoutParams layoutParam = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
         mHistoryRecyclerView.setLayoutParams(layoutParam);
@@ -342,7 +343,6 @@ public class HomeHistoryFragment extends TrackedFragment {
       fragmentTransaction.replace(layoutId, fragment);
       // commitAllowingStateLoss lets this run even after state is saved. In that case the change
       // may be lost when the state is restored.
-      fragmentTransaction.addToBackStack(null);
       fragmentTransaction.commitAllowingStateLoss();
     } catch (Exception e) {
       e.printStackTrace();
@@ -383,7 +383,9 @@ public class HomeHistoryFragment extends TrackedFragment {
   private void checkEngineOilDiary() {
     if (!Prefs.getBoolean("data_count_engineoil", false)) {
       Observable.create((ObservableOnSubscribe<RmDiary>) emitter -> {
-        RmDiary diary = RealmAs.diary().existEngineOilDiary();
+        RealmDiaryHelper helper = RealmAs.diary();
+        RmDiary diary = helper.existEngineOilDiary();
+        helper.close();
         if (diary == null) {
           emitter.onComplete();
         } else {
