@@ -80,6 +80,7 @@ public class HomeModooFragment extends TrackedFragment {
     private int selectedModooPosition = 0;
     private Handler slidingHandler = new Handler();
     private Runnable slidingRunnable = null;
+    private ViewPager.OnPageChangeListener modooPageListener = null;
     McModooSummary modooSummary = null;
 
     /**
@@ -206,6 +207,9 @@ public class HomeModooFragment extends TrackedFragment {
      * Applies a summary JSON string. Unparseable or empty input hides the whole fragment view.
      */
     final void setDashboardSummary(String json) {
+        if (getView() == null) {
+            return;
+        }
         stopRolling();
         modooSummary =  JsonSafeUtils.readValue(json, McModooSummary.class);
         if (modooSummary == null) {
@@ -255,7 +259,10 @@ public class HomeModooFragment extends TrackedFragment {
         slidingPagerAdapter = new SlidingViewPagerAdapter(sliding);
         modooPager.setBoundaryLooping(true);
         modooPager.setAdapter(slidingPagerAdapter);
-        modooPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (modooPageListener != null) {
+            modooPager.removeOnPageChangeListener(modooPageListener);
+        }
+        modooPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -271,7 +278,8 @@ public class HomeModooFragment extends TrackedFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        modooPager.addOnPageChangeListener(modooPageListener);
         modooIndicator.setViewPager(modooPager);
         modooPager.setCurrentItem(0, false);
 
@@ -404,6 +412,15 @@ public class HomeModooFragment extends TrackedFragment {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_main_section_modoo;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (slidingHandler != null) {
+            slidingHandler.removeCallbacks(slidingRunnable);
+        }
+        slidingRunnable = null;
+        super.onDestroyView();
     }
 
     /**
