@@ -303,7 +303,7 @@ public class HomeServiceCategoryFragment extends TrackedFragment {
                     new Intent().putExtra("from", "home")
                             .putExtra("exposeAreaId", 3)
                             .putExtra("ProductGroup", productGroup)
-                            .putExtra("TargetProduct", (productGroup.targetProducts != null ? productGroup.targetProducts.get(0) : null))
+                            .putExtra("TargetProduct", (productGroup.targetProducts != null && !productGroup.targetProducts.isEmpty() ? productGroup.targetProducts.get(0) : null))
             );
         }
     }
