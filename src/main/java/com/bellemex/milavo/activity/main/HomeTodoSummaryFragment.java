@@ -124,8 +124,8 @@ public class HomeTodoSummaryFragment extends TrackedFragment {
             return;
         }
 
-        // isLoading is cleared only in setTodoList's subscriber. Until then, further reloads are
-        // dropped.
+        // isLoading is cleared in setTodoList's subscriber or before an auth retry. Until then,
+        // further reloads are dropped.
         if (isLoading) {
             return;
         }
@@ -149,7 +149,10 @@ public class HomeTodoSummaryFragment extends TrackedFragment {
 
             @Override
             public void auth() {
-                postDelayed(() -> getTodoListFromServer(), 1000);
+                postDelayed(() -> {
+                    isLoading = false;
+                    getTodoListFromServer();
+                }, 1000);
             }
         }).getTodoList("" + MacarUtils.shared().serverId())).start();
     }
