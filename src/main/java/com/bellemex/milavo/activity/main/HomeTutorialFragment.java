@@ -513,6 +513,7 @@ public class HomeTutorialFragment extends TrackedFragment {
             // slide up
             postDelayed(() -> {
                 if (suggestionGuideLayout != null) {
+                    suggestionGuideLayout.setVisibility(View.VISIBLE);
                     suggestionGuideLayout.startAnimation(slideFadeAnimation);
                 }
             }, 400);
