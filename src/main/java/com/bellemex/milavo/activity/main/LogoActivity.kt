@@ -129,13 +129,14 @@ class LogoActivity : TrackedActivity() {
             try {
                 webView = WebView(applicationContext)
             } catch (e2: Exception) {
-                DLog.logExceptionToCrashlytics(e)
+                DLog.logExceptionToCrashlytics(e2)
             }
         }
         if (webView != null) {
             webView.clearHistory()
             webView.clearCache(true)
             webView.clearView()
+            webView.destroy()
         }
 
         if (ConfigurationUtils.isTestMode()) {
