@@ -262,9 +262,9 @@ public class MilavoBoardFragment extends TrackedFragment {
 
         if (mPagerAdapter == null) {
             // Four fixed boards plus a car board whose title is the current car's name, falling
-            // back to the general board's description.
+            // back to the car board's description.
             List<String> titles = Arrays.asList(BoardMenu.GENERAL.description(), BoardMenu.TIPS.description(), BoardMenu.QNA.description(), BoardMenu.HOT.description(),
-                    MilavoString.notNull(MacarUtils.shared().macar().name, BoardMenu.GENERAL.description()));
+                    MilavoString.notNull(MacarUtils.shared().macar().name, BoardMenu.MACAR.description()));
             // The array outlives adapter rebuilds, so pages created before are handed back rather
             // than recreated.
             if (fragments == null) {
@@ -296,7 +296,8 @@ public class MilavoBoardFragment extends TrackedFragment {
 
             DLog.d(className, "reloadPager() pager empty = "+ MacarUtils.shared().macar().name);
 
-        } else if (previousMacar != null) {
+        }
+        if (previousMacar != null) {
             if (MacarUtils.shared().isDifferentBrandOrModel(previousMacar)) {
                 refreshTabLayout();
             }
