@@ -356,6 +356,11 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
                     finish()
                 }
 
+                113 -> {
+                    EventUtils.post(AppEvent("actionActivityResult", arrayOf(113, RESULT_OK, data)))
+                    EventUtils.post(AppEvent("actionUpdate", null))
+                }
+
                 114 -> {
                     EventUtils.post(AppEvent("actionUpdate", 114))
                 }
@@ -1096,7 +1101,7 @@ class MilavoMainActivity : Hilt_MilavoMainActivity() {
             return true
         }
 
-        val recentNotifyItem = MilavoString.notNull(intent().getStringExtra("gcm_notify_item"))
+        val recentNotifyItem = MilavoString.notNull(intent.getStringExtra("gcm_notify_item"))
         var item: DbNotify? = null
         fromNotification = intent.getStringExtra("from_notification") ?: ""
         intent().putExtra("from_notification", "")
