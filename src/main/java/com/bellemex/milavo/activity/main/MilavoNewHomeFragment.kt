@@ -445,7 +445,7 @@ class MilavoNewHomeFragment
         if (MilavoUtils.isAvailableLocation()) {
             LocationServices.getFusedLocationProviderClient(context())
                 .lastLocation.addOnCompleteListener {
-                    val location = it.result
+                    val location = if (it.isSuccessful) it.result else null
 
                     // A missing last location, like unavailable location access below, is passed
                     // on as 0.0, 0.0.
