@@ -419,7 +419,7 @@ public class MilavoNotificationFragment extends TrackedFragment {
                 getNotifyList();
                 emitter.onNext(MacarUtils.shared().macar());
             })
-                    .subscribeOn(Schedulers.newThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(macar -> {
                         setListHeader();
@@ -541,7 +541,7 @@ public class MilavoNotificationFragment extends TrackedFragment {
 
         // 두번째 섹션 시작하자
         if (!isPreLoaded) {
-            // Set before calling setNotifyList so the call takes the background branch. This
+            // Set before calling setNotifyList so the call takes the second-section branch. This
             // recursion happens once per listing.
             isPreLoaded = true;
             setNotifyList();
@@ -665,9 +665,10 @@ public class MilavoNotificationFragment extends TrackedFragment {
         // Update - 이미 붙어있어도 무조건 그냥 호출
         try {
             // 헤더가 첫번째 아이템임
-            NotifyListItemView view = (NotifyListItemView) notifyListView.getChildAt(1);
-            // Child indexes count visible rows, so this is the first notification row only while
-            // the header is on screen. It is null when no such row is laid out.
+            NotifyListItemView view = (NotifyListItemView) notifyListView.getChildAt(
+                    notifyListView.getHeaderViewsCount() - notifyListView.getFirstVisiblePosition());
+            // Child indexes count visible rows, so the index is taken relative to the first
+            // visible position. It is null when the first notification row is not laid out.
             if (view != null) {
                 view.setItem(visibleNotifyList.get(0));
             }
