@@ -60,8 +60,8 @@ public class MilavoServiceFragment extends TrackedFragment {
 	private SlideBottomBehavior slideBehavior;
 	private long lastLocationRequestedTime = 0;
 	/**
-	 * Starts true and is cleared by onLocationChanged. The 10-second fallback in requestLocation
-	 * only fires while it is still true.
+	 * Set true when a location request starts and cleared by onLocationChanged. The 10-second
+	 * fallback in requestLocation only fires while it is still true.
 	 */
 	private boolean isRequestingLocation = true;
 	/**
@@ -69,6 +69,7 @@ public class MilavoServiceFragment extends TrackedFragment {
 	 * about 2 seconds.
 	 */
 	private int retrySelectedCount = 0;
+	private RecyclerView.OnScrollListener scrollListener;
 
 	@Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
 	public void onAppEvent(AppEvent event) {
@@ -256,7 +257,8 @@ public class MilavoServiceFragment extends TrackedFragment {
 
 		binding.recyclerView.setLayoutManager(DimensionUtils.getVerticalLayoutManager());
 		binding.recyclerView.setAdapter(adapter);
-		binding.recyclerView.addOnScrollListener(new OnScrolledOffsetListener() {
+		if(scrollListener != null) binding.recyclerView.removeOnScrollListener(scrollListener);
+		binding.recyclerView.addOnScrollListener(scrollListener = new OnScrolledOffsetListener() {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
@@ -303,6 +305,7 @@ public class MilavoServiceFragment extends TrackedFragment {
 		}
 
 		Prefs.putBoolean("service_position_check", true);
+		isRequestingLocation = true;
 		getCurrentLocation(new PermissionListener() {
 			@Override
 			public void onPermissionGranted() {
