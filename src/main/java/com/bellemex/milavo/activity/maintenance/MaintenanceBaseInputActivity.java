@@ -249,13 +249,13 @@ public class MaintenanceBaseInputActivity extends TrackedActivity {
 
         if (macar != null) {
 
-            // Compares the stored raw base_date with the label text. Only a date change sends this
-            // event; a distance-only change does not.
-            if (!macar.base_date.equals(date)) {
+            // Compares the stored base_date, in display format, with the label text. Only a date
+            // change sends this event and replaces the stored date; a distance-only change does not.
+            if (!DateUtils.getMilavoDate(macar.base_date).equals(date)) {
                 sendTrackedEvent("ChangeBase", "MaintenanceDone", launchFrom);
+                macar.base_date = date;
             }
 
-            macar.base_date     = date;
             macar.base_distance = ParseUtils.parseDouble(distance);
             macar.sync          = "";
 
@@ -335,16 +335,13 @@ public class MaintenanceBaseInputActivity extends TrackedActivity {
     }
 
     /**
-     * Any text in the current-distance field enables Done without touching isModifiedBase. That
-     * flag keeps whatever the base comparisons last set.
+     * Any text in the current-distance field enables Done; isModifiedBase is still set from the
+     * base comparisons.
      */
     private void checkModified() {
 
         EditText editText = binding.distanceField.getEditText();
-        if (editText != null && !TextUtils.isEmpty(editText.getText().toString())) {
-            binding.doneButton.setEnabled(true);
-            return;
-        }
+        boolean hasDistance = editText != null && !TextUtils.isEmpty(editText.getText().toString());
 
         // The stored date is run through getMilavoDate so it matches the label's display format.
         String oldDate = DateUtils.getMilavoDate(macar.base_date);
@@ -366,7 +363,7 @@ public class MaintenanceBaseInputActivity extends TrackedActivity {
             return;
         }
 
-        binding.doneButton.setEnabled(false);
+        binding.doneButton.setEnabled(hasDistance);
         isModifiedBase = false;
     }
 
@@ -385,7 +382,9 @@ public class MaintenanceBaseInputActivity extends TrackedActivity {
     public void finish() {
 
         // Hides the keyboard before the window goes away.
-        MilavoUtils.hideSoftKeyboard(binding.baseDistanceEdit);
+        if (binding != null) {
+            MilavoUtils.hideSoftKeyboard(binding.baseDistanceEdit);
+        }
 
         super.finish();
     }
