@@ -400,13 +400,13 @@ public class MaintenanceDetailActivity extends TrackedActivity implements Observ
                 mTvDesc.setText(Html.fromHtml(desc.replace("</br>", "<br/>")));
                 ((RelativeLayout)mTvDesc.getParent()).setVisibility(View.VISIBLE);
             }
-            // After 100 ms, once laid out, exactly 2 lines means no toggle is needed. Any other
-            // count collapses the text to 2 lines almost instantly and keeps it tappable.
+            // After 100 ms, once laid out, 2 lines or fewer means no toggle is needed. A longer
+            // text is collapsed to 2 lines almost instantly and kept tappable.
             mTvDesc.setMaxLines(3);
             mTvDesc.invalidate();
 
             postDelayed(() -> {
-                if (mTvDesc.getLineCount() == 2) {
+                if (mTvDesc.getLineCount() <= 2) {
                     mTvDesc.setClickable(false);
                     mTvDescMore.setVisibility(View.GONE);
                 } else {
