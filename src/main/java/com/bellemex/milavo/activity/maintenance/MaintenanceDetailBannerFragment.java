@@ -211,9 +211,9 @@ public class MaintenanceDetailBannerFragment extends TrackedFragment {
                 }
 
                 if (recyclerView != null && hasMenu) {
-                    // The height is typeSize rows of 87dp. For example, 4 groups give 4 × 87 =
-                    // 348dp, converted to pixels.
-                    int itemSize = typeSize * DimensionUtils.dp2px(87);
+                    // The height is one 87dp row per added group. For example, 4 added groups give
+                    // 4 × 87 = 348dp, converted to pixels.
+                    int itemSize = mListAdapter.getItemCount() * DimensionUtils.dp2px(87);
 
                     RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
                     rlp.height = itemSize;
@@ -221,6 +221,8 @@ public class MaintenanceDetailBannerFragment extends TrackedFragment {
 
                     headerLayout.setVisibility(View.VISIBLE);
                     frameLayout.setVisibility(View.VISIBLE);
+                } else if (!hasMenu) {
+                    frameLayout.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
