@@ -66,6 +66,7 @@ public class MaintenanceListFragment extends TrackedFragment {
     private MaintenanceEditListAdapter mMaintenanceEditAdapter;
     private int firstVisibleItem;
     private HashMap<String, Integer> mapItemCount = new HashMap<>();
+    private int lastTargetCount;
 
     TargetProductGroupViewModel viewModel;
 
@@ -209,12 +210,14 @@ public class MaintenanceListFragment extends TrackedFragment {
     }
 
     private void setTypeList(boolean isUpdate) {
-        // A pending drag change saves first instead of reloading. saveOrder reloads with isUpdate
-        // = true once the write succeeds.
+        // A pending drag change saves first when the edit list exists. saveOrder then reloads with
+        // isUpdate = the write's result.
         if (isChanged) {
             isChanged = false;
-            saveOrder();
-            return;
+            if (mMaintenanceEditAdapter != null) {
+                saveOrder();
+                return;
+            }
         }
 
         // No scheduler is applied, so this runs synchronously on the calling thread. The returned
@@ -435,9 +438,7 @@ public class MaintenanceListFragment extends TrackedFragment {
         }
 
         helper.updateTypes(dbTypes, (result) -> {
-            if (result) {
-                setTypeList(true);
-            }
+            setTypeList(result);
         });
     }
 
@@ -487,8 +488,11 @@ public class MaintenanceListFragment extends TrackedFragment {
             cnt++;
         }
 
-        // The list is redrawn only when at least one item received a group.
-        if (cnt == 0) {
+        // The list is redrawn only when at least one item received or lost a group.
+        int previousCount = lastTargetCount;
+        lastTargetCount = cnt;
+
+        if (cnt == 0 && previousCount == 0) {
             return;
         }
 
