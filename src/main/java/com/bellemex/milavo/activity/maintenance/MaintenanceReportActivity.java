@@ -30,6 +30,7 @@ import com.bellemex.milavo.realm.data.RmHistory;
 import com.bellemex.milavo.realm.data.RmTodo;
 import com.bellemex.milavo.realm.helper.RealmAs;
 import com.bellemex.milavo.realm.helper.RealmHistoryHelper;
+import com.bellemex.milavo.realm.helper.RealmPlaceHelper;
 import com.bellemex.milavo.realm.helper.RealmStandardHelper;
 import com.bellemex.milavo.realm.helper.RealmTodoHelper;
 import com.bellemex.milavo.server.data.McFeed;
@@ -427,7 +428,9 @@ public class MaintenanceReportActivity extends TrackedActivity {
     // 정비 기록의 장소 상세 정보를 요청한다.
     private void requestPlace(ReportItem ri, RmHistory history) {
         // No request is sent when the record has no locally stored place.
-        DbPlace place = RealmAs.place().getPlaceAsPojo(history.getPlaceId());
+        RealmPlaceHelper helper = RealmAs.place();
+        DbPlace place = helper.getPlaceAsPojo(history.getPlaceId());
+        helper.close();
         if (place != null) {
             getDetailFromServer(ri, place.placeId);
         }
@@ -500,7 +503,7 @@ public class MaintenanceReportActivity extends TrackedActivity {
     @Override
     public void onBackPressed() {
         // Marks the result as canceled before finishing. finish() still runs the service-rating
-        // lookup.
+        // lookup when a reservation id is set.
         setResult(RESULT_CANCELED, null);
         finish();
     }
@@ -536,7 +539,9 @@ public class MaintenanceReportActivity extends TrackedActivity {
             }
         };
 
-        Server.social(serverCallback).getFeedsByReservationId(mReservationId);
+        if (!TextUtils.isEmpty(mReservationId)) {
+            Server.social(serverCallback).getFeedsByReservationId(mReservationId);
+        }
 
         super.finish();
     }
