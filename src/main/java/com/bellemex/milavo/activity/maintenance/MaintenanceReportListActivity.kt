@@ -280,7 +280,10 @@ class MaintenanceReportListActivity : TrackedActivity() {
     private fun requestPlace(item: ReportItem, history: RmHistory) {
         // Without a local place record, no server request is made and the item stays without a
         // place.
-        RealmAs.place().getPlaceAsPojo(history.placeId)?.let {
+        val helper = RealmAs.place()
+        val place = helper.getPlaceAsPojo(history.placeId)
+        helper.close()
+        place?.let {
             getPlaceFromServer(item, it.placeId)
         }
     }
