@@ -82,7 +82,8 @@ public class MaintenanceReportListFilterFragment extends TrackedBottomSheetDialo
 
         TrackingUtils.Report.eventFilter(getClickAction(title), title);
 
-        callback.success(item);
+        if (callback != null)
+          callback.success(item);
         slidingDismiss();
       });
       this.binding.itemContainer.addView(binding.getRoot());
