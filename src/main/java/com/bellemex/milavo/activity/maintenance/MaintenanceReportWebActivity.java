@@ -222,7 +222,7 @@ public class MaintenanceReportWebActivity extends WebViewBaseActivity {
     }
 
     /**
-     * Every ordinary close goes through the rating lookup. Paths that must not prompt call
+     * Every ordinary close with a reservation id goes through the rating lookup. Paths that must not prompt call
      * super.finish() directly.
      */
     @Override
@@ -231,6 +231,11 @@ public class MaintenanceReportWebActivity extends WebViewBaseActivity {
     }
 
     private void finishAndShowServiceRating() {
+        if(TextUtils.isEmpty(reservationId)) {
+            super.finish();
+            return;
+        }
+
         Server.social(new ServerSocialCallback() {
             @Override
             public void setFeedList(List<McFeed> list) {
