@@ -35,7 +35,7 @@ class MileageGuideFragment(private val callback: (() -> Unit)? = null) : Tracked
    * however the sheet goes away.
    */
   override fun onDestroy() {
-    callback?.invoke()
+    if (activity?.isChangingConfigurations != true) callback?.invoke()
     super.onDestroy()
   }
 
