@@ -65,18 +65,25 @@ class MaintenanceBaseDatePickerFragment : TrackedBottomSheetDialogFragment() {
             setOnValueChangedListener { _, _, newVal ->
                 binding.monthPicker.maxValue = viewModel.getMaxMonthsInYear(newVal)
                 updateDaysInMonth(newVal, binding.monthPicker.value)
+                trackWheelScroll()
             }
         }
         binding.monthPicker.apply {
             minValue = 1
             maxValue = 12
             setPickerDisplayedValues(this, "\uc6d4")
-            setOnValueChangedListener { _, _, newVal -> updateDaysInMonth(binding.yearPicker.value, newVal) }
+            setOnValueChangedListener { _, _, newVal ->
+                updateDaysInMonth(binding.yearPicker.value, newVal)
+                trackWheelScroll()
+            }
         }
         binding.dayPicker.apply {
             minValue = 1
             maxValue = 31
-            setOnValueChangedListener { _, _, _ -> updateButtonEnable() }
+            setOnValueChangedListener { _, _, _ ->
+                updateButtonEnable()
+                trackWheelScroll()
+            }
         }
 
         binding.spacingView.visibility = if (viewModel.isHiddenDayPicker) View.GONE else View.VISIBLE
@@ -90,12 +97,16 @@ class MaintenanceBaseDatePickerFragment : TrackedBottomSheetDialogFragment() {
         viewModel.baseDate?.split(".")?.let {
             if (it.size == 3) {
                 binding.yearPicker.value = it[0].toInt()
+                binding.monthPicker.maxValue = viewModel.getMaxMonthsInYear(binding.yearPicker.value)
                 binding.monthPicker.value = it[1].toInt()
                 binding.dayPicker.value = it[2].toInt()
                 updateDaysInMonth(binding.yearPicker.value, binding.monthPicker.value)
                 return
             }
         }
+        binding.yearPicker.value = viewModel.todayYear
+        binding.monthPicker.maxValue = viewModel.getMaxMonthsInYear(viewModel.todayYear)
+        binding.monthPicker.value = viewModel.todayMonth
         updateDaysInMonth(viewModel.todayYear, viewModel.todayMonth)
     }
 
@@ -129,6 +140,9 @@ class MaintenanceBaseDatePickerFragment : TrackedBottomSheetDialogFragment() {
         val day = binding.dayPicker.value
         // With the day picker hidden, the button is always enabled.
         binding.applyButton.isEnabled = viewModel.isHiddenDayPicker || viewModel.isChangedBaseDate(year, month, day)
+    }
+
+    private fun trackWheelScroll() {
         viewModel.trackingEvent(TrackingEnum.MaintenanceAction.Click, "\ud720", safeFrom)
     }
 
