@@ -79,6 +79,7 @@ class MaintenanceInputRecentEngineOilFragment : TrackedBottomSheetDialogFragment
             // Both outcomes close the sheet; only success reports true before closing.
             if (it) {
                 listener?.result(true)
+                listener = null
                 slidingDismiss()
             } else {
                 MessageUtils.showToast(R.string.toast_save_failed)
@@ -91,8 +92,8 @@ class MaintenanceInputRecentEngineOilFragment : TrackedBottomSheetDialogFragment
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Runs on every dismissal, including the one after a successful save, so the listener
-        // receives true and then false.
+        // Runs on every dismissal; after a successful save the listener has already been cleared,
+        // so only true is reported.
         listener?.result(false)
     }
 
