@@ -91,7 +91,7 @@ class MaintenanceListViewModel @AssistedInject constructor(
                 prioritizeAndFilterTypes(localTypeList)
             } else {
                 fetchTypesFromServer()
-                fetchTypeList()
+                prioritizeAndFilterTypes(fetchTypeList())
             }
             essentialItemList = essentialItemListDeferred.await()
             // A missing summary or a missing owner count falls back to "0".
