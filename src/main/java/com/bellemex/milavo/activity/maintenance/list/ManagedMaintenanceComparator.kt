@@ -30,5 +30,9 @@ class ManagedMaintenanceComparator<T> : Comparator<T> {
     /**
      * The arguments are swapped so that larger keys sort first.
      */
-    override fun compare(first: T, second: T): Int = compareValues(second.sortKey(), first.sortKey())
+    override fun compare(first: T, second: T): Int {
+        val a = second.sortKey()
+        val b = first.sortKey()
+        return if ((a is String) == (b is String)) compareValues(a, b) else if (a is String) -1 else 1
+    }
 }
