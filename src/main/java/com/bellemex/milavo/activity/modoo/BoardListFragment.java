@@ -561,8 +561,12 @@ public class BoardListFragment extends TrackedFragment {
         ServerSocialCallback callback = new ServerSocialCallback() {
             @Override
             public void auth() {
-                // On auth the whole method runs again, including the local count change.
-                BoardListFragment.this.setRecommend(feed, key);
+                // On auth only the request is sent again. The local count is not changed twice.
+                if (!TextUtils.isEmpty(key)) {
+                    Server.social(this).like(feed);
+                } else {
+                    Server.social(this).unlike(feed);
+                }
             }
         };
         if (!TextUtils.isEmpty(key)) {
