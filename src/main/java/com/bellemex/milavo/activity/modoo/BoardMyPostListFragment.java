@@ -197,6 +197,8 @@ public class BoardMyPostListFragment extends TrackedFragment {
         // the counter resets and nothing is requested.
         if (retryGetListCount > 10) {
             retryGetListCount = 0;
+            showRefreshing(false);
+            hideProgressIndicator();
             return;
         }
 
