@@ -237,9 +237,7 @@ public class CarReviewListActivity extends TrackedActivity {
                 @Override
                 public void success(String response) {
                     List<McFeed> list = Server.modoo().getReviewsFromJson(response);
-                    if (!ObjectUtils.isEmpty(list)) {
-                        myReview = list.get(0);
-                    }
+                    myReview = ObjectUtils.isEmpty(list) ? null : list.get(0);
                     if (myReview != null && !TextUtils.isEmpty(myReview.getTitle())) {
                         writeButton.setText("내 리뷰 수정");
                     } else {
@@ -297,10 +295,10 @@ public class CarReviewListActivity extends TrackedActivity {
 
 			@Override
 			public void setReviewList(List<McFeed> list) {
+				flagFirst = false;
 				setCarReviewList(list);
 				showRefreshing(false);
 				hideProgressIndicator();
-				flagFirst = false;
 			}
 
 			@Override
@@ -465,7 +463,11 @@ public class CarReviewListActivity extends TrackedActivity {
         ServerSocialCallback callback = new ServerSocialCallback() {
             @Override
             public void auth() {
-                setRecommend(feed, didRecommend);
+                if (!TextUtils.isEmpty(didRecommend)) {
+                    Server.social(this).like(feed);
+                } else {
+                    Server.social(this).unlike(feed);
+                }
             }
         };
 
