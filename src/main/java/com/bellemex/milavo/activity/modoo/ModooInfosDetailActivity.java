@@ -256,10 +256,11 @@ public class ModooInfosDetailActivity extends FeedDetailActivity {
         imagesLayout.removeAllViews();
 
         if (ObjectUtils.isEmpty(mItem.getImages()) == false) {
-            // The full URL list is built once and shared by every thumbnail's click handler as the
-            // viewer's list.
+            // The list of non-empty URLs is built once and shared by every thumbnail's click
+            // handler as the viewer's list.
             ArrayList<String> mImageUrls = new ArrayList<>();
             for (McImage i : mItem.getImages()) {
+                if (TextUtils.isEmpty(i.getUrl())) continue;
                 mImageUrls.add(i.getUrl());
             }
 
@@ -346,7 +347,7 @@ public class ModooInfosDetailActivity extends FeedDetailActivity {
 
         // Show WebView
         blogContainer.setVisibility(View.VISIBLE);
-        loadingLayout.setVisibility(View.GONE);
+        loadingLayout.setVisibility(View.VISIBLE);
         contentWebView.setVisibility(View.VISIBLE);
 
         // Settings and the client must be applied before loadUrl so they cover the first page.
