@@ -440,11 +440,16 @@ public class ModooInfosListActivity extends TrackedActivity {
             }
         }
 
-        // On an auth callback the whole method runs again, including the local count change.
+        // On an auth callback only the server call is repeated, not the local count change.
         ServerSocialCallback callback = new ServerSocialCallback() {
             @Override
             public void auth() {
-                setRecommend(item, did_recommend);
+                if (!TextUtils.isEmpty(did_recommend)) {
+                    Server.social(this).like(item);
+                }
+                else {
+                    Server.social(this).unlike(item);
+                }
             }
         };
         if (!TextUtils.isEmpty(did_recommend)) {
