@@ -60,6 +60,10 @@ public class ModooWebActivity extends TrackedActivity {
 		// Until the pager creates the fragment, back presses are ignored and the activity stays
 		// open.
 		if (modooWebFragment == null)
+			for (Fragment fragment : getSupportFragmentManager().getFragments())
+				if (fragment instanceof MilavoModooFragment)
+					modooWebFragment = (MilavoModooFragment) fragment;
+		if (modooWebFragment == null)
 			return;
 
 		modooWebFragment.onBackPressed();
