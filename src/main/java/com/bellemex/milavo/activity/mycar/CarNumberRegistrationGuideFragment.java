@@ -114,7 +114,9 @@ public class CarNumberRegistrationGuideFragment extends TrackedBottomSheetDialog
             case 170: {
                 // Request code 170 reports true only when resultCode is -1 (RESULT_OK), then
                 // closes the sheet. Other codes are ignored.
-                callback.result(resultCode == -1);
+                if (callback != null) {
+                    callback.result(resultCode == -1);
+                }
                 dismiss();
                 break;
             }
