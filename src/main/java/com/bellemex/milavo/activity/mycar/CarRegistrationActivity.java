@@ -228,8 +228,8 @@ public class CarRegistrationActivity extends TrackedActivity {
 			return;
 		}
 
-		// Only one request at a time; isLoading is cleared only through onFailed or the duplicate
-		// check, and back presses are ignored while it is set.
+		// Only one request at a time; isLoading is cleared through onFailed, the duplicate check
+		// or a cancelled done screen, and back presses are ignored while it is set.
 		if (isLoading) {
 			return;
 		}
@@ -383,6 +383,8 @@ public class CarRegistrationActivity extends TrackedActivity {
 					Prefs.putString("macar_new_adding_local", "0");
 					MacarUtils.shared().setMacar(null);
 					eventLabel = "";
+					indicatorView.hide();
+					isLoading = false;
 				}
 				break;
 			default:
