@@ -23,12 +23,14 @@ class EngineOilSchedulePickerFragment : TrackedBottomSheetDialogFragment() {
     private val binding get() = _binding!!
     private val viewModel: AskEngineOilChangeIntervalViewModel by activityViewModels()
     private var isConfirmed = false
+    private var isRestored = false
     
     override fun setDataBinding() {
         _binding = setDataBinding(contentView) as FragmentEngineoilSchedulePickerBinding
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isRestored = savedInstanceState != null
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setOnShowListener { dialogInterface ->
             val bottomSheetDialog = dialogInterface as? BottomSheetDialog
@@ -49,8 +51,12 @@ class EngineOilSchedulePickerFragment : TrackedBottomSheetDialogFragment() {
         isConfirmed = false
 
         // Two months is preselected and pushed to the view model, so applying without tapping a
-        // row still sends a period.
-        selectPeriod(2)
+        // row still sends a period. A recreated sheet keeps the period already chosen.
+        when (if (isRestored) viewModel.selectedPeriod else 2) {
+            4 -> selectPeriod(4)
+            6 -> selectPeriod(6)
+            else -> selectPeriod(2)
+        }
 
         // The three rows map to 2, 4 and 6 months. These must match the values in
         // updatePeriodSelection, or no check icon appears.
