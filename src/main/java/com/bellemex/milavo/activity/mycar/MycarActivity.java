@@ -1235,6 +1235,7 @@ public class MycarActivity extends SelectPictureActivity implements ObservableSc
             RealmAs.macar(realm).updateMacar(mMacar, results -> Server.data().update(mMacar));
         }
         setMemo(memo);
+        isModified = true;
     }
 
     private void deleteMemo() {
