@@ -199,6 +199,11 @@ public class MycarEditMeasureFragment extends TrackedFragment {
     public void inputData() {
         parentActivity.showProgressIndicator();
 
+        if(mMacar == null) {
+            onPostInputData("false");
+            return;
+        }
+
         // Form values are copied into mMacar before validation because checkData reads them from
         // there.
         mMacar.efficiency_unit = getEfficiency();
