@@ -134,6 +134,7 @@ public class Tutorial1Fragment extends TrackedFragment {
 		// 제조사가 나열된 어댑터의 선언은 1번만 한다.
 		if(tutorialActivity.mAdapterBrand == null) tutorialActivity.mAdapterBrand = new StandardBrandListAdapter(context());
 		showProgressIndicator();
+		flagResponseAlready = false;
 
 		// 서버에서 제조사 목록을 정상적으로 받아왔을 시의 콜백 프로시저.
 		ServerStandardCallback serverCallback = new ServerStandardCallback() {
