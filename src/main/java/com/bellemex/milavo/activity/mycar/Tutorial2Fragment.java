@@ -285,7 +285,7 @@ public class Tutorial2Fragment extends TrackedFragment
             // 회사, 모델명 출력
             mTvCompany.setText( tutorialActivity.mNewMacar.company );
             mTvName.setText( tutorialActivity.mNewMacar.name );
-            tutorialActivity.mNewMacar.gear = tutorialActivity.mNewMacar.type;
+            tutorialActivity.mNewMacar.gear = MacarTransmission.AUTOMATIC.gear();
             // Forces the user to choose the fuel again for each new model.
             tutorialActivity.mNewMacar.staple = MacarFuel.count();
             // The model id stands in as the standard id until a grade is matched.
