@@ -723,6 +723,7 @@ public class TutorialActivity extends Hilt_TutorialActivity {
         // This is the overridden finish(), so depending on page and flags it may step back or go
         // to main rather than close.
         finish();
+        isTryingRegister = false;
     }
 
     @Override
