@@ -191,6 +191,7 @@ public class TutorialBrandSelectFragment extends TrackedFragment {
 		};
 		// Called before mServer is replaced by the new request.
 		tutorialActivity.shutdown();
+		flagResponseAlready = false;
 		tutorialActivity.mServer =
 				Server.standard(servStanRespDto)
 						.getBrands(MacarType.name(tutorialActivity.mNewMacar.type));
