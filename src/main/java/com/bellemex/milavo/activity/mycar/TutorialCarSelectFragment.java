@@ -194,6 +194,7 @@ public class TutorialCarSelectFragment extends TrackedFragment {
             mServer.reset();
 
         this.mServer = Server.standard(callback);
+        flagResponseAlready = false;
         showProgressIndicator();
         mServer.getCarModels(makerId);
 
