@@ -320,7 +320,7 @@ public class TutorialFuelSelectFragment extends TrackedFragment {
             binding.modelLabel
                     .setText(tutorialActivity.mNewMacar.name);
 
-            tutorialActivity.mNewMacar.gear = tutorialActivity.mNewMacar.type;
+            tutorialActivity.mNewMacar.gear = MacarTransmission.AUTOMATIC.gear();
             // The fuel choice is cleared and standardId falls back to the model id before grades
             // are loaded for the new model.
             tutorialActivity.mNewMacar.staple = MacarFuel.count();
