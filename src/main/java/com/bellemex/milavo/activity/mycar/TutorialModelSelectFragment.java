@@ -179,6 +179,7 @@ public class TutorialModelSelectFragment extends TrackedFragment {
         mServer = Server.standard(callback);
 
         if (tutorialActivity.selectModelItem != null) {
+            flagResponseAlready = false;
             showProgressIndicator();
             mServer.getCarModels(brandId, modelId);
             // The timeout is 10 s, or 30 s in debug mode. If hideProgressIndicator has not run by
