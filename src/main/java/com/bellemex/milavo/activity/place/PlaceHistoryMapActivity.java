@@ -51,6 +51,7 @@ import com.pixplicity.easyprefs.library.Prefs;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -88,6 +89,7 @@ public class PlaceHistoryMapActivity extends TrackedMapFragmentActivity {
     ListView mLvPlace;
 
     private ServerPlaceHelper mServer = null;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private SpotListAdapter mAdapterPlace = null;
 
     /**
@@ -228,13 +230,13 @@ public class PlaceHistoryMapActivity extends TrackedMapFragmentActivity {
 
             case 2: // 장소이력상세
                 mBtnToggleMode.setImageResource(R.drawable.ic_list);
-                setPlaceDetailInfo(true);
 
-                // mMapMode is read again after setPlaceDetailInfo, which switches it back to the
+                // mMapMode is read before setPlaceDetailInfo, which switches it back to the
                 // previous mode whenever a place is selected.
                 if (mMapMode == 2) {
                     sendTrackedEvent("Place", "MyPlace", mMapModePrevious == -1 ? "ListClick" : "MapClick");
                 }
+                setPlaceDetailInfo(true);
                 break;
         }
     }
@@ -314,7 +316,7 @@ public class PlaceHistoryMapActivity extends TrackedMapFragmentActivity {
 
         // Icon loading blocks on get(), so the conversion runs on the io scheduler, and adapter
         // updates happen back on the main thread.
-        Observable.fromCallable(() -> {
+        mDisposables.add(Observable.fromCallable(() -> {
             List<PlaceListItem> items = new ArrayList<>();
             for (DbSpot row : list) {
                 PlaceListItem item = row.convertToListItem();
@@ -344,7 +346,7 @@ public class PlaceHistoryMapActivity extends TrackedMapFragmentActivity {
                     mAdapterPlace.clear();
                     items.forEach(item -> mAdapterPlace.addItem(item));
                     drawSpotMarkers();
-                }).isDisposed();
+                }));
     }
 
     private void drawSpotMarkers() {
@@ -703,6 +705,7 @@ public class PlaceHistoryMapActivity extends TrackedMapFragmentActivity {
         if (mServer != null) {
             mServer.shutdown();
         }
+        mDisposables.dispose();
         super.onDestroy();
     }
 
