@@ -272,8 +272,8 @@ public class PlaceInputActivity extends TrackedMapFragmentActivity {
     });
 
     doneButton.setOnClickListener(v -> {
-      // Blocks repeated taps while saving. inputData re-enables the button only when validation
-      // fails.
+      // Blocks repeated taps while saving. inputData re-enables the button when validation or
+      // the save fails.
       doneButton.setClickable(false);
       inputData(v);
     });
@@ -464,6 +464,7 @@ public class PlaceInputActivity extends TrackedMapFragmentActivity {
             finish();
           } else {
             MessageUtils.showToast(R.string.toast_save_failed);
+            doneButton.setClickable(true);
           }
         });
       }
@@ -559,10 +560,13 @@ public class PlaceInputActivity extends TrackedMapFragmentActivity {
     // lookup.
     setOnCameraIdleListener(onCameraIdleListener);
 
-    // An existing place re-centers on its stored point at every update. A new place follows only
-    // the first fix, because locationTag is cleared afterwards.
+    // An existing place re-centers on its stored point at the first update only. A new place
+    // follows only the first fix, because locationTag is cleared afterwards.
     if (mPlace != null) {
-      setMapCenter(geoPoint, 13);
+      if (locationTag) {
+        setMapCenter(geoPoint, 13);
+        locationTag = false;
+      }
     } else {
       if (locationTag) {
         try {
