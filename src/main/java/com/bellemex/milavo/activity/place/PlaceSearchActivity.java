@@ -787,7 +787,7 @@ public class PlaceSearchActivity extends TrackedMapFragmentActivity {
             AnimUtils.showWithAlpha(this.mRlStatus, isShownSearchBar);
             if (isChangeMode) {
                 AnimUtils.showWithAlpha(mMenuLayout, isShownSearchBar);
-                tabLayout.setEnabled(false);
+                tabLayout.setEnabled(true);
             }
             isShownSearchBar = true;
         }
@@ -1613,6 +1613,10 @@ public class PlaceSearchActivity extends TrackedMapFragmentActivity {
                     // are sent as strings.
                     mServer.getPlace("" + longitude, "" + latitude,
                             "500000", "50", category, mSearchQuery, mSearchBrand + mSearchSelf + mSearchDirect);
+                } else {
+                    this.isSearching = false;
+                    hideProgressIndicator();
+                    AnimUtils.hideWithAlpha(mRlLoadingMessage, mRlLoadingMessage.getVisibility() == View.VISIBLE);
                 }
             } else {
                 // The radius is in metres and the limit is ten results per km, capped at 50. With
