@@ -354,8 +354,11 @@ public class GsPointCardBrowserActivity extends TrackedActivity {
         syncUserFailureTimer.schedule(new TimerTask() {
             public void run() {
                 try {
-                    syncUserFailureTimer = null;
-                    postDelayed(() -> showFailureDialog(resultView), 0);
+                    postDelayed(() -> {
+                        if (syncUserFailureTimer == null) return;
+                        syncUserFailureTimer = null;
+                        showFailureDialog(resultView);
+                    }, 0);
                 } catch (Exception ex) {
                     DLog.printStackTrace(ex);
                 }
@@ -542,6 +545,7 @@ public class GsPointCardBrowserActivity extends TrackedActivity {
     public void finish() {
         // With false, clearCache() empties the in-memory cache but keeps the disk cache files.
         contentWebView.clearCache(false);
+        stopSyncUserFailureTimer();
         super.finish();
     }
 }
