@@ -56,13 +56,17 @@ class MyCouponListActivity : TrackedActivity() {
             setStatusColor(Color.WHITE, 1.0f)
         }
 
-        // This block runs only on a fresh start. macarId is not written in onSaveInstanceState, so
-        // after recreation it stays "" here and relies on the notNull fallback below.
+        // This block runs only on a fresh start. After recreation the values written in
+        // onSaveInstanceState are read back instead.
         if (savedInstanceState == null) {
             // A missing extra becomes "" so macarId is never null.
             macarId = intent().getStringExtra("macarId") ?: ""
             launchFrom = intent().getStringExtra("from")
             isLinkMode = intent().getBooleanExtra("isLinkMode", true)
+        } else {
+            macarId = savedInstanceState.getString("macarId") ?: ""
+            launchFrom = savedInstanceState.getString("from")
+            isLinkMode = savedInstanceState.getBoolean("isLinkMode", true)
         }
 
         macarId = MilavoString.notNull(macarId, "${MacarUtils.shared().serverId()}")
@@ -74,6 +78,7 @@ class MyCouponListActivity : TrackedActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
+        outState.putString("macarId", macarId)
         outState.putString("from", launchFrom)
         outState.putBoolean("isLinkMode", isLinkMode)
     }
