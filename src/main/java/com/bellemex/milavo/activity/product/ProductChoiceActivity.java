@@ -113,9 +113,9 @@ public class ProductChoiceActivity extends TrackedActivity {
                 @Override
                 public void onShowHeader(boolean showed) {
                     isShownHeader = showed;
-                    // Re-applies the title alpha 10 ms later, reading recyclerView.getScrollY()
-                    // rather than the scroll listener offset.
-                    binding.toolbar.postDelayed(() -> setTitleAlpha(binding.recyclerView.getScrollY()), 10L);
+                    // Re-applies the title alpha 10 ms later, reading the recyclerView's current
+                    // vertical scroll offset.
+                    binding.toolbar.postDelayed(() -> setTitleAlpha(binding.recyclerView.computeVerticalScrollOffset()), 10L);
                 }
             });
 
