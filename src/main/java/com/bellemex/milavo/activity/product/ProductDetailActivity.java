@@ -56,6 +56,8 @@ public class ProductDetailActivity extends TrackedActivity {
 
         if (savedInstanceState == null) {
             targetProduct = intent().getParcelableExtra("TargetProduct");
+        } else {
+            targetProduct = savedInstanceState.getParcelable("TargetProduct");
         }
 
         // Without a product there is no URL to load. The activity closes here, before initView
@@ -87,6 +89,12 @@ public class ProductDetailActivity extends TrackedActivity {
         } catch (Exception e) {
             DLog.printStackTrace(e);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("TargetProduct", targetProduct);
     }
 
     @Override
