@@ -81,6 +81,7 @@ public class ProductGroupDetailBaseActivity extends TrackedActivity {
     private Fragment[] fragments = null;
     private ProductGroupDetailInfoFragment infoFragment = null;
     private ProductGroupDetailReviewFragment reviewFragment = null;
+    private SimpleOnTabSelectedListener tabSelectedListener = null;
 
     protected McProduct selectedProduct = null;
     protected ArrayList<McProduct> selectedProducts = new ArrayList<>();
@@ -404,10 +405,11 @@ public class ProductGroupDetailBaseActivity extends TrackedActivity {
 
         List<String> urls = selectedProductGroup.imageUrls;
         // With no image list, the targeting image URL is appended to the group's own imageUrls
-        // list, so it stays on the group afterwards.
+        // list if it has one, so it stays on the group afterwards.
         if (ObjectUtils.isEmpty(urls)) {
             String itemImageUrl = selectedProductGroup.targetProductGroupImage != null ? selectedProductGroup.targetProductGroupImage.getUrl() : "";
             if (!TextUtils.isEmpty(itemImageUrl)) {
+                if (urls == null) urls = new ArrayList<>();
                 urls.add(itemImageUrl);
             }
         }
@@ -501,7 +503,10 @@ public class ProductGroupDetailBaseActivity extends TrackedActivity {
             selectFirstTab();
             selectTab(binding.tabs.getSelectedTabPosition());
 
-            binding.tabs.addOnTabSelectedListener(new SimpleOnTabSelectedListener() {
+            if (tabSelectedListener != null) {
+                binding.tabs.removeOnTabSelectedListener(tabSelectedListener);
+            }
+            tabSelectedListener = new SimpleOnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     int position = tab.getPosition();
@@ -512,7 +517,8 @@ public class ProductGroupDetailBaseActivity extends TrackedActivity {
 
                     TrackingUtils.Product.eventDetail(TrackingEnum.ProductAction.Select_Tab, selectedProductGroup, null, params, launchFrom);
                 }
-            });
+            };
+            binding.tabs.addOnTabSelectedListener(tabSelectedListener);
 
             FontUtils.applyFontTabLayout(binding.tabs);
         } catch (Exception e) {
@@ -683,7 +689,7 @@ public class ProductGroupDetailBaseActivity extends TrackedActivity {
      * Get product group from server
      */
     private void getProductGroupFromServer(String productGroupId) {
-        Server.product(new ServerProductCallback() {
+        serverProductHelper = Server.product(new ServerProductCallback() {
             @Override
             public void setProductGroups(List<McProductGroup> productGroups) {
                 if (ObjectUtils.isEmpty(productGroups)) {
@@ -700,8 +706,9 @@ public class ProductGroupDetailBaseActivity extends TrackedActivity {
                 // retries.
                 postDelayed(() -> getProductGroupFromServer(productGroupId), 500);
             }
-        })
-            .getTargetGroupById(ParseUtils.parseLong(productGroupId));
+        });
+
+        serverProductHelper.getTargetGroupById(ParseUtils.parseLong(productGroupId));
     }
 
     /**
@@ -834,8 +841,7 @@ public class ProductGroupDetailBaseActivity extends TrackedActivity {
      */
     @Override
     public void onDestroy() {
-        // Only the helper from getTargetGroup is shut down; the request from
-        // getProductGroupFromServer is not kept.
+        // Only the latest stored request helper is shut down.
         if (null != serverProductHelper) {
             serverProductHelper.shutdown();
         }
