@@ -1027,6 +1027,11 @@ object TargetProductUtils {
             override fun auth() {
                 getTargetGroupsByExposureArea(exposureArea, location, consumer)
             }
+
+            // Failure yields an empty list too, so a waiting screen (the payment cancel popup) goes on.
+            override fun failed(error: String) {
+                consumer.accept(mutableListOf())
+            }
         }
 
         Server.product(exposureArea).setCallback(callback).getTargetGroups(location)

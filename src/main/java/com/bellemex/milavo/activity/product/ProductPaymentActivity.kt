@@ -583,10 +583,10 @@ class ProductPaymentActivity : TrackedActivity() {
         val reservationDateTime = DateUtil.toLocalDateTime(currentReservation.begin)
 
         reservationDateTime?.let {
-            // Cancellable when begin is later than one hour before now. The stored deadline is
+            // Cancellable when begin is later than one hour from now. The stored deadline is
             // begin minus one hour, e.g. begin 15:00 stores 14:00. Otherwise it stores null, and
             // an unparsable begin adds the header with none of these keys.
-            val isCancellable = reservationDateTime.isAfter(LocalDateTime.now().minusHours(1L))
+            val isCancellable = reservationDateTime.isAfter(LocalDateTime.now().plusHours(1L))
 
             headerItem.setItem(KEY_PLACE_IMAGE_URL, placeListItem.logoImage)
             headerItem.setItem(KEY_PLACE_NAME, placeListItem.name)
@@ -1384,8 +1384,6 @@ class ProductPaymentActivity : TrackedActivity() {
                     cancelFinish()
                 }
             })
-
-        super.onBackPressed()
     }
 
     override fun onDestroy() {
