@@ -212,10 +212,11 @@ class ProductPaymentBrowserActivity : TrackedActivity() {
         mPaymentMethod = mPaymentMethodMap[methodName] ?: return false
 
         // Onsite payment opens no payment page. beginPayment is posted to run after 100 ms and
-        // false is returned, so onCreate calls finish().
+        // loaded is set, so initView loads no page and the activity waits for the result.
         if (methodName == "onsite") {
             postDelayed({ beginPayment(null) }, 100)
-            return false
+            loaded = true
+            return true
         }
 
         startUrl = HttpUtils.urlAddingParams(PAYMENT_START_URL,
@@ -625,9 +626,10 @@ class ProductPaymentBrowserActivity : TrackedActivity() {
             TrackingUtils.Product.eventPayment(TrackingEnum.ProductAction.Failed, mProductGroup, mTargetProduct, mReservation, mExtraInfo, launchFrom)
             // checkFailed runs on the Timer thread, so the WebView and layout are only touched
             // through runOnUiThread.
+            val url = failedUrl
             runOnUiThread {
                 setLoadingLayoutVisibility(false)
-                binding.contentWebView.loadUrl(failedUrl, SessionUtils.headers())
+                binding.contentWebView.loadUrl(url, SessionUtils.headers())
             }
         }
         dismissTimer()
