@@ -18,7 +18,7 @@ public class ProductPaymentExtraInfoFragment extends TrackedBottomSheetDialogFra
 
     FragmentProductPaymentExtraInfoBinding binding;
     /**
-     * Must be non-null: initView reads the title from it unconditionally.
+     * Null only when the system recreates the sheet; initView then closes it.
      */
     final RcProductPaymentMatchedExtraInfo info;
 
@@ -27,6 +27,10 @@ public class ProductPaymentExtraInfoFragment extends TrackedBottomSheetDialogFra
      */
     public static void showSelf(FragmentManager fragmentManager, RcProductPaymentMatchedExtraInfo info) {
         new ProductPaymentExtraInfoFragment(info).show(fragmentManager);
+    }
+
+    public ProductPaymentExtraInfoFragment() {
+        this.info = null;
     }
 
     public ProductPaymentExtraInfoFragment(RcProductPaymentMatchedExtraInfo info) {
@@ -40,6 +44,10 @@ public class ProductPaymentExtraInfoFragment extends TrackedBottomSheetDialogFra
 
     @Override
     public void initView() {
+        if (info == null) {
+            dismiss();
+            return;
+        }
         binding.titleLabel.setText(info.getTitle());
 
         // Each optional element is hidden first and shown only when its text or URL is non-empty,
