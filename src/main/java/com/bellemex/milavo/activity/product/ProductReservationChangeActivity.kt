@@ -407,6 +407,7 @@ class ProductReservationChangeActivity : TrackedActivity() {
                     override fun failed(error: String) {
                         reservation.begin = begin
                         reservation.end = end
+                        MessageUtils.showErrorDialog(context(), error)
                     }
 
                     override fun auth() {
@@ -422,6 +423,8 @@ class ProductReservationChangeActivity : TrackedActivity() {
             // The user sees the reason, and the slots are refreshed so a stale one can be chosen
             // again.
             override fun failed(reason: String) {
+                reservation.begin = begin
+                reservation.end = end
                 MessageUtils.showErrorDialog(context(), reason)
                 updateAllShopSchedule()
             }
