@@ -238,6 +238,8 @@ class ProductReservationListActivity : TrackedActivity() {
                 // With no reservations and no estimate requests, only the empty label is shown and
                 // the bottom spacer is not added.
                 if (reservationList.isEmpty() && estimateRequestList.isEmpty()) {
+                    clear()
+                    notifyDataSetChanged()
                     emptyLabel.visibility = View.VISIBLE
                     return
                 }
@@ -304,7 +306,7 @@ class ProductReservationListActivity : TrackedActivity() {
             Intent()
                 .putExtra("Estimate", estimate)
                 .putExtra("EstimateRequest", request)
-                .putExtra("channelUrl", intent().getStringExtra("channelUrl"))
+                .putExtra("channelUrl", intent.getStringExtra("channelUrl"))
         )
     }
 
