@@ -106,8 +106,8 @@ class ProductReservationListViewModel : ViewModel() {
                 }, { throwable ->
                     // Auth failures are retried; other errors continue with the estimate requests
                     if (throwable.message == TOKEN_REFRESH_FAILED_EXCEPTION_MESSAGE) {
-                        // This retry starts again at page 0, with no delay.
-                        getAllReviewListFromServer()
+                        // This retry starts again at page 0 after one second.
+                        postDelayed({ getAllReviewListFromServer() }, 1000)
                     } else {
                         getAllEstimateRequestListFromServer()
                     }
@@ -120,11 +120,11 @@ class ProductReservationListViewModel : ViewModel() {
             Server.social(object : ServerSocialCallback() {
                 override fun auth() {
                     // The marker message lets the subscriber tell auth failures from other errors.
-                    emitter.onError(Throwable(TOKEN_REFRESH_FAILED_EXCEPTION_MESSAGE))
+                    emitter.tryOnError(Throwable(TOKEN_REFRESH_FAILED_EXCEPTION_MESSAGE))
                 }
 
                 override fun failed(error: String?) {
-                    emitter.onError(Throwable(error))
+                    emitter.tryOnError(Throwable(error))
                 }
 
                 override fun success(response: String?) {
