@@ -121,9 +121,9 @@ class ProductReviewListActivity : TrackedActivity() {
     }
 
     private fun setReviewListView(feeds: McFeedsWrapper?, page: Int) {
-        if (feeds == null) return
-
         adapter.loading = false
+        binding.swipeRefreshLayout.isRefreshing = false
+        if (feeds == null) return
 
         var position = 0
         // Page 0 rebuilds the list: a total-count item (type 1) and a tracking/filter item (type
@@ -167,7 +167,7 @@ class ProductReviewListActivity : TrackedActivity() {
                 && it.feed?.serverId == scrollToFeedId
         }
         if (item != null) {
-            binding.recyclerView.layoutManager?.scrollToPosition(item.index + 1)
+            binding.recyclerView.layoutManager?.scrollToPosition(adapter.items.indexOf(item))
             // Cleared once found, so later pages do not jump back to it.
             scrollToFeedId = ""
         }
