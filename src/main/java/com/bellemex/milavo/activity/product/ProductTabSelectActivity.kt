@@ -53,6 +53,7 @@ import com.bellemex.milavo.util.getDisplayDiscountPercent
 import com.bellemex.milavo.util.setCouponColor
 import com.bellemex.milavo.util.setDisplayPriceLabel
 import com.bellemex.milavo.util.tracking.TrackingEnum
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -85,6 +86,7 @@ class ProductTabSelectActivity: WebViewBaseActivity() {
     private var selectedProductGroup: McProductGroup? = null
     private var selectedProduct: McProduct? = null
     private var availableCouponList: List<McCoupon>? = null
+    private var couponCountdownJob: Job? = null
 
     private lateinit var binding: ActivityProductTabSelectBinding
     /**
@@ -429,6 +431,8 @@ class ProductTabSelectActivity: WebViewBaseActivity() {
     }
 
     private fun setCouponCountdown(coupon: McCoupon) {
+        couponCountdownJob?.cancel()
+        couponCountdownJob = null
         if (!ReservationUtils.isShowCouponCountdown(coupon, selectedProductGroup?.groupType)) {
             // Clears any countdown text left over from a previously selected product.
             binding.countdownText = null
@@ -437,7 +441,7 @@ class ProductTabSelectActivity: WebViewBaseActivity() {
         }
 
         binding.couponCountdownLayout.setColor(ReservationUtils.getCouponColor(true, false))
-        lifecycleScope.launch {
+        couponCountdownJob = lifecycleScope.launch {
             // Refreshes the countdown once per second and stops when remainingTime reaches 0. The
             // coroutine is tied to lifecycleScope, so it is cancelled when the activity is
             // destroyed.
@@ -605,7 +609,7 @@ class ProductTabSelectActivity: WebViewBaseActivity() {
         }
 
         binding.scrollLayout.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
-            binding.topGradation.isVisible = true
+            binding.topGradation.isVisible = scrollY > 0
         })
     }
 
