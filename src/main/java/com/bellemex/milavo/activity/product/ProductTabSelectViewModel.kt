@@ -76,14 +76,14 @@ class ProductTabSelectViewModel(private val savedStateHandle: SavedStateHandle) 
                 emit(ProductTabSelectExpertCommentUiState.Success(expertComments, currentExpertCommentId))
             }.flatMapLatest { uiState ->
                 currentExpertCommentId.map { currentExpertCommentId ->
-                    // A differing (or unset) selected id replaces the one in the loaded state
+                    // A differing selected id replaces the one in the loaded state
                     if (uiState is ProductTabSelectExpertCommentUiState.Success) {
                         when {
-                            // Every stored selection id, and the initial null (written as 0L),
-                            // replaces the id chosen at load time; a repeated click on the same id
+                            // Every stored selection id replaces the id chosen at load time, while
+                            // the initial null keeps it; a repeated click on the same id
                             // is dropped by the StateFlow and emits nothing.
-                            currentExpertCommentId == null || uiState.currentExpertCommentId != currentExpertCommentId ->
-                                uiState.copy(currentExpertCommentId = currentExpertCommentId ?: 0L)
+                            currentExpertCommentId != null && uiState.currentExpertCommentId != currentExpertCommentId ->
+                                uiState.copy(currentExpertCommentId = currentExpertCommentId)
                             else -> uiState
                         }
                     } else {
