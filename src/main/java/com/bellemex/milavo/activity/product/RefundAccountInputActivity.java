@@ -224,6 +224,7 @@ public class RefundAccountInputActivity extends TrackedActivity {
 
             @Override
             public void failed(String error) {
+                binding.nextButton.setClickable(true);
                 String err = McErrorResponse.getErrorMessage(error, RefundAccountInputActivity.this.getString(R.string.toast_retry));
                 MessageUtils.showOkDialog(RefundAccountInputActivity.this.context(), "", err);
             }
@@ -239,7 +240,9 @@ public class RefundAccountInputActivity extends TrackedActivity {
     @Override
     public void finish() {
         // Runs on every exit path, including the close and skip buttons.
-        MilavoUtils.hideSoftKeyboard(binding.getRoot());
+        if(binding != null) {
+            MilavoUtils.hideSoftKeyboard(binding.getRoot());
+        }
 
         super.finish();
     }
