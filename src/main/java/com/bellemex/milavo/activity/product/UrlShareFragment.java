@@ -26,6 +26,7 @@ import com.bellemex.milavo.util.TrackingUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import net.milavo.android.util.LaunchUtils;
@@ -54,6 +55,7 @@ public class UrlShareFragment extends TrackedBottomSheetDialogFragment {
     private String ogImage = "";
     private String ogImageWidth = "";
     private String ogImageHeight = "";
+    private Disposable openGraphDisposable;
 
     public static void showSelf(FragmentManager fragmentManager, String landingUrl, String trackingAction, String from) {
         UrlShareFragment urlShareFragment = new UrlShareFragment();
@@ -195,6 +197,15 @@ public class UrlShareFragment extends TrackedBottomSheetDialogFragment {
         TrackingUtils.sendTrackedEvent("Share", trackingAction, label, bundle);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (openGraphDisposable != null) {
+            openGraphDisposable.dispose();
+            openGraphDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     private void enableButtons(boolean flag) {
         binding.kakaoButton.setEnabled(flag);
         binding.linkButton.setEnabled(flag);
@@ -207,7 +218,7 @@ public class UrlShareFragment extends TrackedBottomSheetDialogFragment {
      * In particular, og:url replaces landingUrl for the clipboard, the "more" intent and tracking.
      */
     private void getOpenGraph(final String url) {
-        Observable
+        openGraphDisposable = Observable
                 .create(emitter -> {
                     Document document = Jsoup.connect(url).get();
                     // The prefix match also picks up og:kakao:* tags, which the second pass
