@@ -40,7 +40,7 @@ class ProductChoiceActivity : TrackedActivity() {
                 // Deferred briefly so the alpha is recomputed after the header visibility change
                 // has been applied.
                 binding.toolbar.postDelayed({
-                    setTitleAlpha(binding.recyclerView.scrollY.toFloat())
+                    setTitleAlpha(binding.recyclerView.computeVerticalScrollOffset().toFloat())
                 }, 10L)
             },
             { item: ProductListItem ->
