@@ -52,7 +52,7 @@ class ProductChoiceAdapter(
 			TYPE_DIVIDER -> DividerViewHolder(createView(parent, R.layout.listitem_adapter_divider))
 			TYPE_TARGET_MODEL -> TargetModelViewHolder(createView(parent, R.layout.listitem_target_model))
 			TYPE_PRODUCT_GROUP_EXTRA -> ProductGroupExtraViewHolder(createView(parent, R.layout.listitem_product_group_extra))
-			else -> onCreateViewHolder(parent, viewType)
+			else -> super.onCreateViewHolder(parent, viewType)
 		}
 	}
 
