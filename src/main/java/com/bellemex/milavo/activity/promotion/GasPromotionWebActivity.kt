@@ -115,9 +115,9 @@ class GasPromotionWebActivity : WebViewBaseActivity() {
     }
 
     private fun initBackPressDispatcher() {
-        // Registered with enabled = false, so this callback only runs once its isEnabled is set to
-        // true. Brightness is restored before leaving the page or the screen.
-        onBackPressedDispatcher.addCallback(this, false) {
+        // Registered with enabled = true, so this callback handles every back press.
+        // Brightness is restored before leaving the page or the screen.
+        onBackPressedDispatcher.addCallback(this, true) {
             resetScreenBrightness()
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
