@@ -104,13 +104,14 @@ public class ReservationProductSelectActivity extends TrackedActivity implements
             selectedPlace = savedInstanceState.getParcelable("PlaceListItem");
             macarId = savedInstanceState.getLong("macarId", 0L);
             extraInfo = (HashMap<String, Object>) savedInstanceState.getSerializable("ExtraInfo");
+            isProductChoiceMode = savedInstanceState.getBoolean("ProductChoiceMode", false);
         }
 
         // A product passed in puts the screen in choice mode, where Next returns an index via
         // setResult. Without one, the group's first product is shown.
         if (selectedProduct == null) {
             selectedProduct = selectedProductGroup.getFirstProduct();
-        } else {
+        } else if (savedInstanceState == null) {
             isProductChoiceMode = true;
         }
 
@@ -136,6 +137,8 @@ public class ReservationProductSelectActivity extends TrackedActivity implements
         outState.putParcelable("PlaceListItem", selectedPlace);
         outState.putLong("macarId", macarId);
         outState.putSerializable("ExtraInfo", extraInfo);
+        outState.putParcelable("TargetProduct", selectedProduct);
+        outState.putBoolean("ProductChoiceMode", isProductChoiceMode);
     }
 
     private void initView() {
@@ -190,6 +193,7 @@ public class ReservationProductSelectActivity extends TrackedActivity implements
         if (ObjectUtils.isEmpty(selectedProduct.productImages)) {
             binding.productInfoLayout.setVisibility(View.GONE);
         } else {
+            binding.productInfoLayout.setVisibility(View.VISIBLE);
             ImageUtils.load(selectedProduct.productImages.get(0).getUrl()).into(binding.contentImage);
             setBadgeImage();
         }
@@ -291,6 +295,7 @@ public class ReservationProductSelectActivity extends TrackedActivity implements
             void setPromotions(List<McInventoryItem> items) {
                 // One extra promotion row takes the place of the hidden review row. Example: 5
                 // items with reviews shown gives 2 rows; with reviews hidden, 3 rows.
+                binding.promotionLayout.setVisibility(View.VISIBLE);
                 int maxCount = isHideProductReviewCount() ? 3 : 2;
                 int count = Math.min(maxCount, items.size());
                 for (int i = 0; i < count; ++i) {
