@@ -312,9 +312,9 @@ class ReservationRequireOptionSelectionDialog : TrackedBottomSheetDialogFragment
                 }
             }
             // A null date falls back to today. Each date change re-fetches the place's store
-            // schedule, which comes back through selectedPlace. This observer uses the fragment,
-            // not the view lifecycle, as its owner.
-            selectedDate.observe(this@ReservationRequireOptionSelectionDialog) { selectedDate ->
+            // schedule, which comes back through selectedPlace. This observer uses the view
+            // lifecycle as its owner.
+            selectedDate.observe(viewLifecycleOwner) { selectedDate ->
                 val cal = Calendar.getInstance()
                 val sdf = DateUtils.dateFormat("yyyy-MM-dd")
                 selectedDate?.let {
@@ -328,9 +328,9 @@ class ReservationRequireOptionSelectionDialog : TrackedBottomSheetDialogFragment
                 reservationViewModel.updateSelectedPlaceStoreSchedule()
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Snackbars are collected only while the dialog is at least STARTED. Collection
-                // stops on stop and restarts on start.
+                // stops on stop and restarts on start, and ends with the view.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     snackBarFlow.collect { msg ->
                         MessageUtils.showSnackbar(
