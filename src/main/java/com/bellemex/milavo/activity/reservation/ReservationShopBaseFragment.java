@@ -447,6 +447,7 @@ public class ReservationShopBaseFragment extends TrackedFragment implements Obse
             case "PlaceListClear":
                 if (listAdapter != null) {
                     listAdapter.clear();
+                    shopProductItems.clear();
                     listAdapter.notifyDataSetChanged();
                 }
 
