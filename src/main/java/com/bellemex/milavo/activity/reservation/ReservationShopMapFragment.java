@@ -204,7 +204,7 @@ public class ReservationShopMapFragment extends ReservationShopBaseFragment impl
                     // onSlide rebuilds the header for the current selection.
                     case 3:
                     case 6:
-                        if (!ObjectUtils.isEmpty(placeItems())) {
+                        if (!ObjectUtils.isEmpty(placeItems()) && selectedItemIndex < placeItems().size()) {
                             // selectedItemIndex is always clamped to at least 0 where it is set,
                             // but it must still be below placeItems().size() here.
                             Object placeListItem = placeItems().get(selectedItemIndex);
