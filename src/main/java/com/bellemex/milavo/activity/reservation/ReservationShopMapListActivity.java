@@ -103,7 +103,7 @@ public class ReservationShopMapListActivity extends ServiceListMapActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // State is read before super.onCreate. A call without a valid exposeAreaId then finishes
-        // before any view is built.
+        // right after super.onCreate, without the setup below.
         if (savedInstanceState == null) {
             // 예약 시작
             exposureArea = TargetExposureArea.fromId(
@@ -127,6 +127,7 @@ public class ReservationShopMapListActivity extends ServiceListMapActivity {
         if (exposureArea == TargetExposureArea.none) {
             // 잘못된 호출로 예약 화면을 열 수 없다.
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
 
