@@ -123,14 +123,12 @@ class ReservationSingleStoreFragment : TrackedFragment() {
                 }
         )
     }
-    private val headerAdapter by lazy {
-        ContainerViewAdapter(context)
-    }
+    private val headerAdapter get() = ContainerViewAdapter(context)
     /**
-     * This uses viewLifecycleOwner, so its first access must happen after the view exists. Here
-     * that is initReservationStoreList in schedule mode.
+     * This uses viewLifecycleOwner, so it must be accessed only after the view exists. Here
+     * that is initReservationStoreList in schedule mode. Each access builds a new view.
      */
-    private val selectedProductView by lazy {
+    private val selectedProductView get() =
         SelectedProductView(context()).apply {
             setProductClickListener(
                     reservationViewModel.targetProductGroup.value,
@@ -150,7 +148,6 @@ class ReservationSingleStoreFragment : TrackedFragment() {
                     launchFrom
             )
         }
-    }
 
     // Starts in the anchored state (6)
     private var bottomSheetState: Int = 6
@@ -243,7 +240,7 @@ class ReservationSingleStoreFragment : TrackedFragment() {
                 override fun onSlide(bottomSheet: View, offset: Float) {
                     // Slide events can still arrive once the fragment is no longer attached or
                     // shown. They are ignored then.
-                    if (isAdded || isVisible) {
+                    if (isAdded && isVisible) {
                         // 3: fully expanded
                         if (bottomSheetState != 3) {
                             reservationMapListViewModel.updateBottomSheetHeight(calculateBottomSheetVisibleHeight(bottomSheet))
