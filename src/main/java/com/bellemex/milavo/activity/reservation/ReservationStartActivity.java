@@ -134,8 +134,8 @@ public class ReservationStartActivity extends TrackedActivity implements View.On
             TrackingUtils.Product.eventReservation(TrackingEnum.ProductAction.Guide_Click, groupType, launchFrom);
 
             // Macar parameters are added to the URL before it is launched.
-            contentUrl = MacarUtils.shared().urlAddingMacarParams(contentUrl);
-            LaunchUtils.launchUrl(context(), "", contentUrl, "ReservationStart", null);
+            String launchUrl = MacarUtils.shared().urlAddingMacarParams(contentUrl);
+            LaunchUtils.launchUrl(context(), "", launchUrl, "ReservationStart", null);
         } else if (v == binding.dateLayout) {
             // The picker's callback stores the new date and redraws the label.
             ReservationDatePickerFragment.showSelf(getSupportFragmentManager(), groupType, selectedDate, "intro", launchFrom, selectedDate -> {
