@@ -79,10 +79,10 @@ class ReservationStoreListFragment: TrackedFragment() {
     private val reservationMapListViewModel : ReservationMapListViewModel by activityViewModels()
 
     /**
-     * Built lazily on first access because it reads viewLifecycleOwner. It is used only in
-     * schedule mode, after the view exists.
+     * Built on each access because it reads viewLifecycleOwner, so every view gets its own. It is
+     * used only in schedule mode, after the view exists.
      */
-    private val headerAdapter : ContainerViewAdapter by lazy {
+    private val headerAdapter : ContainerViewAdapter get() = run {
         val adapter = ContainerViewAdapter(context)
 
         // 선택한 상품정보
@@ -197,9 +197,9 @@ class ReservationStoreListFragment: TrackedFragment() {
         )
     }
 
-    private val bottomSheetBehavior: AnchorBottomSheetBehavior<FrameLayout> by lazy {
-        AnchorBottomSheetBehavior.into(binding.layoutBottomFeed)
-    }
+    private var _bottomSheetBehavior: AnchorBottomSheetBehavior<FrameLayout>? = null
+    private val bottomSheetBehavior: AnchorBottomSheetBehavior<FrameLayout>
+        get() = _bottomSheetBehavior ?: AnchorBottomSheetBehavior.into(binding.layoutBottomFeed).also { _bottomSheetBehavior = it }
 
     private val storeLayoutManager = DimensionUtils.getVerticalLayoutManager()
 
@@ -371,6 +371,7 @@ class ReservationStoreListFragment: TrackedFragment() {
                         if (isExpanded)
                             sendTrackingEventScroll(TrackingEnum.ProductAction.ListClose)
                         isExpanded = false
+                        wasUserDragging = false
                     }
                 }
                 // The view model is told only about real changes and never about SETTLING. Its
@@ -633,9 +634,9 @@ class ReservationStoreListFragment: TrackedFragment() {
         // visible view the offset falls back to 0.
         reservationMapListViewModel.storeListScrollPosition = storeLayoutManager.findFirstVisibleItemPosition()
         val view = storeLayoutManager.findViewByPosition(reservationMapListViewModel.storeListScrollPosition)
-        // The top edge of the view, excluding its decoration, is the offset that
+        // The top edge of the view, including its decoration, is the offset that
         // scrollToPositionWithOffset expects.
-        reservationMapListViewModel.storeListScrollOffset = if (view != null)storeLayoutManager.getDecoratedTop(view) - storeLayoutManager.getTopDecorationHeight(view) else 0
+        reservationMapListViewModel.storeListScrollOffset = if (view != null)storeLayoutManager.getDecoratedTop(view) else 0
     }
 
     override fun onDestroyView() {
@@ -645,6 +646,8 @@ class ReservationStoreListFragment: TrackedFragment() {
         if (bottomSheetCallback != null)
             bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback!!)
         bottomSheetCallback = null
+        binding.reservationStoreList.layoutManager = null
+        _bottomSheetBehavior = null
         _binding = null
     }
 }
