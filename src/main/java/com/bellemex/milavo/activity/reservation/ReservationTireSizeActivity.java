@@ -288,15 +288,17 @@ public class ReservationTireSizeActivity extends TrackedActivity implements View
 
     private void showCustomTireSizeInput() {
         // Passed on to the new screen, so it opens straight into custom input.
-        isCustomMode = true;
+        boolean customMode = true;
         isDisabledMode = true; // 상품 변경 이벤트를 처리하지 않기 위해서
         Intent bundle = new Intent()
                 .putExtra("from", launchFrom)
                 .putExtra("Reservation", reservation)
                 .putExtra("PlaceListItem", selectedPlace)
+                .putExtra("macarId", macarId)
+                .putExtra("ExtraInfo", extraInfo)
                 .putExtra("exposeAreaId", exposureArea.getId())
                 .putExtra("tireSizeList", tireSizeList)
-                .putExtra("isCustomMode", isCustomMode);
+                .putExtra("isCustomMode", customMode);
         ReservationUtils.showSelectTireSize(context(), bundle, null);
     }
 
