@@ -91,9 +91,14 @@ class ServiceDetailPhotoFragment : TrackedFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        // The binding and listener are cleared so the destroyed view is not held, and later
-        // callbacks do nothing.
+        // The binding is cleared so the destroyed view is not held.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // The listener is cleared so later callbacks do nothing.
         actionListener = null
     }
 
