@@ -64,6 +64,7 @@ public class ServiceListActivity extends ServiceListMapActivity {
     private static final int PAGE_SIZE = 25;
 
     private ServerPlaceHelper mServer;
+    private final List<ServerPlaceHelper> mServers = new ArrayList<>();
     private McAddress originAddress;
     private McPlaceCategory placeCategory;
     private ArrayList<McPlaceCategory> defaultCategories;
@@ -1132,7 +1133,7 @@ public class ServiceListActivity extends ServiceListMapActivity {
 
         double finalLatitude = filteredLatitude;
         double finalLongitude = filteredLongitude;
-        (mServer = Server.place(new ServerPlaceCallback() {
+        (mServer = track(Server.place(new ServerPlaceCallback() {
             @Override
             public void setPlaceContent(McPlaceContent placeContent) {
                 if (checkDefaultCategoryFirstLoadCount(page, placeContent)) {
@@ -1168,7 +1169,7 @@ public class ServiceListActivity extends ServiceListMapActivity {
                 // range.
                 requestList(categoryFilter, finalLatitude, finalLongitude, query, page, sort, range, company, trustPartnerList);
             }
-        })).getPlaceByCategory(categoryFilter, finalLatitude, finalLongitude, query, page, getPageSize(), sort, params);
+        }))).getPlaceByCategory(categoryFilter, finalLatitude, finalLongitude, query, page, getPageSize(), sort, params);
     }
 
     /**
@@ -1240,7 +1241,7 @@ public class ServiceListActivity extends ServiceListMapActivity {
         Map<String, String> params = new HashMap<>();
         params.put("maxDistance", "10");
         params.put("isTrustOnly", "true");
-        (Server.place(new ServerPlaceCallback() {
+        (track(Server.place(new ServerPlaceCallback() {
             @Override
             public void setPlaceContent(McPlaceContent placeContent) {
                 requestList(category, lat, lng, query, page, sort, range, company, placeContent.getContent());
@@ -1255,7 +1256,7 @@ public class ServiceListActivity extends ServiceListMapActivity {
             public void auth() {
                 checkGetTrustPartner(category, lat, lng, query, page, sort, range, company);
             }
-        })).getPlaceByCategory(category, lat, lng, query, page, 2, "Distance,ASC", params);
+        }))).getPlaceByCategory(category, lat, lng, query, page, 2, "Distance,ASC", params);
         return true;
     }
 
@@ -1268,7 +1269,7 @@ public class ServiceListActivity extends ServiceListMapActivity {
                 !MilavoUtils.checkNetworkState()) {
             return;
         }
-        mServer = Server.place(new ServerPlaceCallback() {
+        mServer = track(Server.place(new ServerPlaceCallback() {
             @Override
             public void setAddress(McAddress address) {
                 if (ObjectUtils.isEmpty(address)) {
@@ -1282,7 +1283,7 @@ public class ServiceListActivity extends ServiceListMapActivity {
                     setCurrentAddress(address);
                 }
             }
-        }).getAddressByCoordinates(lat, lng);
+        })).getAddressByCoordinates(lat, lng);
     }
 
     /**
@@ -1364,10 +1365,18 @@ public class ServiceListActivity extends ServiceListMapActivity {
 
     @Override
     public void onDestroy() {
-        if (mServer != null) {
+        for (ServerPlaceHelper server : mServers) {
+            server.shutdown();
+        }
+        if (mServer != null && !mServers.contains(mServer)) {
             mServer.shutdown();
         }
         super.onDestroy();
+    }
+
+    private ServerPlaceHelper track(ServerPlaceHelper helper) {
+        mServers.add(helper);
+        return helper;
     }
 
     public McAddress getOriginAddress() {
