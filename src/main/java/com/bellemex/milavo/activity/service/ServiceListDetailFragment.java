@@ -76,6 +76,8 @@ public class ServiceListDetailFragment extends TrackedFragment implements Observ
     private ServerPlaceHelper mServerPlaceDetail = null;
     private ServerProductHelper mServerProductGroup = null;
     private ServerProductHelper mServerProduct = null;
+    private ServerPlaceHelper mServerRecommend = null;
+    private ServerPlaceHelper mServerRecommendAction = null;
     private ServiceDetailAdapter mAdapterDetail = null;
     private ServiceListDetailHeaderFragment headerFragment = null;
     private ServiceListDetailPhotoFragment photoFragment = null;
@@ -642,7 +644,7 @@ public class ServiceListDetailFragment extends TrackedFragment implements Observ
         photoFragLayout.setVisibility(View.VISIBLE);
         closeButton.setVisibility(View.GONE);
 
-        if (headerFragment == null) {
+        if (photoFragment == null) {
             showDetailPhotoFragment();
         }
     }
@@ -736,8 +738,12 @@ public class ServiceListDetailFragment extends TrackedFragment implements Observ
     }
 
     private void getTargetProductFromServer(List<PlaceListItem> places) {
-        // The helper and its callback are created only once per fragment. On later calls the
-        // callback still holds the `places` value from the first call.
+        // The helper and its callback are created again on each call, for the current place and
+        // `places` value.
+        if (mServerProductGroup != null) {
+            mServerProductGroup.shutdown();
+            mServerProductGroup = null;
+        }
         if (mServerProductGroup == null) {
             if (mPlaceListItem == null) {
                 setDetailListView();
@@ -779,10 +785,14 @@ public class ServiceListDetailFragment extends TrackedFragment implements Observ
 
     private void getTargetProduct(List<McProductGroup> items) {
         // This copy is counted down as each group's reply arrives. The list is filled when every
-        // group has answered, or at once on failure or auth. The callback is installed only once,
-        // so it counts down the copy made on the first call.
+        // group has answered, or at once on failure or auth. A new helper is made on each call,
+        // so its callback counts down this call's copy.
         final List<McProductGroup> targetGroups = new ArrayList<>(items);
 
+        if (mServerProduct != null) {
+            mServerProduct.shutdown();
+            mServerProduct = null;
+        }
         if (mServerProduct == null) {
             mServerProduct = Server.product(1);
         }
@@ -1092,9 +1102,9 @@ public class ServiceListDetailFragment extends TrackedFragment implements Observ
         if (parentActivity.viaReservation) {
             parentActivity.finish();
         } else {
-            // Only the first target product of the first group that has any is opened.
+            // Only the first target product of the first reservable group that has any is opened.
             for (McProductGroup group : mServerProductGroup.getProducts()) {
-                if (group.targetProducts == null) {
+                if (group.targetProducts == null || !group.reservationable) {
                     continue;
                 }
 
@@ -1241,7 +1251,7 @@ public class ServiceListDetailFragment extends TrackedFragment implements Observ
     }
 
     private void getRecommend(long id) {
-        Server.place(new ServerPlaceCallback() {
+        mServerRecommend = Server.place(new ServerPlaceCallback() {
             @Override
             public void setRecommend(boolean result) {
                 if (mPlaceListItem == null || mAdapterDetail == null) {
@@ -1266,11 +1276,12 @@ public class ServiceListDetailFragment extends TrackedFragment implements Observ
             public void auth() {
                 postDelayed(() -> getRecommend(id), 1000);
             }
-        }).getRecommend(id);
+        });
+        mServerRecommend.getRecommend(id);
     }
 
     private void setRecommend(long id, String action) {
-        Server.place(new ServerPlaceCallback() {
+        mServerRecommendAction = Server.place(new ServerPlaceCallback() {
             @Override
             public void setRecommend(boolean result) {
                 if (mPlaceListItem == null || mAdapterDetail == null) {
@@ -1313,7 +1324,8 @@ public class ServiceListDetailFragment extends TrackedFragment implements Observ
                     recommendButton.setSelected(false);
                 }
             }
-        }).setRecommend(id, action);
+        });
+        mServerRecommendAction.setRecommend(id, action);
     }
 
     @Override
@@ -1369,6 +1381,15 @@ public class ServiceListDetailFragment extends TrackedFragment implements Observ
 
         if (mServerProductGroup != null) {
             mServerProductGroup.shutdown();
+        }
+        if (mServerProduct != null) {
+            mServerProduct.shutdown();
+        }
+        if (mServerRecommend != null) {
+            mServerRecommend.shutdown();
+        }
+        if (mServerRecommendAction != null) {
+            mServerRecommendAction.shutdown();
         }
 
         if (mServerProductGroup != null) {
