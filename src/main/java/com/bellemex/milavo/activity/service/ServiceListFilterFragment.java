@@ -241,6 +241,10 @@ public class ServiceListFilterFragment extends TrackedFragment {
      * The first checked brand starts the query fragment, and later ones are joined with commas.
      */
     private void addFilterBrand(CheckBox checkBox, boolean isLPG) {
+        if (!isLPG && (checkBox.getId() == R.id.filter_brand_1_check
+                || checkBox.getId() == R.id.filter_brand_8_check)) {
+            return;
+        }
         if (TextUtils.isEmpty(mSearchBrand)) {
             mSearchBrand = "&companies=";
         } else {
