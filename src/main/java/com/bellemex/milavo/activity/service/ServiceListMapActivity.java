@@ -43,6 +43,7 @@ import com.bellemex.milavo.util.permission.PermissionListener;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -77,6 +78,8 @@ public class ServiceListMapActivity extends Hilt_ServiceListMapActivity {
     protected boolean isClickedLocationButton = false;
 
     protected @Nullable ServiceDetailFragment serviceDetailFragment;
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * Runs on the main thread, queued in order. Events without a sender are dropped. Common
@@ -135,6 +138,12 @@ public class ServiceListMapActivity extends Hilt_ServiceListMapActivity {
      * Hook for subclasses to inflate their own bottom views; it does nothing here.
      */
     protected void setBottomViewBinding(@NonNull ViewGroup container) {
+    }
+
+    @Override
+    public void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -528,7 +537,7 @@ public class ServiceListMapActivity extends Hilt_ServiceListMapActivity {
      * no items added on later pages.
      */
     protected void setPlaceListAndMarkers(double latitude, double longitude, McPlaceContent mcPlaceContent, int page, String searchQuery) {
-        Observable.create(s -> {
+        compositeDisposable.add(Observable.create(s -> {
             ArrayList<PlaceListItem> placeList = PlaceUtils.listItemsFromPlaces(mcPlaceContent);
             checkPlaceListOnSubscriber(placeList);
             s.onNext(placeList);
@@ -572,7 +581,7 @@ public class ServiceListMapActivity extends Hilt_ServiceListMapActivity {
 
                 checkPlaceListAfterSubscribe(searchQuery);
             }
-        }, DLog::logExceptionToCrashlytics).isDisposed();
+        }, DLog::logExceptionToCrashlytics));
     }
 
     /**
@@ -622,7 +631,7 @@ public class ServiceListMapActivity extends Hilt_ServiceListMapActivity {
      * first place is drawn selected; on later pages none is (-1 matches no index).
      */
     protected void createMarkerObservable(ArrayList<PlaceListItem> placeList, int page, Consumer<List<Marker>> consumer, Consumer<? super Throwable> throwable) {
-        Observable.fromCallable(() -> {
+        compositeDisposable.add(Observable.fromCallable(() -> {
             for (PlaceListItem item : placeList) {
                 if (item.isStation() || item.isEvCharger()) {
                     item.setLogoImage(PlaceUtils.iconUrl(item.company));
@@ -638,7 +647,7 @@ public class ServiceListMapActivity extends Hilt_ServiceListMapActivity {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).debounce(500L, TimeUnit.MILLISECONDS).map(items -> {
             int selectedMarkerIndex = page == 0 ? 0 : -1;
             return createMarker(items, selectedMarkerIndex);
-        }).subscribe(consumer, throwable).isDisposed();
+        }).subscribe(consumer, throwable));
     }
 
     /**
