@@ -230,7 +230,7 @@ public class ServiceListPagerFragment extends TrackedFragment implements Observe
                         // selection time. items is checked when the task runs because
                         // PlaceListUpdated can replace the list in between.
                         binding.shopPager.postDelayed(() -> {
-                            if (!ObjectUtils.isEmpty(items)) {
+                            if (!ObjectUtils.isEmpty(items) && position < items.size()) {
                                 PlaceListItem placeListItem = items.get(position);
                                 EventUtils.post(new ServiceEvent("actionPagerScrolled",
                                         ServiceListPagerFragment.this, placeListItem));
