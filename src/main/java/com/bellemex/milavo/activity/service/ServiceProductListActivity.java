@@ -32,9 +32,9 @@ public class ServiceProductListActivity extends TrackedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Extras are read only on a fresh start. If productGroup is still null after this, the
-        // screen closes at the next check.
-        if (savedInstanceState == null) {
+        // Extras are read whenever no product group is held yet, including after recreation. If
+        // productGroup is still null after this, the screen closes at the next check.
+        if (productGroup == null) {
             place = intent().getParcelableExtra("PlaceListItem");
             categoryCode = intent().getStringExtra("categoryCode");
 
