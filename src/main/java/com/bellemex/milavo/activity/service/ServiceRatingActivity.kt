@@ -863,7 +863,7 @@ class ServiceRatingActivity : SelectPictureActivity() {
             // trackingData records which parts were sent. It is joined for the "write_done" event
             // and cleared at the start of each send.
             JsonSafeUtils.accumulateValue(jsonObject, "score", score)
-            trackingData.add("score")
+            synchronized(trackingData) { trackingData.add("score") }
 
             if (selectedKeywords.isNotEmpty()) {
                 selectedKeywords.map { it.keyword }
@@ -872,17 +872,17 @@ class ServiceRatingActivity : SelectPictureActivity() {
                             jsonObject, "keywords",
                             JSONArray(keywords)
                         )
-                        trackingData.add("keyword")
+                        synchronized(trackingData) { trackingData.add("keyword") }
                     }
             }
         }
 
         if (feedType == FeedType.RESERVATION_REVIEW) {
             JsonSafeUtils.accumulateValue(jsonObject, "contents", binding.editText.text.toString())
-            trackingData.add("comments")
+            synchronized(trackingData) { trackingData.add("comments") }
 
             if (photoAttacherView.attachedImages.isNotEmpty()) {
-                trackingData.add("photo")
+                synchronized(trackingData) { trackingData.add("photo") }
             }
         }
 
