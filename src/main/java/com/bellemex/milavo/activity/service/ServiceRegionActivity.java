@@ -166,6 +166,10 @@ public class ServiceRegionActivity extends TrackedActivity {
                     switch (item.getViewType()) {
                         case 2: {
 
+                            if (isSearching) {
+                                break;
+                            }
+
                             // A non-empty selectedState marks the city level. onBackPressed relies
                             // on this.
                             selectedState = item.getRegion().getName();
@@ -222,6 +226,8 @@ public class ServiceRegionActivity extends TrackedActivity {
         // This is cleared even when the list is null, so the next back press leaves the screen
         // instead of repeating the city-to-state step.
         selectedState = "";
+        binding.stateToolbar.setVisibility(View.VISIBLE);
+        binding.cityToolbar.setVisibility(View.GONE);
         if (list == null || adapter == null) {
             return;
         }
@@ -307,6 +313,7 @@ public class ServiceRegionActivity extends TrackedActivity {
                     @Override
                     public void auth() {
 
+                        isSearching = false;
                         getAddressByCoordinates(latitude, longitude);
                     }
                 })
@@ -348,6 +355,7 @@ public class ServiceRegionActivity extends TrackedActivity {
                     @Override
                     public void auth() {
 
+                        isSearching = false;
                         postDelayed(() -> getRegion(code), 1000L);
                     }
                 })
