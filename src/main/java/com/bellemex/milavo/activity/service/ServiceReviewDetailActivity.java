@@ -46,6 +46,7 @@ public class ServiceReviewDetailActivity extends FeedDetailActivity {
     private ArrayList<String> imageList = new ArrayList<>();
 
     private String mCategoryCode = "";
+    private List<McFeed> mReplyList = null;
 
     @OnClick({R.id.close_button})
     void onClick(View v) {
@@ -92,8 +93,9 @@ public class ServiceReviewDetailActivity extends FeedDetailActivity {
             setStatusColor(Color.WHITE, 1f);
         }
 
-        if (savedInstanceState == null) {
-            // The feed is read only on a fresh start. Without it the screen closes.
+        if (mItem == null) {
+            // The feed is read whenever none is held yet, including after recreation. Without it
+            // the screen closes.
             mItem = intent().getParcelableExtra("McFeed");
         }
 
@@ -148,6 +150,12 @@ public class ServiceReviewDetailActivity extends FeedDetailActivity {
             return;
         }
 
+        if (mAdapterDetail.getItemCount() > 0) {
+            mAdapterDetail = new ServiceReviewDetailAdapter(context(), v -> {
+            });
+            recyclerView.setAdapter(mAdapterDetail);
+        }
+
         int position = mAdapterDetail.getItemCount();
         int index = 0;
 
@@ -179,6 +187,12 @@ public class ServiceReviewDetailActivity extends FeedDetailActivity {
             mAdapterDetail.addItem(new ServiceReviewItem(6, mItem));
         }
 
+        if (mReplyList != null) {
+            for (McFeed it : mReplyList) {
+                mAdapterDetail.addItem(new ServiceReviewItem(4, it));
+            }
+        }
+
         mAdapterDetail.notifyChangedRangeItem(position);
     }
 
@@ -187,6 +201,7 @@ public class ServiceReviewDetailActivity extends FeedDetailActivity {
             return;
         }
 
+        mReplyList = list;
         int position = mAdapterDetail.getItemCount();
         for (McFeed it : list) {
             mAdapterDetail.addItem(new ServiceReviewItem(4, it));
