@@ -362,8 +362,8 @@ public class ServiceReviewInputActivity extends FeedInputActivity {
     }
 
     @Override public void sendToServer() {
-        // Guards against double sending. Only failure clears the flag, so after a success later
-        // calls are ignored.
+        // Guards against double sending. Only failure or an auth retry clears the flag, so after a
+        // success later calls are ignored.
         if (isSendingFeed) {
             return;
         }
@@ -426,6 +426,7 @@ public class ServiceReviewInputActivity extends FeedInputActivity {
             @Override public void auth() {
                 postDelayed(() -> {
                     isChangedFeed = false;
+                    isSendingFeed = false;
                     sendToServer();
                 }, 1000);
             }
@@ -527,7 +528,9 @@ public class ServiceReviewInputActivity extends FeedInputActivity {
 
         ServerCouponCallback callback = new ServerCouponCallback() {
             @Override public void setCouponList(List<McCoupon> targetList) {
-                MessageUtils.showDialog(context(), data.alertTitle, data.alertDescription, "쿠폰보기", "닫기", new MilavoButtonCallback() {
+                String alertTitle = data != null ? data.alertTitle : "후기 작성 완료!";
+                String alertDescription = data != null ? data.alertDescription : doneMessage;
+                MessageUtils.showDialog(context(), alertTitle, alertDescription, "쿠폰보기", "닫기", new MilavoButtonCallback() {
                     @Override public void onPositive(MilavoDialog dialog) {
                         LaunchUtils.showCouponList(context(), launchFrom, true, Long.valueOf(mMacar.sid));
                         finish();
@@ -661,6 +664,10 @@ public class ServiceReviewInputActivity extends FeedInputActivity {
         Server.place(new ServerPlaceCallback() {
             @Override public void setPlaceList(List<PlaceListItem> targetList) {
                 // Only the first result is used, and only if no item arrived meanwhile.
+                if (mPlaceListItem == null && ObjectUtils.isEmpty(targetList)) {
+                    failToGetDetail();
+                    return;
+                }
                 if (mPlaceListItem == null) {
                     mPlaceListItem = targetList.get(0);
                     setInitializeView();
