@@ -95,8 +95,8 @@ public class ServiceReviewListActivity extends TrackedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Extras are read only on a fresh start.
-        if (savedInstanceState == null) {
+        // Extras are read whenever no place is held yet, including after recreation.
+        if (place == null) {
             place = intent().getParcelableExtra("PlaceListItem");
             categoryCode = intent().getStringExtra("categoryCode");
             isHiddenWriteButton = intent().getBooleanExtra("hideWriteButton", false);
