@@ -243,9 +243,12 @@ public class LoginFacebookActivity extends TrackedActivity {
 
 	@Override
 	public void onDestroy() {
-		// Stops the tracker so token changes are not delivered after destroy.
+		// Stops the trackers so token and profile changes are not delivered after destroy.
 		if (accessTokenTracker != null && accessTokenTracker.isTracking()) {
 			accessTokenTracker.stopTracking();
+		}
+		if (profileTracker != null && profileTracker.isTracking()) {
+			profileTracker.stopTracking();
 		}
 		super.onDestroy();
 	}
