@@ -299,7 +299,8 @@ public class BoardMyPostListActivity extends SelectPictureActivity implements Bo
 		super.onDoneEvent();
 
 		try {
-			// The preview is rounded before upload. userImageCallback closes the progress dialog.
+			// The preview is rounded before upload. userImageCallback, or onPostExecute on failure,
+			// closes the progress dialog.
 			binding.selectedImage.setImageDrawable(ImageUtils.rounded(binding.selectedImage.getDrawable()));
 			showProgress();
 			new UserImageUploadTask().execute(new Void[]{null});
@@ -355,9 +356,10 @@ public class BoardMyPostListActivity extends SelectPictureActivity implements Bo
 	//api
 	public class UserImageUploadTask extends AsyncTask<Void, Void, Boolean> {
 		/**
-		 * Runs off the main thread and returns false only when there is no user. If the save
-		 * works, the upload result arrives on userImageCallback. If it fails, the user's server
-		 * images are deleted.
+		 * Runs off the main thread and returns false when there is no user or the save fails;
+		 * onPostExecute then closes the progress with a failure message. If the save works, the
+		 * upload result arrives on userImageCallback. If it fails, the user's server images are
+		 * deleted.
 		 */
 		@Override
 		protected Boolean doInBackground(Void... params) {
@@ -373,12 +375,20 @@ public class BoardMyPostListActivity extends SelectPictureActivity implements Bo
 			if (!success) {
 				mUserPhoto = "";
 				Server.image().deleteImages("user", "" + user.sid, user.getImages());
+				return false;
 			} else {
 				mUserPhoto = fileName;
 				Server.image(userImageCallback).uploadImage("user", "" + user.sid, fileName);
 			}
 
 			return true;
+		}
+
+		@Override
+		protected void onPostExecute(Boolean result) {
+			if (!result) {
+				closeProgress(false);
+			}
 		}
 	}
 
