@@ -112,7 +112,7 @@ constructor(
     private val targetProductRepository: TargetProductRepository,
     private val reservationRepository: ReservationRepository,
     private val marketingRepository: MarketingRepository,
-    @MibevikDispatcher(MibevikDispatchers.Main)
+    @MibevikDispatcher(MibevikDispatchers.IO)
     private val ioDispatcher: CoroutineDispatcher,
     @MibevikDispatcher(MibevikDispatchers.Main)
     internal val mainDispatcher: CoroutineDispatcher,
