@@ -333,7 +333,9 @@ public class TirePickupDeliveryInputActivity extends TrackedActivity {
     @Override
     public void finish() {
         // Every exit path, including the address-check closes, hides the soft keyboard first.
-        MilavoUtils.hideSoftKeyboard(binding.getRoot());
+        if (binding != null) {
+            MilavoUtils.hideSoftKeyboard(binding.getRoot());
+        }
         super.finish();
     }
 }
