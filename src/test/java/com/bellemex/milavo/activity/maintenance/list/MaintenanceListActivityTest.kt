@@ -15,6 +15,7 @@ import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.diaryinput.DiaryInputActivity
 import com.bellemex.milavo.activity.diaryinput.DiaryReportActivity
 import com.bellemex.milavo.activity.diaryinput.SelectMaintenanceTypeActivity
+import com.bellemex.milavo.activity.maintenance.MaintenanceBaseInputActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceDetailWebActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceReportListActivity
 import com.bellemex.milavo.activity.maintenance.MaintenanceTodoWebActivity
@@ -186,5 +187,18 @@ class MaintenanceListActivityTest {
         val item = row(list, "냉각수")
         assertNotNull("냉각수 in the list", item)
         assertTrue(views(item!!).any { it is TextView && it.text == "107,500km" })
+    }
+
+    @Test
+    fun aBaseChangedAfterTheCurrentDistanceIsSaved() {
+        val carId = signInWithCar("base@example.com")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // The base screen with the current distance: the current distance first, then the base distance.
+        val base = Robolectric.buildActivity(MaintenanceBaseInputActivity::class.java, Intent().putExtra("distance", "true")).setup().get()
+        base.findViewById<TextView>(R.id.distance_edit).text = "12000"
+        base.findViewById<TextView>(R.id.base_distance_edit).text = "5000"
+        base.findViewById<View>(R.id.done_button).performClick()
+        idleUntil("the saved base") { base.isFinishing }
+        assertEquals(5000.0, RealmAs.macar().closeAfter().getMacarAsPojo(carId, 0)!!.base_distance, 0.0)
     }
 }
