@@ -116,6 +116,27 @@ class DiaryInputActivityTest {
     }
 
     @Test
+    fun aFillUpWithoutItsAmountIsSavedWithVolumeTimesPrice() {
+        SignedInUser.add(backend, app, "volume@example.com")
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val input = Robolectric.buildActivity(DiaryInputActivity::class.java, Intent().putExtra("clsf", "0").putExtra("from", "Main")).setup().get()
+        idleUntil { input.findViewById<TextView>(R.id.liter_edit) != null }
+        input.findViewById<TextView>(R.id.liter_edit).text = "30"
+        input.findViewById<TextView>(R.id.cost_edit).text = "1650"
+        input.findViewById<TextView>(R.id.distance_edit).text = "12000"
+        input.findViewById<TextView>(R.id.action_done_button).performClick()
+        idleUntil { input.isFinishing }
+
+        // The amount left empty is worked out from volume and price, and that is what is saved.
+        assertEquals(49500.0, DiaryUtils.shared().diaryList.single { it.macarid == carId }.expense, 0.01)
+    }
+
+    @Test
     fun aMaintenanceEntryKeepsItsShop() {
         SignedInUser.add(backend, app, "owner@example.com")
         var carId = ""
