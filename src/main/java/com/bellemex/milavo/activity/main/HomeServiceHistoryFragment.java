@@ -24,7 +24,6 @@ import com.bellemex.milavo.list.PlaceListItem;
 import com.bellemex.milavo.list.adapter.HomeServiceHistoryAdapter;
 import com.bellemex.milavo.realm.data.RmHistory;
 import com.bellemex.milavo.realm.helper.RealmAs;
-import com.bellemex.milavo.realm.helper.RealmPlaceHelper;
 import com.bellemex.milavo.server.helper.Server;
 import com.bellemex.milavo.server.helper.ServerPlaceCallback;
 import com.bellemex.milavo.util.DimensionUtils;
@@ -155,9 +154,7 @@ public class HomeServiceHistoryFragment extends Fragment {
     private void requestPlace(HomeServiceItem item, String placeId) {
         // A place that is not stored locally gets no server request, so its card keeps no place
         // details.
-        RealmPlaceHelper helper = RealmAs.place();
-        final DbPlace place = helper.getPlaceAsPojo(placeId);
-        helper.close();
+        final DbPlace place = RealmAs.place().closeAfter().getPlaceAsPojo(placeId);
         if (place != null) {
             // 장소
             getDetailFromServer(item, place.placeId);

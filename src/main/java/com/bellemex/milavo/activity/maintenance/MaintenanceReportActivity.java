@@ -30,7 +30,6 @@ import com.bellemex.milavo.realm.data.RmHistory;
 import com.bellemex.milavo.realm.data.RmTodo;
 import com.bellemex.milavo.realm.helper.RealmAs;
 import com.bellemex.milavo.realm.helper.RealmHistoryHelper;
-import com.bellemex.milavo.realm.helper.RealmPlaceHelper;
 import com.bellemex.milavo.realm.helper.RealmStandardHelper;
 import com.bellemex.milavo.realm.helper.RealmTodoHelper;
 import com.bellemex.milavo.server.data.McFeed;
@@ -428,9 +427,7 @@ public class MaintenanceReportActivity extends TrackedActivity {
     // 정비 기록의 장소 상세 정보를 요청한다.
     private void requestPlace(ReportItem ri, RmHistory history) {
         // No request is sent when the record has no locally stored place.
-        RealmPlaceHelper helper = RealmAs.place();
-        DbPlace place = helper.getPlaceAsPojo(history.getPlaceId());
-        helper.close();
+        DbPlace place = RealmAs.place().closeAfter().getPlaceAsPojo(history.getPlaceId());
         if (place != null) {
             getDetailFromServer(ri, place.placeId);
         }

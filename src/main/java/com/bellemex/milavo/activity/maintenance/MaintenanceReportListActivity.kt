@@ -280,10 +280,7 @@ class MaintenanceReportListActivity : TrackedActivity() {
     private fun requestPlace(item: ReportItem, history: RmHistory) {
         // Without a local place record, no server request is made and the item stays without a
         // place.
-        val helper = RealmAs.place()
-        val place = helper.getPlaceAsPojo(history.placeId)
-        helper.close()
-        place?.let {
+        RealmAs.place().closeAfter().getPlaceAsPojo(history.placeId)?.let {
             getPlaceFromServer(item, it.placeId)
         }
     }

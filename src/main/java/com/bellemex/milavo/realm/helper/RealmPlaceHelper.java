@@ -42,7 +42,9 @@ public class RealmPlaceHelper extends MilavoRealmBaseHelper {
 
     public DbPlace getPlaceAsPojo(String placeOid) {
         final RmPlace placeObject = getPlace(placeOid);
-        return RealmConvertUtils.convert(placeObject);
+        final DbPlace place = RealmConvertUtils.convert(placeObject);
+        closeAfterCheck();
+        return place;
     }
 
     /**
