@@ -1368,9 +1368,6 @@ public class ServiceListActivity extends ServiceListMapActivity {
         for (ServerPlaceHelper server : mServers) {
             server.shutdown();
         }
-        if (mServer != null && !mServers.contains(mServer)) {
-            mServer.shutdown();
-        }
         super.onDestroy();
     }
 
