@@ -242,6 +242,9 @@ public class SocialProfileInputActivity extends SelectPictureActivity {
 		DbUser user = UserUtils.shared().db(context()).get(mUser.socialSigninProvider);
 
 		if (user == null) {
+			mAuthTask = null;
+			showProgress(false);
+			showProfileInputDialog();
 			return ;
 		}
 
@@ -347,6 +350,7 @@ public class SocialProfileInputActivity extends SelectPictureActivity {
 				finish();
 			} else {
 				mBtnDone.setClickable(true);
+				showProfileInputDialog();
 			}
 		}
 
