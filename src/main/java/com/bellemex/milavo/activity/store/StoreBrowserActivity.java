@@ -86,6 +86,7 @@ public class StoreBrowserActivity extends TrackedActivity {
     private RealmDiaryHelper realmDiaryHelper;
 
     private boolean isReviewed = false;
+    private boolean isStandardAuthRetried = false;
 
     private String title = "";
     private String path = "";
@@ -123,6 +124,7 @@ public class StoreBrowserActivity extends TrackedActivity {
         realmDiaryHelper = RealmAs.diary(realm);
 
         HttpUtils.setWebSettings(contentWebView);
+        path = MilavoString.notNull(intent().getStringExtra("path"));
         setWebViewClient();
 
         title = MilavoString.notNull(intent().getStringExtra("title"));
@@ -152,7 +154,6 @@ public class StoreBrowserActivity extends TrackedActivity {
         }
 
         // 시작
-        path = MilavoString.notNull(intent().getStringExtra("path"));
         startNext();
     }
 
@@ -646,6 +647,8 @@ public class StoreBrowserActivity extends TrackedActivity {
                 public void auth() {
                     // On an auth callback the whole load is retried once, without allowing the
                     // grade picker.
+                    if (isStandardAuthRetried) return;
+                    isStandardAuthRetried = true;
                     loadContents(false);
                 }
             }).getStandardVehicle(macar.standardId);
