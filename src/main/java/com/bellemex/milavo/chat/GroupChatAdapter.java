@@ -1176,7 +1176,7 @@ class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // Each pending or failed message in the current list is put at the front of the
                 // page and pushes the insertion range up by one index, so the loop below also
-                // walks over them.
+                // walks over them, but skips them because they are already in the list.
                 for (BaseMessage message : mMessageList) {
                     if (isTempMessage(message) || isFailedMessage(message)) {
                         list.add(0, message);
@@ -1188,18 +1188,20 @@ class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // The loop runs from the oldest new index down to 0, and each item is added at
                     // index 0. This keeps the list newest-first: b is added and then a, giving
                     // [a,b,...].
+                    int insertedCount = 0;
                     for (int i = tempPosition; i >= 0; i--) {
-                        if(list.get(i) instanceof AdminMessage) {
+                        if(list.get(i) instanceof AdminMessage || mMessageList.contains(list.get(i))) {
                             continue;
                         }
 
                         mMessageList.add(0, list.get(i));
+                        insertedCount++;
                     }
 
-                    notifyItemRangeInserted(0, tempPosition + 1);
+                    notifyItemRangeInserted(0, insertedCount);
                     // The item that used to be first is rebound so that its date, time and
                     // continuity flags are worked out again against its new newer neighbour.
-                    notifyItemRangeChanged(tempPosition + 1, 1);
+                    notifyItemRangeChanged(insertedCount, 1);
 
                     if (mItemLoadListener != null) {
                         mItemLoadListener.onLoadLatestMessages();
