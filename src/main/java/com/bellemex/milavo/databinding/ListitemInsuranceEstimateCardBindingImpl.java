@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bellemex.milavo.BR;
 import com.bellemex.milavo.R;
 
 /**
@@ -95,9 +96,9 @@ public class ListitemInsuranceEstimateCardBindingImpl extends ListitemInsuranceE
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id of the insurance variable. Any other id returns false so the caller knows
+        // BR.insurance is the id of the insurance variable. Any other id returns false so the caller knows
         // the variable was not taken.
-        if (12 == variableId) {
+        if (BR.insurance == variableId) {
             setInsurance((com.bellemex.milavo.list.InsuranceEstimateListItem) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ListitemInsuranceEstimateCardBindingImpl extends ListitemInsuranceE
             // flags, so the change cannot be lost between the two.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.insurance);
         super.requestRebind();
     }
 
