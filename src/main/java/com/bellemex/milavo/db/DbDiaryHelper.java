@@ -170,6 +170,7 @@ public class DbDiaryHelper extends MilavoSQLiteOpenHelper {
             cursor = database.rawQuery(query, null);
         } catch (Exception e) {
             DLog.printStackTrace(e);
+            DbManager.shared(this).closeDatabase();
             return "";
         }
 
