@@ -204,6 +204,7 @@ public class DbMacarHelper extends MilavoSQLiteOpenHelper {
             cursor = database.rawQuery(query, null);
         } catch (Exception e) {
             DLog.printStackTrace(e);
+            DbManager.shared(this).closeDatabase();
             return "";
         }
 
