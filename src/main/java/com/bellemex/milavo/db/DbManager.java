@@ -127,26 +127,31 @@ public class DbManager extends ContextBaseUtils {
 		  DbMacarHelper helper = DbAs.macar(context());
 		  SQLiteDatabase db = shared(helper).openDatabase();
 		  result = result + helper.getCount(db);
+		  shared(helper).closeDatabase();
 	  } catch (Exception e) {}
 	  try {
 		  DbTypeHelper helper = DbAs.type(context());
 		  SQLiteDatabase db = shared(helper).openDatabase();
 		  result = result + helper.getCount(db);
+		  shared(helper).closeDatabase();
 	  } catch (Exception e) {}
 	  try {
 		  DbDiaryHelper helper = DbAs.diary(context());
 		  SQLiteDatabase db = shared(helper).openDatabase();
 		  result = result + helper.getCount(db);
+		  shared(helper).closeDatabase();
 	  } catch (Exception e) {}
 	  try {
 		  DbPlaceHelper helper = DbAs.place(context());
 		  SQLiteDatabase db = shared(helper).openDatabase();
 		  result = result + helper.getCount(db);
+		  shared(helper).closeDatabase();
 	  } catch (Exception e) {}
 	  try {
 		  DbNotifyHelper helper = DbAs.noti(context());
 		  SQLiteDatabase db = shared(helper).openDatabase();
 		  result = result + helper.getCount(db);
+		  shared(helper).closeDatabase();
 	  } catch (Exception e) {}
 
 	  return result;
@@ -183,9 +188,9 @@ public class DbManager extends ContextBaseUtils {
 	 */
 	public boolean exportXls(String xlsName) {
 		boolean result = false;
+		WritableWorkbook workbook = null;
 		
 		try {
-		    WritableWorkbook workbook = null;
 		    workbook= Workbook.createWorkbook(new File(xlsName));
 		    
 	    	WritableSheet sheet = null;
@@ -432,7 +437,13 @@ public class DbManager extends ContextBaseUtils {
 			} catch (WriteException e) {
 				DLog.printStackTrace(e);
 			}
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			if (workbook != null) {
+				try {
+					workbook.close();
+				} catch (Exception ce) {}
+			}
+		}
     	
 	    
 		return result;
@@ -546,7 +557,7 @@ public class DbManager extends ContextBaseUtils {
 				String query = "ALTER TABLE DiaryContacts RENAME TO tmpDiary";
 				db.execSQL(query);
 				DbAs.diary(context()).initialization(db);
-				query = "INSERT INTO DiaryContacts (id, clsf, cate, date, expense, distance, cost, liter, memo, macarid, placeid, gage) SELECT id, clsf, cate, date, expense, distance, cost, liter, memo, macarid, placeid, gage FROM tmpDiary";
+				query = "INSERT INTO DiaryContacts (id, clsf, cate, date, expense, distance, cost, liter, memo, macarid, placeid, gage, sid) SELECT id, clsf, cate, date, expense, distance, cost, liter, memo, macarid, placeid, gage, sid FROM tmpDiary";
 				db.execSQL(query);
 				query = "DROP TABLE tmpDiary";
 				db.execSQL(query);
@@ -669,7 +680,7 @@ public class DbManager extends ContextBaseUtils {
 				String query = "ALTER TABLE PlaceContacts RENAME TO tmpPlace";
 				db.execSQL(query);
 				DbAs.place(context()).initialization(db);
-				query = "INSERT INTO PlaceContacts (id, name, addr, cost_bz, cost_ds, cost_lpg, cost_sbz, company, gps_lat, gps_lng, star, review, sid, date, author, cate, phone, oid) SELECT idx, name, addr, cost_bz, cost_ds, cost_lpg, cost_sbz, company, gps_lat, gps_lng, star, review, sid, date, author, cate, phone, id FROM tmpPlace";
+				query = "INSERT INTO PlaceContacts (id, name, addr, cost_bz, cost_ds, cost_lpg, cost_sbz, company, gps_lat, gps_lng, star, review, sid, date, author, cate, phone, oid) SELECT id, name, addr, cost_bz, cost_ds, cost_lpg, cost_sbz, company, gps_lat, gps_lng, star, review, sid, date, author, cate, phone, id FROM tmpPlace";
 				db.execSQL(query);
 				query = "DROP TABLE tmpPlace";
 				db.execSQL(query);
@@ -831,7 +842,7 @@ public class DbManager extends ContextBaseUtils {
 				String query = "ALTER TABLE TypeContacts RENAME TO tmpType";
 				db.execSQL(query);
 				DbAs.type(context()).initialization(db);
-				query = "INSERT INTO TypeContacts (id, type, name, distance, month, sid, seq, macarid, oid, memo, sync) SELECT id, type, name, distance, month, sid, seq, macarid, oid, memo, sync FROM tmpType";
+				query = "INSERT INTO TypeContacts (id, type, name, distance, month, sid, seq, macarid, oid, memo, sync, customYn) SELECT id, type, name, distance, month, sid, seq, macarid, oid, memo, sync, customYn FROM tmpType";
 				db.execSQL(query);
 				query = "DROP TABLE tmpType";
 				db.execSQL(query);
