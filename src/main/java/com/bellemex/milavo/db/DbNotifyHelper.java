@@ -169,6 +169,7 @@ public class DbNotifyHelper extends MilavoSQLiteOpenHelper {
 			cursor = db.rawQuery(query, null);
 		} catch (Exception e) {
 			DLog.printStackTrace(e);
+			DbManager.shared(this).closeDatabase();
 			return "";
 		}
 
