@@ -191,6 +191,7 @@ public class DbPlaceHelper extends MilavoSQLiteOpenHelper {
 			cursor = db.rawQuery(query, null);
 		} catch (Exception e) {
 			DLog.printStackTrace(e);
+			DbManager.shared(this).closeDatabase();
 			return "";
 		}
 
