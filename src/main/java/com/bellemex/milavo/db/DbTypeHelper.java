@@ -156,6 +156,7 @@ public class DbTypeHelper extends MilavoSQLiteOpenHelper {
 			cursor = db.rawQuery(query, null);
 		} catch (Exception e) {
 			DLog.printStackTrace(e);
+			DbManager.shared(this).closeDatabase();
 			return "";
 		}
 
