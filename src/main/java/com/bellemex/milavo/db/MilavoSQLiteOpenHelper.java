@@ -84,12 +84,15 @@ public class MilavoSQLiteOpenHelper extends SQLiteOpenHelper {
 
 		try {
 			SQLiteDatabase db = DbManager.shared(this).openDatabase();
-			Cursor cursor = db.rawQuery(query, null);
-			String[] list = cursor.getColumnNames();
-			cursor.close();
-			DbManager.shared(this).closeDatabase();
+			try {
+				Cursor cursor = db.rawQuery(query, null);
+				String[] list = cursor.getColumnNames();
+				cursor.close();
 
-			return list;
+				return list;
+			} finally {
+				DbManager.shared(this).closeDatabase();
+			}
 		} catch (Exception e) {
 			DLog.printStackTrace(e);
 
@@ -116,7 +119,6 @@ public class MilavoSQLiteOpenHelper extends SQLiteOpenHelper {
 			DLog.printStackTrace(e);
 		}
 		cursor.close();
-		DbManager.shared(this).closeDatabase();
 
 		return count;
 	}
