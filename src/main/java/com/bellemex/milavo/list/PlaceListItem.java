@@ -362,7 +362,8 @@ public class PlaceListItem extends MilavoRecyclerItem implements Parcelable {
                 continue;
             }
             // skip the selected day when it has no bookable schedule left
-            if (selDatetime.substring(0, 10).equals(s.datetime.substring(0, 10)) &&
+            if (!TextUtils.isEmpty(selDatetime) &&
+                    selDatetime.substring(0, 10).equals(s.datetime.substring(0, 10)) &&
                     getBookableScheduleCount() == 0) {
                 continue;
             }
