@@ -179,8 +179,10 @@ public class CheckInListAdapter extends MilavoRecyclerAdapter
         private void setDistance(McCheckInPlace place) {
             // A distance of zero or less is treated as unknown, and the divider before the
             // distance is hidden.
-            if (place.distance <= 0)
+            if (place.distance <= 0) {
+                binding.distanceLabel.setText("");
                 binding.divider.setVisibility(View.GONE);
+            }
             else {
                 String text = MilavoString.comma(place.distance, 2) + " km";
                 binding.distanceLabel.setText(text);
@@ -318,6 +320,7 @@ public class CheckInListAdapter extends MilavoRecyclerAdapter
         CheckInListSubAdapter subAdapter;
         String trackingLabel = "";
         String trackingCode = "";
+        McCheckInMission boundMission;
 
         public MissionGroupViewHolder(View itemView) {
             super(itemView);
@@ -344,11 +347,13 @@ public class CheckInListAdapter extends MilavoRecyclerAdapter
             Server.checkIn(new ServerCheckInCallback() {
                 @Override
                 public void setCheckInMissionGroup(McCheckInMissionGroup group) {
-                    setMissionGroup(group);
+                    if (boundMission == mission)
+                        setMissionGroup(group);
                 }
                 @Override
                 public void failed(String message) {
-                    setMissionGroup(null);
+                    if (boundMission == mission)
+                        setMissionGroup(null);
                 }
                 @Override
                 public void auth() {
@@ -385,8 +390,10 @@ public class CheckInListAdapter extends MilavoRecyclerAdapter
             TrackingUtils.CheckIn.eventItemShow("Home", title, "missiongroup");
 
             // Without a detail URL, no click listener is attached to the group content.
-            if (TextUtils.isEmpty(group.getDetailUrl()))
+            if (TextUtils.isEmpty(group.getDetailUrl())) {
+                binding.contentLayout.setOnClickListener(null);
                 return;
+            }
 
             binding.contentLayout.setOnClickListener(v -> {
                 TrackingUtils.CheckIn.eventItemClick("Home", title, "missiongroup");
@@ -442,6 +449,7 @@ public class CheckInListAdapter extends MilavoRecyclerAdapter
 
         private void refreshMission(CheckInListItem item) {
             McCheckInMission mission = item.getMission();
+            boundMission = mission;
             if (mission == null)
                 return;
 
