@@ -132,7 +132,11 @@ public class CouponListAdapter extends MilavoRecyclerAdapter {
         void initCouponInput() {
             binding.couponCodeButton.setOnClickListener(v -> inputCode());
             binding.couponCodeEdit.setOnKeyListener((v, keyCode, event) -> {
-                return event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER;
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
+                    inputCode();
+                    return true;
+                }
+                return false;
             });
             binding.couponCodeEdit.addTextChangedListener(new TextWatcher() {
                 @Override
