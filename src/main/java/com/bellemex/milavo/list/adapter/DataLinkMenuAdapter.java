@@ -1,6 +1,7 @@
 package com.bellemex.milavo.list.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,11 +202,13 @@ public class DataLinkMenuAdapter extends MilavoRecyclerAdapter {
 
     public class MenuViewHolder extends MilavoRecyclerViewHolder {
         ListitemDatalinkMenuBinding binding;
+        Drawable defaultIconBackground;
 
         public MenuViewHolder(View view) {
             super(view);
 
             binding = DataBindingUtil.bind(view);
+            defaultIconBackground = binding.iconImage.getBackground();
         }
 
         @Override
@@ -217,6 +220,9 @@ public class DataLinkMenuAdapter extends MilavoRecyclerAdapter {
 
             // Each mode fills the title, subtitle, icon and status. Only LinkedCard and PointCard
             // also set the event line.
+            binding.eventDescriptionLabel.setVisibility(View.GONE);
+            binding.eventIcon.setVisibility(View.GONE);
+            binding.iconImage.setBackground(defaultIconBackground);
             switch (m.getMode()) {
                 case LinkedCard:
                     setLinkedCardMenu(m);
