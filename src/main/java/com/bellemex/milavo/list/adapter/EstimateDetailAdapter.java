@@ -183,6 +183,7 @@ public class EstimateDetailAdapter extends MilavoRecyclerAdapter {
 
             // Tabs are rebuilt on every bind, and the "Show" tracking events fire again each time.
             // The initial selection comes from selectedMenu.
+            binding.tabs.removeOnTabSelectedListener(tabListener);
             binding.tabs.removeAllTabs();
             binding.tabs.addTab(binding.tabs.newTab().setText(EstimateDetailMenu.ESTIMATE.getTitle()), selectedMenu == TYPE_SUMMARY);
             TrackingUtils.Estimate.eventDetail(EstimateDetailMenu.ESTIMATE.event("Show"), estimate);
@@ -430,6 +431,7 @@ public class EstimateDetailAdapter extends MilavoRecyclerAdapter {
 
             // Titles are resolved against the catalog from RcEstimateSpecialtyItem.getList(). With
             // an empty catalog no rows are added, though the more button stays wired.
+            binding.advantageListLayout.removeAllViews();
             List<RcEstimateSpecialtyItem> specialtyItems = RcEstimateSpecialtyItem.getList();
             if (specialtyItems == null || specialtyItems.isEmpty())
                 return;
