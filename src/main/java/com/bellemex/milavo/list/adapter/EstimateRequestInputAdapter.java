@@ -117,6 +117,7 @@ public class EstimateRequestInputAdapter extends MilavoRecyclerAdapter {
         // The tooltip is delayed 300 ms, and the anchor is read when the delayed task runs, not
         // when showTooltip is called.
         postDelayed(() -> {
+            if (tooltipAnchor == null) return;
             MessageUtils.showTooltip(context(),
                     tooltipAnchor,
                     "업체에서 직접 방문하여\n차량을 가져갑니다",
@@ -328,6 +329,7 @@ public class EstimateRequestInputAdapter extends MilavoRecyclerAdapter {
             McEstimateRequest request = data.getEstimateRequest();
             if (request == null) return;
 
+            binding.insuranceEnableCheck.setOnCheckedChangeListener(null);
             binding.insuranceEnableCheck.setChecked(request.insuranceEnabled);
             // Each toggle stores its own flag on the request and posts the whole request.
             binding.insuranceEnableCheck.setOnCheckedChangeListener((compoundButton, isChecked) -> {
@@ -335,12 +337,14 @@ public class EstimateRequestInputAdapter extends MilavoRecyclerAdapter {
                 postEstimateRequest(request);
             });
 
+            binding.pickupEnableCheck.setOnCheckedChangeListener(null);
             binding.pickupEnableCheck.setChecked(request.pickupEnabled);
             binding.pickupEnableCheck.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 request.pickupEnabled = isChecked;
                 postEstimateRequest(request);
             });
 
+            binding.rentalEnableCheck.setOnCheckedChangeListener(null);
             binding.rentalEnableCheck.setChecked(request.rentalCarEnabled);
             binding.rentalEnableCheck.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 request.rentalCarEnabled = isChecked;
