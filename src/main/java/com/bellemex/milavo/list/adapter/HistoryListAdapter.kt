@@ -37,7 +37,7 @@ class HistoryListAdapter(
         const val TYPE_FOOTER = 5
     }
 
-    private var isInHistory: Boolean? = false
+    private var isInHistory: Boolean? = null
     private val tabTitles by lazy { listOf("전체",
         MacarUtils.shared().macar().fillupDescription(),
         "정비/기타",
