@@ -162,8 +162,14 @@ public class MaintenanceEditListAdapter extends DragItemAdapter<Pair<Long, TypeL
     }
 
     public void addItem(TypeListItem item) {
-        // The new id is the current list size, so a list of 3 items gives the new item id 3.
-        addItem(mItemList.size(), new Pair<>(Long.parseLong("" + mItemList.size()), item));
+        // The new id is one more than the largest id in the list, so it never repeats a remaining item's id.
+        long newId = 0;
+        for(Pair<Long, TypeListItem> pair : mItemList) {
+            if(pair != null && pair.first != null && pair.first >= newId) {
+                newId = pair.first + 1;
+            }
+        }
+        addItem(mItemList.size(), new Pair<>(newId, item));
     }
 
     /**
