@@ -252,6 +252,7 @@ public class MaintenanceReportAdapter extends MilavoRecyclerAdapter {
                 binding.priceLabel.setText(MilavoString.comma(history.getExpense(), MilavoUtils.decimalPlace()));
 
                 if(history.getDistance() > 0) {
+                    binding.distanceLayout.setVisibility(View.VISIBLE);
                     // The distance is truncated, not rounded; 0 or less hides the row.
                     int distance = (int)history.getDistance();
                     binding.distanceLabel.setText(MilavoString.comma(String.valueOf(distance), 2));
