@@ -81,7 +81,7 @@ public class MaintenanceReportListAdapter extends MilavoRecyclerAdapter {
                     binding.titleLabel.setText(history.getReportName() + " 리포트");
                     binding.placeLabel.setText(history.getPlaceName());
 
-                    // Photos are cleared only when a history exists.
+                    // Photos are cleared here for a history, and below when images stay null.
                     binding.photoAttacher.clear();
 
                     RealmList<RmDiary> diaries = history.getSubDiaries();
@@ -91,8 +91,9 @@ public class MaintenanceReportListAdapter extends MilavoRecyclerAdapter {
                         images = RealmConvertUtils.convertToPojoImage(diary.getImages());
                     }
                 } else {
-                    // With no history, only the place label is reset; the date and title keep
-                    // their bound values.
+                    // With no history, the date, title and place labels are reset.
+                    binding.dateLabel.setText("");
+                    binding.titleLabel.setText("");
                     binding.placeLabel.setText("");
                 }
 
@@ -100,6 +101,7 @@ public class MaintenanceReportListAdapter extends MilavoRecyclerAdapter {
                 if (shopItem != null) {
                     String logoUrl = shopItem.getLogoImage();
                     if (ImageUtils.isRemote(logoUrl)) ImageUtils.load(logoUrl).into(binding.logoImage);
+                    else binding.logoImage.setImageDrawable(null);
 
                     // Fallback: when the diary gives no images, a copy holding only the URL of the
                     // shop's first image is shown. That image list must hold McImage; other types
@@ -115,7 +117,11 @@ public class MaintenanceReportListAdapter extends MilavoRecyclerAdapter {
                     }
                 }
 
-                // Null images leave the photo attacher as it was.
+                // Null images clear and hide the photo attacher.
+                if (images == null) {
+                    binding.photoAttacher.clear();
+                    binding.photoAttacher.setVisibility(View.GONE);
+                }
                 setPhoto(reportItem, images);
 
                 binding.moreButton.setOnClickListener(v -> {
