@@ -184,8 +184,8 @@ public class MibevikCarInfoAdapter extends MilavoRecyclerAdapter {
         if (forceShow) {
             if (publicData != null && publicData.isNewConnected())
                 return;
-            MyPrefs.AppGuideCarGrade.putBoolean(tempKey, true);
         }
+        MyPrefs.AppGuideCarGrade.putBoolean(tempKey, true);
         if (TextUtils.isEmpty(macar.grade())
             || MilavoString.notNull(macar.grade(), " ").equals(" ")) {
             if (specViewHolder != null) specViewHolder.showGradeGuide(forceShow);
@@ -327,7 +327,10 @@ public class MibevikCarInfoAdapter extends MilavoRecyclerAdapter {
             // The photo check runs in the load callback, so the drawable test reflects the loaded
             // image.
             ImageUtils.setBackground(context(), binding.selectedImage, macar,
-                                     loaded -> setMacarPhoto());
+                                     loaded -> {
+                                         setMacarPhoto();
+                                         setNickAndNumber();
+                                     });
         }
 
         private void setMacarPhoto() {
@@ -542,9 +545,8 @@ public class MibevikCarInfoAdapter extends MilavoRecyclerAdapter {
         }
 
         public void showGradeGuide(boolean forceShow) {
-            // The tooltip is shown only when forceShow is false and the car's standardId is above
-            // the motorcycle one. A forced call therefore shows nothing.
-            if (!forceShow && macar.standardId > MacarType.MOTORCYCLE.standardId())
+            // The tooltip is shown only when the car's standardId is above the motorcycle one.
+            if (macar.standardId > MacarType.MOTORCYCLE.standardId())
                 MessageUtils.showTooltip(context(), binding.gradeLabel,
                                          "차종별 연비가 궁금하지 않나요?\n세부 모델을 입력하고 " +
                                          MacarUtils.shared().macar().fillupDescription() +
@@ -793,7 +795,7 @@ public class MibevikCarInfoAdapter extends MilavoRecyclerAdapter {
             final String oldData = (macar != null) ? macar.memo : "";
 
             MilavoDialog.Builder builder = new MilavoDialog.Builder(context()) //
-                    .inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE) //
+                    .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE) //
                     .inputMaxLines(5)
                     .inputMaxLength(250, MDSColor.basic().red500) //
                     .inputText(
