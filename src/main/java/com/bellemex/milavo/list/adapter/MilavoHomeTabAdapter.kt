@@ -811,7 +811,7 @@ class MilavoHomeTabAdapter(
                 if (PointCardUtils.isShowGuideButton()) View.VISIBLE else View.GONE
             if (PointCardUtils.isExist()) {
                 binding.pointCardButton.setOnClickListener {
-                    TrackingUtils.Home.eventItemShow("포인트카드", trackingCode)
+                    TrackingUtils.Home.eventItemClick("포인트카드", trackingCode)
                     TrackingUtils.From.eventAction("PointCard", "GS_Main")
                     ActivityUtils.start(PointCardViewerActivity::class.java, context(), 114)
                 }
@@ -1225,10 +1225,9 @@ class MilavoHomeTabAdapter(
         }
 
         private fun initTabLayout(productGroups: List<McProductGroup>, intervalDistribution: AverageIntervalDistributionSummary) {
-            // Tabs are rebuilt only when both the product groups and the distribution differ from
-            // the last bound values. If either one matches, the whole rebuild is skipped.
-            if (productGroups == lastProductGroups) return
-            if (intervalDistribution == lastIntervalDistribution) return
+            // Tabs are rebuilt when either the product groups or the distribution differ from
+            // the last bound values. If both match, the whole rebuild is skipped.
+            if (productGroups == lastProductGroups && intervalDistribution == lastIntervalDistribution) return
 
             val tabLayout = binding.maintenanceTabLayout
 
