@@ -187,9 +187,6 @@ class MilavoHomeTabSubAdapter(
 
         private fun setImage(category: McPlaceCategory) {
             val imageUrl = category.iconUrl
-            if (imageUrl.isNullOrEmpty()) {
-                return
-            }
 
             // Codes beginning with "MANUFACTURER_" use brandImage, all others use iconImage.
             // Exactly one of the two is left visible.
@@ -203,6 +200,12 @@ class MilavoHomeTabSubAdapter(
 
             binding.brandImage.visibility = if (isManufacturer) View.VISIBLE else View.GONE
             binding.iconImage.visibility = if (isManufacturer) View.GONE else View.VISIBLE
+
+            if (imageUrl.isNullOrEmpty()) {
+                ImageUtils.glideClear(imageView)
+                imageView.setImageDrawable(null)
+                return
+            }
 
             if (ImageUtils.isRemote(imageUrl)) {
                 // Remote icons load the colour variant, e.g. "tire_line.png" becomes
