@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.activity.main.MilavoServiceFragment;
@@ -125,10 +126,14 @@ public class MilavoServiceTabSubAdapter extends MilavoRecyclerAdapter {
             McProductGroup bannerProduct = item.getProductGroup();
             if (bannerProduct == null) return;
             String imageUrl = bannerProduct.iconUrl != null? bannerProduct.iconUrl:null;
-            if (TextUtils.isEmpty(imageUrl)) return;
-            // Only remote images are shown. On an empty or local icon, bind returns before the
-            // button, the click listener, the height or the image are set.
-            if (!ImageUtils.isRemote(imageUrl)) return;
+            // Only remote images are shown. On an empty or local icon, the button is hidden, its
+            // click listener and the image are cleared, and bind returns before the height is set.
+            if (TextUtils.isEmpty(imageUrl) || !ImageUtils.isRemote(imageUrl)) {
+                binding.menuButton.setVisibility(View.GONE);
+                binding.menuButton.setOnClickListener(null);
+                Glide.with(binding.imageView).clear(binding.imageView);
+                return;
+            }
             sendProductEventShow(exposureArea, bannerProduct);
             binding.menuButton.setVisibility(View.VISIBLE);
             binding.menuButton.setOnClickListener(view -> {
