@@ -57,6 +57,8 @@ public class ProductChoiceAdapter extends MilavoRecyclerAdapter {
 	 * refreshes coupons for one product.
 	 */
 	class ProductListExViewHolder extends ProductListViewHolder {
+		private McProduct couponProduct = null;
+
 		public ProductListExViewHolder(View itemView) {
 			super(itemView);
 		}
@@ -99,8 +101,10 @@ public class ProductChoiceAdapter extends MilavoRecyclerAdapter {
 		 */
 		public void refreshCoupons(McProductGroup productGroup, McProduct product, BooleanCallback callback) {
 			setProductGroupAndCoupon(productGroup, null);
+			couponProduct = product;
 			Server.coupon(new ServerCouponCallback() {
 				@Override public void setCouponList(List<McCoupon> list) {
+					if (ProductListExViewHolder.this.couponProduct != product) return;
 					ArrayList<McCoupon> couponList = Server.coupon().makeAvailableCouponList(list, product, 1L);
 					ProductListExViewHolder.this.setProductGroupAndCoupon(productGroup, couponList);
 					// The callback only runs from setCouponList, and always reports true.
