@@ -380,6 +380,7 @@ public class ProductCouponContainerAdapter extends MilavoRecyclerAdapter {
         if (checkedAdditionalCouponItem != null) {
             selectedCoupons.add(checkedAdditionalCouponItem.getCoupon());
         }
+        notifyDataSetChanged();
         onCouponUpdated();
     }
 
