@@ -222,8 +222,15 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
             // state.
             binding.setFirstItem(item.getIndex() == 0);
 
-            if (feed == null) return;
+            if (feed == null) {
+                itemView.setVisibility(View.INVISIBLE);
+                itemView.setOnClickListener(null);
+                binding.contentLabel.setOnClickListener(null);
+                binding.replyLabel.setOnClickListener(null);
+                return;
+            }
 
+            itemView.setVisibility(View.VISIBLE);
             binding.setFeed(feed);
 
             setUserInfo(feed);
