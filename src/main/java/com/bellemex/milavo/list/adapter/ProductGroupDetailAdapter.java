@@ -97,10 +97,12 @@ public class ProductGroupDetailAdapter extends MilavoRecyclerAdapter {
          */
         String title = "버튼을 눌러 타이어\n사이즈를 선택하세요.";
         int maxWidth = DimensionUtils.dp2px(180);
+        CharSequence defaultSizeLabel;
 
         public SizeSelectViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
+            defaultSizeLabel = binding.sizeLabel.getText();
 
             // Scheduled once per holder, not per bind. The tooltip uses the title and width
             // current 500 ms later, so a bind within that time changes them.
@@ -123,6 +125,8 @@ public class ProductGroupDetailAdapter extends MilavoRecyclerAdapter {
                 maxWidth = DimensionUtils.dp2px(160);
                 title = "타이어 사이즈를\n꼭 확인하세요!";
                 binding.sizeLabel.setText(MilavoString.removeBlank(group.targetingResult.tire));
+            } else {
+                binding.sizeLabel.setText(defaultSizeLabel);
             }
         }
 
