@@ -424,7 +424,7 @@ public class ProductReservationAdapter extends MilavoRecyclerAdapter {
         // The tooltip is delayed 200 ms so the timeline can move to the new day first. The flag is
         // checked again in case the user tapped a date in the meantime.
         postDelayed(() -> {
-            if (this.disableShowTooltip) return;
+            if (this.disableShowTooltip || timelineDateViewHolder == null) return;
             timelineDateViewHolder.showTooltip("가장 빠른 예약 날짜!");
         },(long)200);
     }
@@ -2116,8 +2116,8 @@ public class ProductReservationAdapter extends MilavoRecyclerAdapter {
             if (populatedEvent.size() >= 2) {
                 mcPlaceEvent = populatedEvent.get(1);
                 if (mcPlaceEvent.isValid()) {
-                    binding.tag1.setVisibility(View.VISIBLE);
-                    binding.tag1Label.setText(mcPlaceEvent.getLabel());
+                    binding.tag2.setVisibility(View.VISIBLE);
+                    binding.tag2Label.setText(mcPlaceEvent.getLabel());
                 }
             }
         }
