@@ -113,8 +113,10 @@ public class ProductReservationAdditionalAdapter extends MilavoRecyclerAdapter {
                 return;
             }
 
-            // The listener is attached before setChecked below. If a recycled checkbox held a
-            // different state, binding fires this listener with the item's own isSelected value.
+            // The stored selection is applied with no listener attached, so binding a recycled
+            // checkbox does not fire the change listener below.
+            binding.checkButton.setOnCheckedChangeListener(null);
+            binding.checkButton.setChecked(listItem.isSelected);
             binding.checkButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 /// 같은 상품군 다른 상품 선택 시 스낵바
                 if (isChecked) {
