@@ -379,6 +379,7 @@ public class ProductDetailReviewViewHolder extends MilavoRecyclerViewHolder {
 
 	private void setProductList(McSocialAttachedData attachedData) {
 		if (attachedData == null) {
+			binding.productRecyclerview.setVisibility(View.GONE);
 			return;
 		}
 
