@@ -155,6 +155,9 @@ public class PublicDataListAdapter extends MilavoRecyclerAdapter {
 
             McPublicData.Recall recall = item.getRecall();
             if (recall == null) {
+                binding.correctiveLabel.setText("");
+                binding.productionLabel.setText("");
+                binding.detailLabel.setText("");
                 return;
             }
 
