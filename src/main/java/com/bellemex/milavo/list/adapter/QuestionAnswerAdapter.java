@@ -51,8 +51,12 @@ public class QuestionAnswerAdapter extends MilavoRecyclerAdapter {
       case TYPE_ANSWER_CHOICE: return new AnswerChoiceViewHolder(createView(parent, R.layout.listitem_question_answer_choice));
       case TYPE_ANSWER_INPUT:
         // The input row is reused so the typed answer survives rebinding
-        if (answerInputViewHolder == null) {
+        if (answerInputViewHolder == null || answerInputViewHolder.itemView.getParent() != null) {
+          AnswerInputViewHolder previous = answerInputViewHolder;
           answerInputViewHolder = new AnswerInputViewHolder(createView(parent, R.layout.listitem_question_answer_input));
+          if (previous != null) {
+            answerInputViewHolder.binding.answerEdit.setText(previous.binding.answerEdit.getText());
+          }
         }
         return answerInputViewHolder;
       default:             return super.onCreateViewHolder(parent, viewType);
