@@ -213,7 +213,8 @@ public class RecommendStationAdapter extends MilavoRecyclerAdapter {
           placeItem.copyCost(items.get(0));
           placeItem.getFuelCost();
 
-          // Rebinding the place pushes the updated icon and cost to the row.
+          // Rebinding the place pushes the updated icon and cost to the row, if the row still shows it.
+          if (binding.getPlace() != placeItem) return;
           binding.setPlace(placeItem);
         }
 
