@@ -265,7 +265,7 @@ public class ReservationDetailAdapter extends MilavoRecyclerAdapter {
             // reservationId. The click then goes through TargetProductUtils with the
             // reservationBenefit exposure area instead of a plain URL launch.
             if (!TextUtils.isEmpty(data.landingUrl)) {
-                if (mReservation != null) {
+                if (mReservation != null && !data.landingUrl.contains("reservationId=")) {
                     data.landingUrl = HttpUtils.urlAddingParams(data.landingUrl, "reservationId=" + mReservation.serverId);
                 }
 
@@ -273,7 +273,7 @@ public class ReservationDetailAdapter extends MilavoRecyclerAdapter {
                     TargetProductUtils.clickTargetProduct(context(), data, TargetExposureArea.reservationBenefit, null);
                 });
             } else {
-                binding.adLayout.setOnClickListener(null);
+                binding.mainBannerView.setOnClickListener(null);
             }
         }
     }
@@ -315,7 +315,7 @@ public class ReservationDetailAdapter extends MilavoRecyclerAdapter {
                     LaunchUtils.launchUrl(context(), "", data.landingUrl, data.code, null);
                 });
             } else {
-                binding.adLayout.setOnClickListener(null);
+                binding.mainBannerView.setOnClickListener(null);
             }
         }
 
@@ -499,7 +499,7 @@ public class ReservationDetailAdapter extends MilavoRecyclerAdapter {
             binding.divider.setVisibility(showChangeButton && !showWaitingApprovalInfo ? View.VISIBLE : View.GONE);
             binding.waitingApprovalInfo.setVisibility(showWaitingApprovalInfo ? View.VISIBLE : View.GONE);
             if (showWaitingApprovalInfo && mReservation.payment != null) {
-                String deadlineString = getDeadline(mReservation.payment.deadline, "M월 d일 aa H시 m분");
+                String deadlineString = getDeadline(mReservation.payment.deadline, "M월 d일 aa h시 m분");
                 String infoString = MilavoString.format("%s까지 입금을 완료해주세요. 입금하지 않으면 예약이 자동 취소돼요.", deadlineString);
                 binding.waitingApprovalLabel.setText(infoString);
             }
@@ -868,6 +868,8 @@ public class ReservationDetailAdapter extends MilavoRecyclerAdapter {
             // otherwise the warning and button are hidden. This uses a 24-hour deadline format,
             // while the cancel row uses an AM/PM one.
             if ("WaitingApproval".equals(mReservation.payment.paymentStatus)) {
+                binding.warningLabel.setVisibility(View.VISIBLE);
+                binding.accountInfoButton.setVisibility(View.VISIBLE);
                 String deadlineString = getDeadline(mReservation.payment.deadline, "M월 d일 HH시mm분");
                 String warningString = MilavoString.format("%s까지 입금가능합니다. 입금이 되지 않으면 자동취소됩니다.", deadlineString);
                 binding.warningLabel.setText(warningString);
@@ -978,10 +980,10 @@ public class ReservationDetailAdapter extends MilavoRecyclerAdapter {
 
                 // A card refund overrides the method label set just above. Methods other than card
                 // and vbank hide the refund guide entirely.
-                if ("card".equals(mReservation.payment.method)) {
+                if (mReservation.payment != null && "card".equals(mReservation.payment.method)) {
                     binding.refundMethodLabel.setText("카드결제 부분 취소");
                     binding.refundGuideLabel.setText("※ 카드사에 따라 환불까지 최대 5일이 소요될 수 있어요");
-                } else if ("vbank".equals(mReservation.payment.method)) {
+                } else if (mReservation.payment != null && "vbank".equals(mReservation.payment.method)) {
                     binding.refundGuideLabel.setText("※ 계좌정보가 확인되면 영업일 최대 3일 이내 환불돼요");
                 } else {
                     binding.refundGuideLayout.setVisibility(View.GONE);
