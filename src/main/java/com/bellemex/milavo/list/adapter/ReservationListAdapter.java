@@ -100,6 +100,7 @@ public class ReservationListAdapter extends MilavoRecyclerAdapter {
 			binding.setFirstItem(productItem.getIndex() == 0);
 			binding.setReservation(productItem.getReservation());
 			binding.detailButton.setOnClickListener((v) -> {
+				if (null == productItem.getReservation()) return;
 				LaunchUtils.showReservationDetail(context(), "ReservationList",
 						new Intent().putExtra("reservationId", productItem.getReservation().serverId+"")
 									.putExtra("Reservation", productItem.getReservation())
@@ -189,6 +190,7 @@ public class ReservationListAdapter extends MilavoRecyclerAdapter {
 	 */
 	public class EstimateRequestHistoryViewHolder extends MilavoRecyclerViewHolder {
 		ListitemEstimateRequestHistoryBinding binding;
+		private ProductListItem boundItem = null;
 
 		public EstimateRequestHistoryViewHolder(View itemView) {
 			super(itemView);
@@ -200,6 +202,7 @@ public class ReservationListAdapter extends MilavoRecyclerAdapter {
 		public void bind(MilavoRecyclerItem recyclerItem) {
 			final ProductListItem productItem = (ProductListItem) recyclerItem;
 			if (null == productItem) return;
+			boundItem = productItem;
 
 			final McEstimateRequest estimateRequest = productItem.getEstimateRequest();
 			if (null == estimateRequest) {
@@ -207,6 +210,7 @@ public class ReservationListAdapter extends MilavoRecyclerAdapter {
 				itemView.setVisibility(View.GONE);
 				return;
 			}
+			itemView.setVisibility(View.VISIBLE);
 
 			binding.setFirstItem(productItem.getIndex() == 0);
 			binding.timeLabel.setText(estimateRequest.getDisplayTime());
@@ -247,6 +251,7 @@ public class ReservationListAdapter extends MilavoRecyclerAdapter {
 						// Storing the fetched request on the item means the next bind finds images
 						// and skips the request.
 						productItem.setEstimateRequest(estimateRequest);
+						if (boundItem != productItem) return;
 						EstimateRequestHistoryViewHolder.this.setImages(estimateRequest);
 					}
 				}).getImagesInEstimateRequest(estimateRequest);
