@@ -1,6 +1,7 @@
 package com.bellemex.milavo.list.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -56,6 +57,7 @@ public class ServiceCategorySelectAdapter extends MilavoRecyclerAdapter {
         private TextView nameLabel;
         private ImageView iconImage;
         private GradientDrawable background;
+        private ColorStateList defaultTextColors;
 
         private DefaultViewHolder(View view) {
             super(view);
@@ -63,6 +65,7 @@ public class ServiceCategorySelectAdapter extends MilavoRecyclerAdapter {
             menuButton = (LinearLayout) view.findViewById(R.id.menu_button);
             nameLabel = (TextView) view.findViewById(R.id.name_label);
             iconImage = (ImageView) view.findViewById(R.id.icon_image);
+            defaultTextColors = nameLabel.getTextColors();
 
             // One drawable per holder, reused on every bind, with a 12dp corner radius set once.
             // Each bind sets both color and stroke, so a recycled row does not keep the previous
@@ -98,11 +101,15 @@ public class ServiceCategorySelectAdapter extends MilavoRecyclerAdapter {
                         } else {
                             iconImage.setImageDrawable(ImageUtils.drawable(iconName));
                         }
+                    } else {
+                        iconImage.setImageDrawable(null);
                     }
 
                     nameLabel.setText(listItem.getCategoryItem().getDescription());
                     if (!TextUtils.isEmpty(listItem.getCategoryItem().getTextColor())) {
                         nameLabel.setTextColor(ParseUtils.parseColor(listItem.getCategoryItem().getTextColor()));
+                    } else {
+                        nameLabel.setTextColor(defaultTextColors);
                     }
 
                     final String backgroundColorString = listItem.getCategoryItem().getBackgroundColor();
