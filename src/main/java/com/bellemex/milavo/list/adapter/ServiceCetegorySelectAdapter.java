@@ -1,6 +1,7 @@
 package com.bellemex.milavo.list.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.list.ServiceMenuItem;
@@ -151,6 +153,7 @@ public class ServiceCetegorySelectAdapter extends RecyclerView.Adapter<ServiceCe
          * anew.
          */
         private GradientDrawable bk;
+        private ColorStateList defaultTextColors;
 
         private DefaultViewHolder(@NonNull View view) {
             super(view);
@@ -158,6 +161,7 @@ public class ServiceCetegorySelectAdapter extends RecyclerView.Adapter<ServiceCe
             menuButton = view.findViewById(R.id.menu_button);
             nameLabel = view.findViewById(R.id.name_label);
             iconImage = view.findViewById(R.id.icon_image);
+            defaultTextColors = nameLabel.getTextColors();
 
             bk = new GradientDrawable();
             bk.setCornerRadius(DimensionUtils.dp2px(12));
@@ -191,6 +195,9 @@ public class ServiceCetegorySelectAdapter extends RecyclerView.Adapter<ServiceCe
                         } else {
                             iconImage.setImageDrawable(ImageUtils.drawable(icon));
                         }
+                    } else {
+                        Glide.with(context()).clear(iconImage);
+                        iconImage.setImageDrawable(null);
                     }
 
                     nameLabel.setText(item.getCategoryItem().getDescription());
@@ -199,6 +206,8 @@ public class ServiceCetegorySelectAdapter extends RecyclerView.Adapter<ServiceCe
                         // Color.parseColor throws on a malformed value. The catch below then skips
                         // the background and the tracking event.
                         nameLabel.setTextColor(Color.parseColor(item.getCategoryItem().getTextColor()));
+                    } else {
+                        nameLabel.setTextColor(defaultTextColors);
                     }
 
                     String backgroundColor = item.getCategoryItem().getBackgroundColor();
