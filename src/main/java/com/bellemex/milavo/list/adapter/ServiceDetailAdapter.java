@@ -1898,8 +1898,11 @@ public class ServiceDetailAdapter extends MilavoRecyclerAdapter {
             }
 
             // The review list is built only on the first bind of this holder. Later binds return
-            // here and keep the feeds passed that first time.
+            // here after refilling it with the feeds of the current row.
             if (subAdapter != null) {
+                binding.reviewRecyclerView.post(() -> {
+                    setReviewListView(item.getFeedsWrapper());
+                });
                 return;
             }
 
@@ -2035,6 +2038,7 @@ public class ServiceDetailAdapter extends MilavoRecyclerAdapter {
 
     public class RecentReviewViewHolder extends MilavoRecyclerViewHolder {
         ListitemServiceDetailRecentReviewBinding binding;
+        private Timer photoTimer;
 
         public RecentReviewViewHolder(View view) {
             super(view);
@@ -2100,14 +2104,23 @@ public class ServiceDetailAdapter extends MilavoRecyclerAdapter {
             }
 
             // hide the photos if loading doesn't finish within 3 seconds
+            if (photoTimer != null) {
+                photoTimer.cancel();
+            }
             final Timer timer = new Timer();
+            photoTimer = timer;
             // A Timer runs on its own thread and cannot touch views, so the hide is posted to the
             // main thread. setSuccessLoaded below cancels the timer; a load that ends after 3000
             // ms finds the photos already hidden.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    MilavoUtils.post(() -> binding.photoAttacher.setVisibility(View.GONE));
+                    timer.cancel();
+                    MilavoUtils.post(() -> {
+                        if (photoTimer == timer) {
+                            binding.photoAttacher.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }, 3000);
 
@@ -2154,7 +2167,7 @@ public class ServiceDetailAdapter extends MilavoRecyclerAdapter {
             // even after setPlaceListItem.
             infoErrorButton.setOnClickListener((v) -> {
                 String content = "https://link.example/?link=https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform?usp%3Dpp_url%26entry.YOUR_ENTRY_ID%3D"
-                        + placeItem.name + "(" + placeItem.serverId + ")";
+                        + Uri.encode(Uri.encode(placeItem.name)) + "(" + placeItem.serverId + ")";
                 LaunchUtils.launchUrl(context(), "정보 수정 요청", content, "ServiceDetail",
                         null);
             });
