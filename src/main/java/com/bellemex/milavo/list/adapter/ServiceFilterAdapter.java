@@ -146,6 +146,7 @@ public class ServiceFilterAdapter extends MilavoRecyclerAdapter
             // shows the fallback label at index 3.
             int index = Arrays.asList(distanceList).indexOf(distance);
             index = Math.max(index, 0);
+            binding.distanceSlider.clearOnChangeListeners();
             binding.distanceSlider.setValue(index);
             setDistance();
             binding.distanceSlider.addOnChangeListener((slider, value, fromUser) ->
