@@ -132,9 +132,13 @@ public class ServiceFilterSubAdapter extends MilavoRecyclerAdapter {
             // The payload is a brand code. The label shows the brand's full name, not the raw
             // code.
             GasStationBrand brand = GasStationBrand.brand((String)item.getItem());
-            // Codes that GasStationBrand.brand cannot resolve return here, before any view is
-            // touched.
+            // Codes that GasStationBrand.brand cannot resolve return here, after the chip is
+            // cleared to an empty, unselected, non-clickable state.
             if (brand == null) {
+                binding.typeLabel.setText(null);
+                binding.typeButton.setCardBackgroundColor(MDSColor.basic().white);
+                binding.typeButton.setStrokeColor(MDSColor.basic().gray200);
+                binding.typeButton.setOnClickListener(null);
                 return;
             }
 
