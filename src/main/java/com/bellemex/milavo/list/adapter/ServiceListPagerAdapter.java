@@ -1,6 +1,7 @@
 package com.bellemex.milavo.list.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,10 +135,12 @@ public class ServiceListPagerAdapter extends MilavoRecyclerAdapter {
 
     public class ShopViewHolder extends ShopBaseViewHolder {
         ListitemServicePagerShopBinding binding;
+        private final Drawable defaultHistoryBackground;
 
         public ShopViewHolder(View itemView) {
             super(itemView);
             binding = DataBindingUtil.bind(itemView);
+            defaultHistoryBackground = binding.historyLayout.getBackground();
         }
 
         /**
@@ -164,6 +167,8 @@ public class ServiceListPagerAdapter extends MilavoRecyclerAdapter {
             binding.divider.setVisibility(getItemCount() > 1 ? View.GONE : View.VISIBLE);
             if (getItemCount() > 1) {
                 binding.historyLayout.setBackgroundResource(R.drawable.round_solid_white_dialog_background);
+            } else {
+                binding.historyLayout.setBackground(defaultHistoryBackground);
             }
 
             PlaceListItem item = (PlaceListItem)recycleItem;
