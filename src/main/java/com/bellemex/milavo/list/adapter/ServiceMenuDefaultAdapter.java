@@ -73,7 +73,7 @@ public class ServiceMenuDefaultAdapter extends MilavoRecyclerAdapter {
 				menuButton.setVisibility(View.VISIBLE);
 				menuButton.setOnClickListener(view -> { if (listener != null) listener.onClicked(item); });
 				String iconUrl = item.getCategoryItem().getIconUrl();
-				// With an empty icon URL the image view is left untouched.
+				// With an empty icon URL the image view is cleared.
 				if (!TextUtils.isEmpty(iconUrl)) {
 					if (ImageUtils.isRemote(iconUrl)) {
 						// Remote icons are loaded at 24dp square. Other values are resolved as
@@ -85,6 +85,9 @@ public class ServiceMenuDefaultAdapter extends MilavoRecyclerAdapter {
 					else {
 						iconImage.setImageDrawable(ImageUtils.drawable(iconUrl));
 					}
+				}
+				else {
+					iconImage.setImageDrawable(null);
 				}
 				nameLabel.setText(item.getCategoryItem().getDescription());
 				String bgColor = item.getCategoryItem().getBackgroundColor();
