@@ -26,8 +26,13 @@ class SlidingImageAdapter : RecyclerView.Adapter<SlidingImageAdapter.ViewHolder>
         fun bind(imageUrl: String) {
             // JSON urls are Lottie animations, everything else is a plain image
             if (imageUrl.contains(".json")) {
+                photoView.setOnClickListener(null)
+                photoView.setImageDrawable(null)
+                photoView.visibility = View.GONE
                 loadAnimation(imageUrl)
             } else {
+                animationView.cancelAnimation()
+                animationView.visibility = View.GONE
                 loadImage(imageUrl)
             }
         }
