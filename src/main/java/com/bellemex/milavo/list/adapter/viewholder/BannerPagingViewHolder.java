@@ -113,9 +113,9 @@ public class BannerPagingViewHolder extends MilavoRecyclerTrackingViewHolder {
             int count = ((RecyclerView) binding.bannerPager.getChildAt(0)).getChildCount();
             RecyclerView rv = (RecyclerView) binding.bannerPager.getChildAt(0);
             for (int i = 0; i < count; i++) {
-                RecyclerView.ViewHolder holder = rv.findViewHolderForLayoutPosition(i);
+                RecyclerView.ViewHolder holder = rv.getChildViewHolder(rv.getChildAt(i));
 
-                if (holder != null && pageTransformer != null) pageTransformer.transformPage(holder.itemView, i);
+                if (holder != null && pageTransformer != null) pageTransformer.transformPage(holder.itemView, holder.getLayoutPosition() - binding.bannerPager.getCurrentItem());
             }
         } catch (Exception e) {
             DLog.printStackTrace(e);
