@@ -1362,7 +1362,10 @@ class HistoryListViewHolder(
                     if (state.contains("end:")) {
                         // The local store, the in-memory list and the server copy are removed in
                         // this order. The toast and resultCallback follow 100 ms later.
-                        helper.deleteDiary(diary)
+                        RealmAs.diary().also { deleteHelper ->
+                            deleteHelper.deleteDiary(diary)
+                            deleteHelper.close()
+                        }
                         DiaryUtils.shared().deleteDiaryList(diary)
                         Server.data().delete(diary)
                         MilavoUtils.postDelayed({
