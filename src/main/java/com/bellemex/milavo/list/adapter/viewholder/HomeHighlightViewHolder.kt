@@ -47,6 +47,8 @@ class HomeHighlightViewHolder(
             ImageUtils.load(item.iconUrl)
                     .fitCenter()
                     .into(binding.image)
+        } else {
+            binding.image.setImageDrawable(null)
         }
 
         // The click is logged before the item is handed to onClickItem, which decides what closing
