@@ -21,19 +21,22 @@ class ItemManagedMaintenanceViewHolder(
     }
 
     override fun bind(recyclerItem: MilavoRecyclerItem?) {
-        // A null item, or a null type lookup, returns without touching visibility. The row is
+        // A null item returns without touching visibility; a null type lookup hides the row. The row is
         // shown only after every field and the listener are set.
         val item = recyclerItem?.item as MaintenanceListUiModel.ManagedMaintenance?
             ?: return
         // The detail screen needs the type's oid. Without a matching type for the current car, the
-        // row is not bound.
+        // row is hidden and not bound.
         val type = RealmAs.type().closeAfter().getTypeAsPojo(
             item.name,
             "",
             item.alarmType,
             MacarUtils.shared().id()
         )
-            ?: return
+            ?: run {
+                setHidden(true)
+                return
+            }
         makeTrackingEvent(item)
         binding.item = item
         binding.root.setOnClickListener {
