@@ -29,9 +29,12 @@ class MaintenanceMileageBasedRecommendViewHolder(
     }
 
     override fun bind(item: MilavoRecyclerItem) {
-        // With null items this returns before touching isHidden or the click listener, so the
-        // state from the previous bind stays.
-        item.items ?: return
+        // With null items the card is hidden and its click listener dropped before returning.
+        if (item.items == null) {
+            isHidden = true
+            binding.contentLayout.setOnClickListener(null)
+            return
+        }
         val mileageBasedRecommends = item.getItems<MaintenanceMileageBasedRecommendUiModel>()
         refreshMaintenanceRecommends(mileageBasedRecommends)
     }
