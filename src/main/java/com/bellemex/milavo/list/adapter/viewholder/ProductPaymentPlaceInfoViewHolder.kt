@@ -78,8 +78,7 @@ fun PlaceInfoHeaderContent(
     reservationTime: LocalDateTime,
     freeCancelTime: LocalDateTime?,
 ) {
-    // Picked once from reservationTime's minute and reused for both the reservation time and the
-    // free-cancel time, so both render with the same hour/minute pattern.
+    // Picked once from reservationTime's minute for the reservation time's hour/minute pattern.
     val reservationTimeFormat = if (reservationTime.minute == 0) {
         R.string.regex_date_time_hour_half
     } else {
@@ -181,9 +180,9 @@ fun PlaceInfoHeaderContent(
         // With no free-cancel time, the whole banner and its 16dp spacer are left out, so the
         // column ends right after the place row.
         if (freeCancelTime != null) {
-            // isToday decides the free-cancel day label too: when true it shows the plain "today"
+            // When freeCancelTime falls on the current date the label shows the plain "today"
             // string, otherwise freeCancelTime's own month/day.
-            val dayText = if (isToday) {
+            val dayText = if (freeCancelTime.truncatedTo(ChronoUnit.DAYS).isEqual(LocalDateTime.now().truncatedTo(ChronoUnit.DAYS))) {
                 stringResource(id = R.string.common_today)
             } else {
                 DateUtil.toStringFormatDate(
@@ -193,7 +192,13 @@ fun PlaceInfoHeaderContent(
             }
             val timeText = DateUtil.toStringFormatDate(
                 freeCancelTime,
-                stringResource(reservationTimeFormat)
+                stringResource(
+                    if (freeCancelTime.minute == 0) {
+                        R.string.regex_date_time_hour_half
+                    } else {
+                        R.string.regex_date_time_hour_with_minute
+                    }
+                )
             )
             Spacer(modifier = Modifier.size(16.dp))
 
