@@ -56,9 +56,9 @@ public class ShopBaseViewHolder extends MilavoRecyclerViewHolder {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         setLogoLocal(place, logoView, logoLayout);
-                        // Returning false lets Glide go on with its normal failure handling for
-                        // the target.
-                        return false;
+                        // Returning true stops Glide's failure handling for the target, so the
+                        // local icon stays in logoView.
+                        return true;
                     }
 
                     @Override
