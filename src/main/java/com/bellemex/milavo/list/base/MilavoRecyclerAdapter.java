@@ -38,6 +38,7 @@ public class MilavoRecyclerAdapter extends RecyclerView.Adapter<MilavoRecyclerVi
     private boolean stoppedAutoScroll = false;
     private int autoScrollInterval = 0;
     Timer timer = null;
+    private RecyclerView.OnItemTouchListener autoScrollTouchListener = null;
 
     private MilavoRecyclerTracking recyclerTracking = new MilavoRecyclerTracking();
 
@@ -454,17 +455,29 @@ public class MilavoRecyclerAdapter extends RecyclerView.Adapter<MilavoRecyclerVi
                     return;
                 }
 
-                try {
-                    // Advances one item past the last fully visible one.
-                    int position = layoutManager.findLastCompletelyVisibleItemPosition() + 1;
-                    layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), position);
-                } catch (Exception e) {
-                    DLog.printStackTrace(e);
-                }
+                recyclerView.post(() -> {
+                    try {
+                        // Advances one item past the last fully visible one.
+                        int lastPosition = layoutManager.findLastCompletelyVisibleItemPosition();
+                        int position = lastPosition + 1;
+                        // Past the last copy, jump back one list length to the same item first.
+                        if(position >= adapter.getItemCount() && lastPosition >= adapter.getItems().size()) {
+                            lastPosition -= adapter.getItems().size();
+                            recyclerView.scrollToPosition(lastPosition);
+                            position = lastPosition + 1;
+                        }
+                        layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), position);
+                    } catch (Exception e) {
+                        DLog.printStackTrace(e);
+                    }
+                });
             }
         }, autoScrollInterval, autoScrollInterval);
 
-        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+        if(this.autoScrollTouchListener != null) {
+            recyclerView.removeOnItemTouchListener(this.autoScrollTouchListener);
+        }
+        this.autoScrollTouchListener = new RecyclerView.OnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                 // DOWN and MOVE pause auto-scroll while the user drags; any other action, such as
@@ -481,7 +494,8 @@ public class MilavoRecyclerAdapter extends RecyclerView.Adapter<MilavoRecyclerVi
             @Override
             public void onRequestDisallowInterceptTouchEvent(boolean b) {}
 
-        });
+        };
+        recyclerView.addOnItemTouchListener(this.autoScrollTouchListener);
     }
 
     public interface OnTextChangedListener {
