@@ -83,9 +83,9 @@ public class MilavoRecyclerTracking {
                 continue;
             }
 
-            // Scrolling forward: only the holder that just became the last visible one reports.
+            // Scrolling forward: holders after the old last visible position, up to the new one, report.
             if(lastVisiblePosition < currentLastVisiblePosition) {
-                if(absoluteAdapterPosition == currentLastVisiblePosition) {
+                if(absoluteAdapterPosition > lastVisiblePosition && absoluteAdapterPosition <= currentLastVisiblePosition) {
                     viewHolder.sendEventShow(absoluteAdapterPosition);
                 }
                 viewHolder.setShownPosition(currentFirstVisiblePosition, currentLastFullVisiblePosition);
