@@ -14,6 +14,7 @@ public class AppListItemView extends MilavoListItemView {
 
     public AppListItemView(Context context) {
         super(context);
+        binding = (ListitemAppBinding) setDataBinding(R.layout.listitem_app);
     }
 
     public AppListItemView(Context context, AppListItem item) {
