@@ -112,10 +112,10 @@ public class SmsListItemView extends MilavoListItemView {
         this.mTvMessage.setMaxLines(2);
 
         this.mRlIcon.setVisibility(View.VISIBLE);
+        // Folder rows, like single-select rows, ignore taps on the row layout.
+        this.mLayoutItem.setClickable(false);
 
-        if (item.icon != null) {
-            this.mIvIcon.setImageDrawable(item.icon);
-        }
+        this.mIvIcon.setImageDrawable(item.icon);
         // Cycles through the five tints. For example, position 7 gives index 7 % 5 = 2.
         this.mIvIconBack.setColorFilter(folderColor[item.position % folderColor.length]);
     }
