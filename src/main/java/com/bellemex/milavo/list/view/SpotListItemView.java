@@ -60,10 +60,18 @@ public class SpotListItemView extends MilavoListItemView {
 
     /**
      * Set only while an edit started from this row is pending, so the result can be routed back
-     * through shared().onPostInput. It is cleared only when a matching objectId comes back.
+     * through shared().onPostInput. It is cleared when a matching objectId comes back or when this
+     * row is detached from its window.
      */
     private static SpotListItemView sharedInstance;
     public static SpotListItemView shared() { return sharedInstance; }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (sharedInstance == this)
+            sharedInstance = null;
+    }
 
     public SpotListItemView(Context context) {
         super(context);
@@ -203,8 +211,8 @@ public class SpotListItemView extends MilavoListItemView {
     }
 
     /**
-     * Results for other places are ignored. Only a matching objectId clears sharedInstance and
-     * triggers the refresh.
+     * Results for other places are ignored. Here, only a matching objectId clears sharedInstance
+     * and triggers the refresh.
      */
     public void onPostInput(String objectId) {
         PlaceListItem item = (PlaceListItem) mBtnOverflow.getTag();
