@@ -173,8 +173,9 @@ public class MilavoMigration implements RealmMigration {
      * cols array, and data starts at row 1.
      */
     public String exportXls(String filePath) {
+        WritableWorkbook workbook = null;
         try {
-            WritableWorkbook workbook = Workbook.createWorkbook(new File(filePath));
+            workbook = Workbook.createWorkbook(new File(filePath));
             // If workbook is null, no sheet is written and workbook.write() below throws a
             // NullPointerException. The outer catch turns that into the failure message.
             if (workbook != null) {
@@ -393,6 +394,13 @@ public class MilavoMigration implements RealmMigration {
                 return MilavoUtils.getString(R.string.toast_export_failed);
             }
         } catch (Exception e) {
+            if (workbook != null) {
+                try {
+                    workbook.close();
+                } catch (Exception closeError) {
+                    DLog.printStackTrace(closeError);
+                }
+            }
             return MilavoUtils.getString(R.string.toast_export_failed);
         }
         return "";
