@@ -96,12 +96,14 @@ public class MilavoRealmBase {
     } else {
       // The callback is kept in a field until the async write finishes, so a second call before
       // then replaces the first one's callback.
+      mCallback = null;
       mObjectCallback = callback;
       Rm().executeTransactionAsync((realm) -> {
         try {
           realm.copyToRealmOrUpdate(object);
         } catch (Exception e) {
           DLog.printStackTrace(e);
+          throw e;
         }
       }, mCallbackSuccess, mCallbackError);
     }
@@ -123,6 +125,7 @@ public class MilavoRealmBase {
           realm.copyToRealmOrUpdate(object);
         } catch (Exception e) {
           DLog.printStackTrace(e);
+          throw e;
         }
       }, mCallbackSuccess, mCallbackError);
     }
@@ -147,7 +150,7 @@ public class MilavoRealmBase {
   public void updateObjectsAsync(List<?> objects) {
     Rm().executeTransactionAsync((realm) -> {
       try {
-        realm.copyToRealmOrUpdate(objects);
+        realm.copyToRealmOrUpdate((List<RealmModel>) objects);
       } catch (Exception e) {
         DLog.printStackTrace(e);
       }
