@@ -278,6 +278,13 @@ public class MilavoRealmBaseHelper extends MilavoRealmBase {
       return sb.toString();
     } catch (Exception e) {
       // missing or unreadable asset: fall through and return null
+    } finally {
+      if (is != null) {
+        try {
+          is.close();
+        } catch (Exception ignored) {
+        }
+      }
     }
 
     return null;
