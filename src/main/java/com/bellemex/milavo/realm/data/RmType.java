@@ -109,9 +109,12 @@ public class RmType extends RealmObject {
         LocalDateTime updateTime;
         try {
             createTime = DateUtil.INSTANCE.toLocalDateTime(Long.parseLong(rmType.getCreateTime()), ZoneId.systemDefault());
-            updateTime = DateUtil.INSTANCE.toLocalDateTime(Long.parseLong(rmType.getUpdateTime()), ZoneId.systemDefault());
         } catch (NumberFormatException e) {
             createTime = LocalDateTime.now();
+        }
+        try {
+            updateTime = DateUtil.INSTANCE.toLocalDateTime(Long.parseLong(rmType.getUpdateTime()), ZoneId.systemDefault());
+        } catch (NumberFormatException e) {
             updateTime = LocalDateTime.now();
         }
         return new Maintenance(
