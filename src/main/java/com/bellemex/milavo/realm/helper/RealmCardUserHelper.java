@@ -32,7 +32,10 @@ public class RealmCardUserHelper extends MilavoRealmBaseHelper {
     @Nullable
     public McCardUser getCardUser(PointCardType pointCardType, String socialId) {
         // A null or empty socialId returns null before any query runs.
-        if (TextUtils.isEmpty(socialId)) return null;
+        if (TextUtils.isEmpty(socialId)) {
+            closeAfterCheck();
+            return null;
+        }
         RealmQuery<RmCardUser> query = query();
         RmCardUser user = query.equalTo("socialId", socialId)
                 .equalTo("type", pointCardType.intValue())
@@ -45,14 +48,15 @@ public class RealmCardUserHelper extends MilavoRealmBaseHelper {
     public RealmCardUserHelper updateCardUser(McCardUser cardUser, BooleanCallback callback) {
         mCallback = callback;
         // The write runs on a background thread. An exception thrown by the conversion or the copy
-        // is caught and only logged, so the transaction still commits and the callback receives
-        // true.
+        // is logged and rethrown, so the transaction is cancelled and the callback receives
+        // false.
         Rm().executeTransactionAsync(realm -> {
             try {
                 RmCardUser rmCardUser = RealmConvertUtils.convert(cardUser);
                 realm.copyToRealmOrUpdate(rmCardUser);
             } catch (Exception e) {
                 DLog.printStackTrace(e);
+                throw new RuntimeException(e);
             }
         }, () -> {
             if (mCallback != null) mCallback.result(true);
