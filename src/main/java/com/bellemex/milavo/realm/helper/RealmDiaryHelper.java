@@ -377,7 +377,11 @@ public class RealmDiaryHelper extends MilavoRealmBaseHelper {
         List<DbDiary> linkedList = new ArrayList<>();
 
         linkedList.add(diary);
+
+        boolean closeAfter = isCloseAfter;
+        isCloseAfter = false;
         linkedList.addAll(getLinkedToDiaries(diary));
+        isCloseAfter = closeAfter;
 
         // The tag joins each linked diary's category tag, each followed by a space. It is used
         // below to recognise a photo memo.
@@ -576,6 +580,10 @@ public class RealmDiaryHelper extends MilavoRealmBaseHelper {
         // Diaries without an oid sort after the rest. The others sort by oid in descending order.
         Collections.sort(diaries, (lfs, rfs) -> {
             if (TextUtils.isEmpty(lfs.oid) || TextUtils.isEmpty(rfs.oid)) {
+                if (TextUtils.isEmpty(lfs.oid) && TextUtils.isEmpty(rfs.oid)) {
+                    return 0;
+                }
+
                 return TextUtils.isEmpty(lfs.oid) ? 1 : -1;
             }
 
@@ -642,8 +650,8 @@ public class RealmDiaryHelper extends MilavoRealmBaseHelper {
 
     public RealmDiaryHelper updateDiary(DbDiary diary, RealmObjectCallback callback) {
         if (diary == null) {
-            if (mObjectCallback != null) {
-                mObjectCallback.failed("");
+            if (callback != null) {
+                callback.failed("");
             }
 
             return this;
@@ -674,8 +682,8 @@ public class RealmDiaryHelper extends MilavoRealmBaseHelper {
 
     public RealmDiaryHelper updateDiaryByGroup(DbDiary groupDiary, DbDiary diary, RealmObjectCallback callback) {
         if (diary == null) {
-            if (mObjectCallback != null) {
-                mObjectCallback.failed("");
+            if (callback != null) {
+                callback.failed("");
             }
 
             return this;
@@ -704,8 +712,8 @@ public class RealmDiaryHelper extends MilavoRealmBaseHelper {
 
     public RealmDiaryHelper updatePhotoDiary(DbDiary groupDiary, DbDiary diary, RealmObjectCallback callback) {
         if (diary == null) {
-            if (mObjectCallback != null) {
-                mObjectCallback.failed("");
+            if (callback != null) {
+                callback.failed("");
             }
 
             return this;
