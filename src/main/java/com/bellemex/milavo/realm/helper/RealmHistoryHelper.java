@@ -218,8 +218,8 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
                 return distance > 0 ? 1 : -1;
             }
 
-            if (o1.getClsf() == 0) return -1;
-            if (o2.getClsf() == 0) return 1;
+            if (o1.getClsf() == 0 && o2.getClsf() != 0) return -1;
+            if (o2.getClsf() == 0 && o1.getClsf() != 0) return 1;
 
             result = o1.getCreateTime().compareTo(o2.getCreateTime());
             if (result != 0) return result;
@@ -702,7 +702,7 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
 
             if (!isExistStatistics(theDiary)) {
                 // 입력된 기록의 월/년 통계가 없으면 최신값으로 재계산
-                init(macarId, false).createStatistics(macarId);
+                init(macarId, false).createStatistics(macarId).setSibling(macarId);
             }
 
             RmHistory newHistory = convertToHistory(theDiary);
@@ -718,7 +718,7 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
                 });
             }
 
-            // Only the chain for the incoming diary's class is rebuilt. setStatistics can delete
+            // The chain for the incoming diary's class is rebuilt. setStatistics can delete
             // empty year or month rows, so classes 10 and 11 are relinked after it.
             setSibling(macarId, diary.clsf);
             setSubDiaries(macarId);
@@ -743,13 +743,12 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
         }
 
         if (!theDiaries.isEmpty()) {
-            // The first diary alone decides the macar, the statistics check and which class chain
-            // is relinked.
+            // The first diary alone decides the macar and the statistics check.
             String macarId = theDiaries.get(0).getMacarid();
 
             if (!isExistStatistics(theDiaries.get(0))) {
                 // 입력된 기록의 월/년 통계가 없으면 최신값으로 재계산
-                init(macarId, false).createStatistics(macarId);
+                init(macarId, false).createStatistics(macarId).setSibling(macarId);
             }
 
             RealmList<RmHistory> newHistories = convertToHistories(theDiaries);
@@ -768,7 +767,12 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
                 helper.close();
             });
 
-            setSibling(macarId, theDiaries.get(0).getClsf());
+            List<Integer> relinked = new ArrayList<>();
+            for (RmDiary theDiary : theDiaries) {
+                if (relinked.contains(theDiary.getClsf())) continue;
+                relinked.add(theDiary.getClsf());
+                setSibling(macarId, theDiary.getClsf());
+            }
             setSubDiaries(macarId);
             setStatistics(macarId);
             setSibling(macarId, 10);
