@@ -212,24 +212,24 @@ public class RealmPlaceHelper extends MilavoRealmBaseHelper {
                         .thenComparing( (item) -> item.distance, Comparator.reverseOrder() ) )
                 .collect( Collectors.toList() );
 
-        // Spots with placeId <= 0 stay separate, keyed by sid. Spots sharing a positive placeId
+        // Spots with placeId <= 0 stay separate, keyed by oid. Spots sharing a positive placeId
         // merge into the first one seen, which is the newest given the sort. The merge collects
         // their oids and sums their visits. LinkedHashMap keeps the sorted order.
-        Map<Long, DbSpot> spotMap = new LinkedHashMap<>();
+        Map<String, DbSpot> spotMap = new LinkedHashMap<>();
         spotItems.forEach( i -> {
             if ( i.placeId <= 0 ) {
                 i.objectIds.add( i.oid );
 
-                spotMap.put( i.sid, i );
+                spotMap.put( "o:" + i.oid, i );
             } else {
-                DbSpot temp = spotMap.get( i.placeId );
+                DbSpot temp = spotMap.get( "p:" + i.placeId );
                 if ( temp != null ) {
                     temp.objectIds.add( i.oid );
                     temp.visit += i.visit;
                 } else {
                     i.objectIds.add( i.oid );
 
-                    spotMap.put( i.placeId, i );
+                    spotMap.put( "p:" + i.placeId, i );
                 }
             }
         } );
@@ -285,6 +285,10 @@ public class RealmPlaceHelper extends MilavoRealmBaseHelper {
             jsonPlacesArray.add(jsonPlaceArray.toString());
             jsonPlaceArray = new JSONArray();
 
+        }
+
+        if (jsonPlaceArray.length() > 0) {
+            jsonPlacesArray.add(jsonPlaceArray.toString());
         }
 
         closeAfterCheck();
