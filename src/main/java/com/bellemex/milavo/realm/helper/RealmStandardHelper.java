@@ -268,6 +268,7 @@ public class RealmStandardHelper extends MilavoRealmBaseHelper {
             }, () -> setDefaultCode(mFileName, mIsFull), error -> {
                 // Any other transaction failure reports false and stops the chain, leaving later
                 // files unloaded.
+                close();
                 if(mCallback != null){
                     mCallback.result(false);
                 }
