@@ -245,6 +245,9 @@ public class RealmTypeHelper extends MilavoRealmBaseHelper {
             results.add(jArray.toString());
             jArray = new JSONArray();
         }
+        if (jArray.length() > 0) {
+            results.add(jArray.toString());
+        }
 
         closeAfterCheck();
         return results;
