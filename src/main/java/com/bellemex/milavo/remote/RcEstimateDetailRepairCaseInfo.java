@@ -32,7 +32,13 @@ public class RcEstimateDetailRepairCaseInfo {
         if (ObjectUtils.isEmpty(list)) return null;
 
         for (RcEstimateDetailRepairCaseInfo info : list) {
-            if (info.placeId == placeId || (!TextUtils.isEmpty(placeName) && placeName.equals(info.placeName))) {
+            if (placeId != 0 && info.placeId == placeId) {
+                return info;
+            }
+        }
+        if (TextUtils.isEmpty(placeName)) return null;
+        for (RcEstimateDetailRepairCaseInfo info : list) {
+            if (placeName.equals(info.placeName)) {
                 return info;
             }
         }
