@@ -28,8 +28,15 @@ public class RcEstimateDetailSpecialtyInfo {
         List<RcEstimateDetailSpecialtyInfo> list = RemoteConfigUtils.getInstance().getConfigList("estimate_detail_specialty_info", new TypeReference<List<RcEstimateDetailSpecialtyInfo>>() {});
         if (ObjectUtils.isEmpty(list)) return null;
 
+        if (placeId != 0) {
+            for (RcEstimateDetailSpecialtyInfo info : list) {
+                if (info.placeId == placeId) {
+                    return info;
+                }
+            }
+        }
         for (RcEstimateDetailSpecialtyInfo info : list) {
-            if (info.placeId == placeId || (!TextUtils.isEmpty(placeName) && placeName.equals(info.placeName))) {
+            if (!TextUtils.isEmpty(placeName) && placeName.equals(info.placeName)) {
                 return info;
             }
         }
