@@ -9,7 +9,7 @@ class RcMapBasedReservationBridgeInfo : RcReservationBridgeBaseInfo() {
     companion object {
         private fun getList(): List<RcReservationBridgeBaseInfo>? {
             return RemoteConfigUtils.getInstance().getConfigList("map_based_reservation_bridge_info",
-                object : TypeReference<List<RcReservationBridgeBaseInfo>>() {}
+                object : TypeReference<List<RcMapBasedReservationBridgeInfo>>() {}
             )
         }
 
