@@ -175,7 +175,7 @@ data class McCoupon(
      * Adds one second so the count runs to the midnight after the last valid day. The result goes
      * negative once expired.
      */
-    fun remainingTime(): Long = DateUtils.dateFormat("yyyy-MM-dd HH:mm:ss").parse("$expireDate 23:59:59")?.let {
+    fun remainingTime(): Long = (if (expireDate.isNotEmpty()) DateUtils.dateFormat("yyyy-MM-dd HH:mm:ss").parse("$expireDate 23:59:59") else null)?.let {
         val calendar = Calendar.getInstance().apply { time = it }
         calendar.add(Calendar.SECOND, 1)
         calendar.timeInMillis - Date().time
