@@ -73,7 +73,7 @@ public class McInventoryItem extends MilavoRecyclerItem implements Serializable 
     public void setDescription(String description) {
         this.description = description;
         if (!TextUtils.isEmpty(description) && description.contains("\n* ")) {
-            String[] split = description.split("\\n\\* ");
+            String[] split = description.split("\\n\\* ", -1);
             this.description = split[0];
             optionValue = split[1];
             if (split.length > 2) {
@@ -92,7 +92,9 @@ public class McInventoryItem extends MilavoRecyclerItem implements Serializable 
         if (!TextUtils.isEmpty(description)) {
             String[] split = description.split("\n");
             description = split[0];
-            optionValue = split[1];
+            if (split.length > 1) {
+                optionValue = split[1];
+            }
             if (split.length > 2) {
                 for (int i = 2; i < split.length; i++) {
                     optionValue += "\n" + split[i];
