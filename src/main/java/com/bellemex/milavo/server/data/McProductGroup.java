@@ -109,6 +109,7 @@ public class McProductGroup implements Parcelable {
         reservationable = in.readByte() != 0;
         sequence = in.readLong();
         serverId = in.readLong();
+        macarId = in.readLong();
         targetingResult = in.readParcelable(McTargetingResult.class.getClassLoader());
         targetProductGroupImage = in.readParcelable(McImage.class.getClassLoader());
         imageUrls = in.createStringArrayList();
@@ -360,6 +361,7 @@ public class McProductGroup implements Parcelable {
         dest.writeByte(reservationable ? (byte) 1 : (byte) 0);
         dest.writeLong(sequence);
         dest.writeLong(serverId);
+        dest.writeLong(macarId);
         dest.writeParcelable(targetingResult, flags);
         dest.writeParcelable(targetProductGroupImage, flags);
         dest.writeStringList(imageUrls);
