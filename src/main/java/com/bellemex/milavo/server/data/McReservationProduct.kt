@@ -39,7 +39,7 @@ data class McReservationProduct(
 
     // region additional data
     @JvmField
-    val quantityUnit = if (isTireType) "본" else "개"
+    var quantityUnit = if (isTireType) "본" else "개"
     // endregion
 
     // region init
@@ -50,6 +50,7 @@ data class McReservationProduct(
             productType = type
             productGroupId = productGroup.serverId
             productGroupType = productGroup.groupType
+            quantityUnit = if (isTireType) "본" else "개"
             productGroupSection = productGroup.section
             productGroupName = productGroup.title
             productId = product.serverId
