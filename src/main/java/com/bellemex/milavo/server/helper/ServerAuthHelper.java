@@ -284,6 +284,7 @@ public class ServerAuthHelper extends ServerBase {
                     if(null != tag) onReceivedUser(tag); else onFailed("");
                     DLog.d(className(), "서버와 연결되었습니다.");
                 } else {
+                    Prefs.putString("server_login", "off");
                     DLog.d(className(), "NewLogin() failed: " + response.code());
                     DLog.d(className(), "서버 연결이 되지 않아 오프라인 모드로 동작합니다.");
                     onFailed("" + response.code());
