@@ -397,7 +397,10 @@ public class ServerBackgroundHelper extends ServerBase {
         enqueueCheckingNetwork(call, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!isSuccessful(call, server_params, response, methodName)) return;
+                if (!isSuccessful(call, server_params, response, methodName)) {
+                    isUpdatingSettings = false;
+                    return;
+                }
                 String json = responseString(response.body());
                 updateSettingsFromJson(json);
             }
