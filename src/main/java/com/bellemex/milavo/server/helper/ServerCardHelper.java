@@ -326,7 +326,7 @@ public class ServerCardHelper extends ServerBase {
                 // The one updated history is wrapped in a list so it follows the same path as a
                 // full history list.
                 list.add(history);
-                updateCardHistories(list);
+                updateCardHistories(history != null ? list : null);
             }
 
             @Override
@@ -391,20 +391,19 @@ public class ServerCardHelper extends ServerBase {
 
         // The card type is stamped so the stored user row belongs to this card type.
         user.setType(this.cardType.intValue());
+        // For HD, the card is stored only after the user is stored, and the card store reports
+        // the result.
         RealmAs.cardUser().closeAfter().updateCardUser(user, (result) -> {
             if (result && user != null) {
-                this.onSuccess("");
+                if (this.cardType == PointCardType.HD) {
+                    List<McCard> tempCards = new ArrayList<>();
+                    tempCards.add(user.convertHdoCardFromUser());
+                    this.updateCards(tempCards);
+                } else
+                    this.onSuccess("");
             } else
                 this.onFailed("");
         });
-
-        // For HD, both the user store and this card store report a result, so the callback can
-        // hear twice.
-        if (this.cardType == PointCardType.HD) {
-            List<McCard> tempCards = new ArrayList<>();
-            tempCards.add(user.convertHdoCardFromUser());
-            this.updateCards(tempCards);
-        }
     }
 
     /*called-Backs*/
