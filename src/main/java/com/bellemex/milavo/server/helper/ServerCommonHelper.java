@@ -77,7 +77,7 @@ public class ServerCommonHelper extends ServerContextBase {
         // For example, "user/checkin" gives "Flutter" + "Checkin". A trailing slash is dropped by
         // split, and an empty endPoint gives just "Flutter".
         String[] ends = endPoint.split("/");
-        String methodNameSub = MilavoString.toUpperFirst(ends[ends.length-1]);
+        String methodNameSub = ends.length == 0 ? "" : MilavoString.toUpperFirst(ends[ends.length-1]);
         String methodName = "Flutter" + methodNameSub;
         this.enqueueCheckingNetwork(call, new Callback<ResponseBody>() {
             @Override
