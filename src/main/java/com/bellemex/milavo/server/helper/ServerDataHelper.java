@@ -286,6 +286,7 @@ public class ServerDataHelper extends ServerBase {
             @Override
             public void onResponse(Call<List<DbDiary>> call, Response<List<DbDiary>> response) {
                 if (!isSuccessful(call, null, response, methodName())) {
+                    callback.failed(response.message());
                     return;
                 }
                 List<DbDiary> list = response.body();
