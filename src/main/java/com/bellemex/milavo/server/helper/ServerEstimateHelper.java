@@ -109,9 +109,9 @@ public class ServerEstimateHelper extends ServerBase {
 
     // Android - 서버에 등록 된 모든 견적 내용을 조회
     public void getAllEstimateRequests() {
-        // Once the flag is set, the callback gets an empty list and no request is sent. Otherwise
+        // Until the flag is set, the callback gets an empty list and no request is sent. Otherwise
         // the non-Created requests are loaded.
-        if (MyPrefs.AppAvailableSendbird.getBoolean(UserUtils.shared().socialId(), false)) {
+        if (!MyPrefs.AppAvailableSendbird.getBoolean(UserUtils.shared().socialId(), false)) {
             onReceivedEstimateRequestList(new ArrayList<>());
         } else {
             getEstimateRequests(false);
