@@ -358,6 +358,9 @@ public class ServerImageHelper extends ServerBase {
               DLog.printStackTrace(e);
             }
           }
+          else {
+            failed("");
+          }
         }
       }
 
@@ -405,6 +408,7 @@ public class ServerImageHelper extends ServerBase {
           ResponseBody responseBody = response.body();
 
           if (responseBody != null) {
+            callback.success("");
             failed = false;
           }
         }
