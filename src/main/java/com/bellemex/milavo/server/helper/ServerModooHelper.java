@@ -340,14 +340,14 @@ public class ServerModooHelper extends ServerBase {
 
     private String getServerIdFromJson(String json) {
         List<McFeed> feedList = getReviewsFromJson(json);
-        // Returns the first non-null feed's server id, or "" if there is none.
+        // Returns the first non-null feed's server id, or null if there is none.
         for (McFeed feed : feedList) {
             if (feed == null) {
                 continue;
             }
             return feed.getServerId();
         }
-        return "";
+        return null;
     }
 
     public void onReceivedReviewList(List<McFeed> feedList) {
