@@ -586,6 +586,8 @@ public class ServerPlaceHelper extends ServerBase {
 
                 if (distance > 0) {
                     onSuccess("" + distance);
+                } else {
+                    onFailed("");
                 }
             }
 
