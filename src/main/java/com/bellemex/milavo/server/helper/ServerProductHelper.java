@@ -412,7 +412,7 @@ public class ServerProductHelper extends ServerBase {
     private void _doAfterProductGroups() {
         if(!TextUtils.isEmpty(targetSection)) {
             // Only groups whose section equals targetSection exactly are kept.
-            mProductGroups = mProductGroups.stream().filter(e -> targetSection.equals(e.section))
+            mProductGroups = getProductGroups().stream().filter(e -> targetSection.equals(e.section))
                     .collect(Collectors.toList());
         }
         if(ObjectUtils.isEmpty(mProductGroups)) {
