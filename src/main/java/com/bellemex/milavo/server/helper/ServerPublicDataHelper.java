@@ -165,10 +165,10 @@ public class ServerPublicDataHelper extends ServerBase
 	public void checkCarisyouData(DbMacar macar)
 	{
 		// Unlike the other bike checks, this leaves the has-public-data flag alone. It answers
-		// through setPublicData(null) rather than a boolean.
+		// false through setTrueOrFalse.
 		if (macar.isBike())
 		{
-			onReceivedPublicData(null);
+			onReceivedBoolean(false);
 			return;
 		}
 
