@@ -83,11 +83,8 @@ public class ServerReservationHelper extends ServerBase {
 
         Map<String, String> options = new HashMap<>();
         options.put("reservationId", "" + reservation.serverId);
-        // The method from the reservation's existing payment is sent only when one exists. The pg
-        // always comes from usePaymentMethod.
-        if (reservation.payment != null) {
-            options.put("method", reservation.payment.method);
-        }
+        // The method and the pg always come from usePaymentMethod.
+        options.put("method", usePaymentMethod.method);
         options.put("pg", usePaymentMethod.pg);
         if (!ObjectUtils.isEmpty(useCouponList)) {
             List<String> coupons = new ArrayList<>();
