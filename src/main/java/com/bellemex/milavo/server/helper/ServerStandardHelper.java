@@ -488,7 +488,7 @@ public class ServerStandardHelper extends ServerBase {
     }
 
     private void saveResult(String categoryName, String result) {
-        if(ConfigurationUtils.isDebugMode()) return;
+        if(ConfigurationUtils.isDebugMode() == false) return;
 
         // make a text file on external
         File dir = new File(FileUtils.externalFile("", "/milavo/text/"));
