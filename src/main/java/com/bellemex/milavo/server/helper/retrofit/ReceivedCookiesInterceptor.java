@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Keeps the session cookie that a new login receives: the first Set-Cookie header's remember-me
+ * Keeps the session cookie that a new login receives: the remember-me Set-Cookie header's
  * value goes to SessionUtils.remember_me and the "user_cookie2" preference, and its expiry (the
  * second ':' field of the Base64-decoded value) to SessionUtils.SESSION_EXPIRES_IN, as
  * CookieReceiverInterceptor stores them for the newer network layer.
@@ -32,7 +32,16 @@ public class ReceivedCookiesInterceptor implements Interceptor {
             return response;
         }
 
-        String cookie = cookies.get(0).split(";")[0].replace("remember-me=", "");
+        String cookie = null;
+        for (String header : cookies) {
+            if (header.startsWith("remember-me=")) {
+                cookie = header.split(";")[0].replace("remember-me=", "");
+                break;
+            }
+        }
+        if (cookie == null) {
+            return response;
+        }
         long expiresIn = 0;
         try {
             String[] fields = new String(Base64.decode(cookie, Base64.DEFAULT)).split(":");
