@@ -62,10 +62,10 @@ public class RetrofitGenerator {
     private final Gson gson = new GsonBuilder()
             .registerTypeAdapter(int.class, new EmptyStringToNumberTypeAdapter())
             .registerTypeAdapter(Integer.class, new EmptyStringToNumberTypeAdapter())
-            .registerTypeAdapter(long.class, new EmptyStringToNumberTypeAdapter())
-            .registerTypeAdapter(Long.class, new EmptyStringToNumberTypeAdapter())
-            .registerTypeAdapter(double.class, new EmptyStringToNumberTypeAdapter())
-            .registerTypeAdapter(Double.class, new EmptyStringToNumberTypeAdapter())
+            .registerTypeAdapter(long.class, new EmptyStringToNumberTypeAdapter(long.class))
+            .registerTypeAdapter(Long.class, new EmptyStringToNumberTypeAdapter(Long.class))
+            .registerTypeAdapter(double.class, new EmptyStringToNumberTypeAdapter(double.class))
+            .registerTypeAdapter(Double.class, new EmptyStringToNumberTypeAdapter(Double.class))
             .create();
     private final GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
 
@@ -307,6 +307,24 @@ public class RetrofitGenerator {
      */
     public static class EmptyStringToNumberTypeAdapter extends TypeAdapter<Number> {
 
+        private final Class<?> type;
+
+        public EmptyStringToNumberTypeAdapter() {
+            this(null);
+        }
+
+        public EmptyStringToNumberTypeAdapter(Class<?> type) {
+            this.type = type;
+        }
+
+        private Number convert(Number value) {
+            if (type == long.class || type == Long.class)
+                return value.longValue();
+            if (type == double.class || type == Double.class)
+                return value.doubleValue();
+            return value;
+        }
+
         @Override
         public void write(JsonWriter out, Number value) throws IOException {
             if (value == null) {
@@ -329,9 +347,9 @@ public class RetrofitGenerator {
                 // nextString also accepts JSON numbers, so 12 and "12" read the same.
                 String stringValue = reader.nextString();
                 if ("".equals(stringValue))
-                    return 0;
+                    return convert(0);
                 else
-                    return NumberUtils.createNumber(stringValue);
+                    return convert(NumberUtils.createNumber(stringValue));
             } catch (NumberFormatException e) {
                 // Unparsable text, e.g. "abc", surfaces as a JsonSyntaxException.
                 throw new JsonSyntaxException(e);
