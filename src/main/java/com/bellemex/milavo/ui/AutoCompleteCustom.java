@@ -162,7 +162,9 @@ public class AutoCompleteCustom extends AppCompatAutoCompleteTextView {
         setLongClickable(false);
         // Returning false lets onTouchEvent still run after focus is dropped.
         setOnTouchListener((v, e) -> {
-            v.performClick();
+            if (e.getAction() == MotionEvent.ACTION_UP) {
+                v.performClick();
+            }
             clearFocus();
             return false;
         });
