@@ -12,8 +12,8 @@ public class EncryptedPrefs
 {
     public String getString(String key, String def)
     {
-        String value = Prefs.getString(key, def);
-        value = decrypt(Base64.decode(value, Base64.DEFAULT), key);
+        String value = Prefs.getString(key, null);
+        value = value == null ? null : decrypt(Base64.decode(value, Base64.DEFAULT), key);
 
         if (TextUtils.isEmpty(value))
         {
