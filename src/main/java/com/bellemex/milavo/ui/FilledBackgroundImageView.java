@@ -20,8 +20,7 @@ import com.bellemex.milavo.util.ParseUtils;
 public class FilledBackgroundImageView extends AppCompatImageView {
 
     /**
-     * Taken once, on the first frame change with a BitmapDrawable. Later drawable changes keep
-     * this bitmap.
+     * Taken from the current BitmapDrawable on each frame change.
      */
     private Bitmap mBitmap = null;
 
@@ -43,7 +42,7 @@ public class FilledBackgroundImageView extends AppCompatImageView {
 
         if (changed && getDrawable() != null) {
             try {
-                if (mBitmap == null && getDrawable() instanceof BitmapDrawable) {
+                if (getDrawable() instanceof BitmapDrawable) {
                     mBitmap = ((BitmapDrawable) getDrawable()).getBitmap();
                 }
 
