@@ -40,6 +40,7 @@ public class KakaoLoginButton extends FrameLayout
     private Fragment fragment;
     private androidx.fragment.app.Fragment supportFragment;
     private Activity activity;
+    private boolean layoutInflated;
 
     public KakaoLoginButton(Context context, Activity activity)
     {
@@ -62,7 +63,11 @@ public class KakaoLoginButton extends FrameLayout
     {
         super.onAttachedToWindow();
 
-        inflate(getContext(), R.layout.kakao_login_layout, this);
+        if (!layoutInflated)
+        {
+            inflate(getContext(), R.layout.kakao_login_layout, this);
+            layoutInflated = true;
+        }
         setOnClickListener(view -> onClickLoginButton(getAuthTypes()));
     }
 
