@@ -38,9 +38,12 @@ public class LoopViewPager extends ViewPager {
 
     public void setBoundaryLooping(boolean boundaryLooping) {
         int current = getCurrentItem();
+        if (loopAdapter != null) {
+            super.setAdapter(null);
+        }
         this.boundaryLooping = boundaryLooping;
         if (loopAdapter != null) {
-            loopAdapter.notifyDataSetChanged();
+            super.setAdapter(loopAdapter);
             super.setCurrentItem(toInner(current), false);
         }
     }
@@ -209,6 +212,11 @@ public class LoopViewPager extends ViewPager {
         @Override
         public Parcelable saveState() {
             return real.saveState();
+        }
+
+        @Override
+        public void restoreState(Parcelable state, ClassLoader loader) {
+            real.restoreState(state, loader);
         }
     }
 }
