@@ -90,7 +90,7 @@ public class MilavoSimpleDatePicker extends AlertDialog {
 
             setNumberPickerTextColor(dayPicker, MDSColor.basic().gray900);
             dayPicker.setMinValue(1);
-            // Stays 31 until a year or month change narrows it.
+            // Stays 31 until setDate or a year or month change narrows it.
             dayPicker.setMaxValue(31);
 
             try {
@@ -195,6 +195,7 @@ public class MilavoSimpleDatePicker extends AlertDialog {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         yearPicker.setValue(year);
         monthPicker.setValue((month + 1));
+        dayPicker.setMaxValue(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         dayPicker.setValue(day);
         selectedDate = dateStr;
     }
