@@ -26,7 +26,7 @@ public class ReadMoreTextView extends AppCompatTextView {
     private static final int READ_MORE_COLOR = 0xFF8B95A1;
 
     private final int trimLines;
-    private CharSequence fullText = "";
+    private CharSequence fullText;
     private boolean expanded;
     private boolean settingDisplayText;
 
