@@ -37,6 +37,6 @@ public class ZoomableWebView extends WebView {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
         // Past an edge, scrolling keeps the gesture in this view instead of handing it to the
         // parent.
-        requestDisallowInterceptTouchEvent(true);
+        requestDisallowInterceptTouchEvent(clampedX || clampedY);
     }
 }
