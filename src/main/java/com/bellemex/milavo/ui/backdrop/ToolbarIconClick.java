@@ -76,16 +76,17 @@ public class ToolbarIconClick implements View.OnClickListener {
             this.animatorSet.removeAllListeners();
             this.animatorSet.end();
             this.animatorSet.cancel();
+            this.animatorSet = new AnimatorSet();
 
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.frontlayer, "translationY", new float[]{dropped ? (float)this.translate : 0.0f});
             animatorSet.play(objectAnimator);
             objectAnimator.setDuration((long)this.duration);
             objectAnimator.setInterpolator(this.interpolator);
-            objectAnimator.start();
+            this.animatorSet.start();
         } else {
-            // Without animation, y is set at once with zero duration. Y is an absolute position,
-            // not translationY.
-            ViewCompat.animate(this.frontlayer).y(dropped ? (float)this.translate : 0.0f).setDuration(0L).start();
+            // Without animation, translationY is set at once with zero duration, matching the
+            // animated path.
+            ViewCompat.animate(this.frontlayer).translationY(dropped ? (float)this.translate : 0.0f).setDuration(0L).start();
         }
     }
 
