@@ -53,6 +53,7 @@ class BarChartContainerView @JvmOverloads constructor(
         // Example: maxBarHeight 160 px, proportion 30, max 60 gives 80 px. The Long division
         // truncates toward zero.
         val maxProportion = distributions.maxOf { it.proportion }
+        if (maxProportion == 0L) return 0
         return (maxBarHeight * proportion / maxProportion).toInt()
     }
 
@@ -70,6 +71,7 @@ class BarChartContainerView @JvmOverloads constructor(
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
         try {
             // Old bars are cleared first, so a repeated setData replaces the chart instead of
             // appending to it.
