@@ -117,16 +117,16 @@ public class CheckableItemView extends ContextLinearLayout {
     }
 
     /**
-     * Appends one row per recorded title each time it runs, and adds each checkbox to checkBoxes
+     * Appends one row per recorded title not yet shown each time it runs, and adds each checkbox to checkBoxes
      * in the same order.
      */
     public void show() {
         View view;
         TextView titleLabel;
         CheckBox checkBox;
-        int i = 0;
+        int i = checkBoxes.size();
 
-        for (String title : titles) {
+        for (String title : titles.subList(i, titles.size())) {
             view = inflater.inflate(R.layout.listitem_checkbox_list, listLayout, false);
             titleLabel = view.findViewById(R.id.title_label);
             checkBox = view.findViewById(R.id.select_check);
