@@ -109,6 +109,7 @@ public class CommercialView extends ContextLinearLayout {
     private void init(InventoryType inventoryType, boolean async, SuccessFailedCallback callback) {
         this.inventoryType = inventoryType;
         this.trackingLabel = "";
+        this.mCallback = callback;
 
         LayoutInflater layoutInflater = (LayoutInflater) this.getContext().getSystemService(Service.LAYOUT_INFLATER_SERVICE);
         try {
@@ -467,6 +468,7 @@ public class CommercialView extends ContextLinearLayout {
             return;
         }
         mItem = items.get(0);
+        this.trackingLabel = inventoryType.getTrackingLabel("_" + mItem.getTrackingLabel());
         this.adLayout.setVisibility(View.VISIBLE);
 
         GradientDrawable drawable = new GradientDrawable();
@@ -817,7 +819,7 @@ public class CommercialView extends ContextLinearLayout {
     public void sendEventShow() {
         // List-type inventories log one show per item. Other types rely on trackingLabel, which is
         // set only when a single ad was displayed.
-        if (inventoryType == InventoryType.MENU_LIST || inventoryType == InventoryType.MORE_BANNER
+        if (inventoryType == InventoryType.MENU_LIST
                 || inventoryType == InventoryType.BOARD_LIST) {
             if (ObjectUtils.isEmpty(this.items)) {
                 DLog.d(getContext(), "Advertisement is empty. " +
@@ -891,6 +893,9 @@ public class CommercialView extends ContextLinearLayout {
             this.adDescLabel.setHeight(0);
         } else {
             this.adDescLabel.setText(this.mItem.getDescription());
+            if (this.adDescLabel.getMaxHeight() == 0) {
+                this.adDescLabel.setMaxHeight(Integer.MAX_VALUE);
+            }
             this.adDescLabel.setMinLines(1);
         }
         try {
