@@ -232,7 +232,7 @@ public class DiaryInputFloatingActionView extends ContextLinearLayout {
                         }
                         else {
                             AnimUtils.showWithAlpha(DiaryInputFloatingActionView.this.floatingActionBackLayout, false);
-                            setParentEnable(true);
+                            setParentEnable(false);
                         }
                     }, 200);
 
