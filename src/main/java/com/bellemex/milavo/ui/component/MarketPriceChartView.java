@@ -189,9 +189,9 @@ public class MarketPriceChartView extends View {
         double averageY = (float) (top + baseHeight * (1 - (averageX / baseWidth)));
 
         // With a zero range revision is 1, so the computed position is meaningless. The dot is
-        // placed at mid-width instead, shifted right by left when drawn.
+        // placed at the middle of the plot width instead, shifted right by left when drawn.
         if (marketPrice.getMinUsedCarPrice() == marketPrice.getMaxUsedCarPrice()) {
-            averageX = width / 2.0;
+            averageX = baseWidth / 2.0;
             averageY = top * 2 + baseHeight;
             averageY /= 2;
         }
