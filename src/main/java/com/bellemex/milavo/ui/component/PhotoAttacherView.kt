@@ -87,7 +87,7 @@ class PhotoAttacherView : ContextLinearLayout {
         DLog.d(context, "PhotoAttacherView uris : $uris")
         val tempList = mutableListOf<Uri>()
         for (uri in uris) {
-            if (checkLimit()) break
+            if (checkLimit() || attachedImages.size + tempList.size >= maxCount) break
             tempList.add(uri)
         }
 
