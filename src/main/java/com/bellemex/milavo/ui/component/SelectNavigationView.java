@@ -265,13 +265,13 @@ public class SelectNavigationView extends ContextLinearLayout {
                         uri = MilavoString.format("geo:%s,%s", mLatitude, mLongitude);
                         if (item.packageName.contains("com.skt.skaf") || item.packageName.contains("com.skt.tmap.ku")) {
                             // Tmap takes goaly as latitude and goalx as longitude.
-                            uri = MilavoString.format("tmap://route?goaly=%s&goalx=%s&goalname=%s", mLatitude, mLongitude, mPlaceName);
+                            uri = MilavoString.format("tmap://route?goaly=%s&goalx=%s&goalname=%s", mLatitude, mLongitude, Uri.encode(mPlaceName));
                         } else if (item.packageName.contains("nmap")) {
-                            uri = MilavoString.format("nmap://route/car?dlat=%s&dlng=%s&dname=%s&appname=com.bellemex.milavo", mLatitude, mLongitude, mPlaceName);
+                            uri = MilavoString.format("nmap://route/car?dlat=%s&dlng=%s&dname=%s&appname=com.bellemex.milavo", mLatitude, mLongitude, Uri.encode(mPlaceName));
                         } else if (item.packageName.contains("waze")) {
                             uri = MilavoString.format("waze://?ll=%s,%s&navigate=yes", mLatitude, mLongitude);
                         } else if (item.packageName.contains("com.google.android.apps.maps")) {
-                            uri = MilavoString.format("geo:0,0?q=%s,%s(%s)", mLatitude, mLongitude, mPlaceName);
+                            uri = MilavoString.format("geo:0,0?q=%s,%s(%s)", mLatitude, mLongitude, Uri.encode(mPlaceName));
                         } else {
                             // Apps without a known URI scheme get their own launch intent, with
                             // the geo URI attached as data.
