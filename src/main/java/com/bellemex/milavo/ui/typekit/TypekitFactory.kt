@@ -60,8 +60,8 @@ class TypekitFactory {
             tsName = type?.name
         }
 
-        // With no style name, only a missing or bold typeface is replaced. A non-bold one yields
-        // null.
+        // With no style name, only a missing or bold typeface is replaced. A non-bold one is
+        // kept.
         val typeface: Typeface? = if (tsName.isNullOrEmpty()) {
             if (textView.typeface == null) {
                 Typekit.shared().get(Typekit.Style.Regular)
@@ -70,7 +70,7 @@ class TypekitFactory {
                 Typekit.shared().get(Typekit.Style.Bold)
             }
             else {
-                null
+                textView.typeface
             }
         }
         else {
