@@ -130,7 +130,7 @@ public class AdBridgeUtils {
             }
         };
 
-        if (AdBridgeUtils.shared().vehicleDetail == null) {
+        if (AdBridgeUtils.shared().vehicleDetail == null || AdBridgeUtils.shared().vehicleDetail.getServerId() != macar.standardId) {
             Server.standard(callback).getStandardVehicle(macar.standardId);
         } else if (AdBridgeUtils.shared().vehicleDetail.getParent() == null) {
             Server.standard(callback).getStandardVehicle(AdBridgeUtils.shared().vehicleDetail.getParentId());
