@@ -17,7 +17,7 @@ fun initTrackingAppsFlyer(context: Context) {
 
             // Only deferred links (first launch after install) are stored. A null isDeferred
             // counts as not deferred.
-            if (deepLink.isDeferred == true) {
+            if (deepLink != null && deepLink.isDeferred == true) {
                 val deepLinkValue = deepLink.deepLinkValue
 
                 if (!deepLinkValue.isNullOrEmpty()) {
