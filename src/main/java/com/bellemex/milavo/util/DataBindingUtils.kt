@@ -23,7 +23,7 @@ import net.milavo.android.mds.foundation.color.MDSColor
 @BindingAdapter("image_with_progress")
 fun setImageWithProgress(layout: ViewGroup, product: McProduct?) {
     // Only the first image is used. A null list, image or url leaves the layout unchanged.
-    product?.productImages?.get(0)?.url?.also {
+    product?.productImages?.firstOrNull()?.url?.also {
         setImageWithProgress(layout, it)
     }
 }
