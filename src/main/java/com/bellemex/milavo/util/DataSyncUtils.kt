@@ -83,6 +83,7 @@ class DataSyncUtils {
             val nowTimestamp = DateUtils.getNowTimestamp(0, -1, 0).toString()
             SignUpUtils.migration(socialId) { isSuccess ->
                 if (!isSuccess) {
+                    hideProgressIndicator()
                     toastMessage("마이그레이션을 실패했습니다.")
                     return@migration
                 }
