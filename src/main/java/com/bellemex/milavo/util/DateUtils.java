@@ -848,7 +848,7 @@ public class DateUtils {
         String[] values = getMilavoDate(date).split("\\.");
         try {
             if (values[2].length() > 2) {
-                return ParseUtils.parseInt(values[0]) - 1;
+                return ParseUtils.parseInt(values[1]) - 1;
             } else {
                 return ParseUtils.parseInt(values[1]) - 1;
             }
