@@ -206,7 +206,7 @@ public class DimensionUtils {
         int newHeightMatchParent = getListViewHeightBasedOnChildren(listView, customDividerHeight, paddingHeight);
         // Adds the list's own divider once per gap between items. For example, 5 items with a 2 px
         // divider add 8 px.
-        newHeightMatchParent += Math.max(0, listView.getDividerHeight()) * (listAdapter.getCount() - 1);
+        newHeightMatchParent += Math.max(0, listView.getDividerHeight()) * Math.max(0, listAdapter.getCount() - 1);
 
         setLayoutHeight(listView, newHeightMatchParent);
         listView.requestLayout();
