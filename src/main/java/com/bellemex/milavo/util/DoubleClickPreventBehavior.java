@@ -32,6 +32,7 @@ public class DoubleClickPreventBehavior {
                 if (activity != null) {
                     // The field is cleared on the UI thread instead of on the timer thread.
                     activity.runOnUiThread(() -> {
+                        timer.cancel();
                         timer = null;
                     });
                 }
