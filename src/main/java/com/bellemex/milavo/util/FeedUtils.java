@@ -169,9 +169,9 @@ public class FeedUtils {
             if (e.is(concreteFeed.getType())) {
                 return true;
             }
-            // Both the feed type and its attached data type are checked, so getAttachedData() must
-            // not be null here.
-            if (e.is(concreteFeed.getAttachedData().getType())) {
+            // Both the feed type and its attached data type are checked; a feed without attached
+            // data is matched by its own type only.
+            if (concreteFeed.getAttachedData() != null && e.is(concreteFeed.getAttachedData().getType())) {
                 return true;
             }
         }
@@ -239,6 +239,8 @@ public class FeedUtils {
             @Override
             public void setPlaceList(List<PlaceListItem> places) {
                 // Only the first place is used. Failures are ignored and no screen opens.
+                if (ObjectUtils.isEmpty(places))
+                    return;
                 PlaceListItem placeItem = places.get(0);
                 Intent finalIntent = new Intent().putExtra("PlaceListItem", placeItem);
                 showServiceReviewInput(context, finalIntent, from);
@@ -309,7 +311,9 @@ public class FeedUtils {
                 // The "EMPTY" failure message means the server has no review for this reservation.
                 // It is turned into an empty list so the flow still opens a new review instead of
                 // stopping.
-                setFeedList("EMPTY".equals(message) ? new ArrayList<>() : null);
+                if ("EMPTY".equals(message)) {
+                    setFeedList(new ArrayList<>());
+                }
             }
 
             @Override
@@ -322,18 +326,17 @@ public class FeedUtils {
                         if (null != feed.getAttachedData()) {
                             productName = feed.getAttachedData().getProductName();
                         }
-                        // With a single reserved product, only the first returned feed is
-                        // examined: both branches return, so later feeds never reach the edit
-                        // check.
+                        // With a single reserved product, feeds are examined until one matches
+                        // the reserved product name; otherwise a new review opens after the
+                        // loop.
                         if (reservation.reservationProducts.size() == 1) {
                             if (productName != null && productName.equals(reservation.productName)) {
                                 // 예약 상품과 후기 상품이 1건이고 단일상품일 경우 후기 상품이 예약 상품명과 동일할 경우
                                 showProductEditReview(context, reservation, feed, from);
                                 return;
                             } else {
-                                // 신규리뷰
-                                showProductInputNewReview(context, reservation, suffixTitle, from);
-                                return;
+                                // Not this product; check the next feed.
+                                continue;
                             }
                         } else {
                             // 복수 상품
