@@ -46,9 +46,16 @@ internal class FetchHourlyScheduleCallback(
     }
 
     /**
-     * Re-issues the same schedule fetch.
+     * Re-issues the same schedule fetch and forwards its result to the subscriber.
      */
     override fun auth() {
-        TargetProductUtils.fetchHourlySchedule(placeId, product, reservation)
+        subscriber.setDisposable(
+            TargetProductUtils.fetchHourlySchedule(placeId, product, reservation)
+                .subscribe(
+                    { subscriber.onNext(Pair(it.first, it.second)) },
+                    { subscriber.onError(it) },
+                    { subscriber.onComplete() }
+                )
+        )
     }
 }
