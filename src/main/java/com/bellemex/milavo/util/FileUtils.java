@@ -170,15 +170,17 @@ public class FileUtils {
                 // An existing file at this path is overwritten by the copy below.
                 file.createNewFile();
 
-                ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r");
-                FileDescriptor fileDescriptor = parcelFileDescriptor != null ? parcelFileDescriptor.getFileDescriptor() : null;
-                FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                int read;
+                try (ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r")) {
+                    FileDescriptor fileDescriptor = parcelFileDescriptor != null ? parcelFileDescriptor.getFileDescriptor() : null;
+                    try (FileInputStream fileInputStream = new FileInputStream(fileDescriptor);
+                         FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        int read;
 
-                byte[] bytes = new byte[1024];
-                while ((read = fileInputStream.read(bytes)) != -1) {
-                    fileOutputStream.write(bytes, 0, read);
+                        byte[] bytes = new byte[1024];
+                        while ((read = fileInputStream.read(bytes)) != -1) {
+                            fileOutputStream.write(bytes, 0, read);
+                        }
+                    }
                 }
                 filePath = file.getPath();
             } catch (Exception e) {
@@ -199,9 +201,8 @@ public class FileUtils {
     }
 
     public static String stringFromAsset(String name, String assetsPath) {
-        try {
-            InputStream is = streamFromAsset(name, assetsPath);
-            BufferedReader rd = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = streamFromAsset(name, assetsPath);
+             BufferedReader rd = new BufferedReader(new InputStreamReader(is))) {
             String line;
             StringBuilder sb = new StringBuilder();
             // Lines are joined without separators, so the result holds no line breaks.
@@ -305,10 +306,8 @@ public class FileUtils {
             dirs.mkdirs();
         }
         File file = new File(parentPath, name);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(strToWrite.getBytes());
-            fos.close();
             return true;
         } catch (Exception e) {
             DLog.printStackTrace(e);
