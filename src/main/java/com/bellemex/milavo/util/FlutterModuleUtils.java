@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.location.LocationListener;
 import com.bellemex.milavo.GlobalApplication;
@@ -214,16 +216,16 @@ public class FlutterModuleUtils {
     }
 
     /**
-     * The action runs on a new thread. It is cleared one second later, so another setResult within
-     * that second runs it again.
+     * The action is posted to the main thread. It is cleared at once, so another setResult does not
+     * run it again.
      */
     public void setResult(Intent data) {
         resultData = data;
-        if (resultAction != null) {
-            new Thread(resultAction).start();
+        Runnable action = resultAction;
+        resultAction = null;
+        if (action != null) {
+            new Handler(Looper.getMainLooper()).post(action);
         }
-
-        MilavoUtils.postDelayed(() -> resultAction = null, 1000);
     }
 
     private void setApiHandler(String key) {
@@ -306,7 +308,7 @@ public class FlutterModuleUtils {
             }
 
             String context = contextActionName[0];
-            String name = call.method.replace(context + "/", "");
+            String name = call.method.substring(context.length() + 1);
             try {
                 requestTracking(context, name, call.arguments, result);
             } catch (Exception e) {
@@ -356,8 +358,8 @@ public class FlutterModuleUtils {
                     default -> result.success(null);
                 }
             }
-            // Each cast requires the boxed argument type to match; a mismatch throws and the
-            // handler answers null.
+            // Each cast but float's requires the boxed argument type to match; a mismatch throws
+            // and the handler answers null.
             case "set" -> {
                 switch (type) {
                     case "string" -> {
@@ -381,7 +383,7 @@ public class FlutterModuleUtils {
                         result.success(v);
                     }
                     case "float" -> {
-                        float v = (float) data;
+                        float v = ((Number) data).floatValue();
                         Prefs.putFloat(name, v);
                         result.success(v);
                     }
@@ -394,14 +396,16 @@ public class FlutterModuleUtils {
 
     private void requestUserInfo(String name, Object data, MethodChannel.Result result) {
         switch (name) {
-            // When sid is 0 or less, no reply is ever sent for this call.
+            // When sid is 0 or less, the call is answered with null.
             case "user" -> {
                 DbUser user = UserUtils.shared().user();
                 if (user.sid > 0) result.success(user.toJsonString());
+                else result.success(null);
             }
             case "macar" -> {
                 DbMacar macar = MacarUtils.shared().macar();
                 if (macar.sid > 0) result.success(macar.toJsonString());
+                else result.success(null);
             }
             case "location" -> requestLocation(result);
             case "address" -> requestAddress(result);
