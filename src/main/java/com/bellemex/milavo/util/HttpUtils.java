@@ -133,7 +133,7 @@ public class HttpUtils {
     }
 
     public static String urlAddingSocialId(String url) {
-        if(url.contains("macarongblog") || isMilavoDomain(url)) {
+        if(url.contains("macarongblog") || isMilavoHost(url)) {
             if(!url.contains("socialId=")) {
                 url = urlAddingParams(url, "socialId=" + UserUtils.shared().socialId());
             }
@@ -144,6 +144,15 @@ public class HttpUtils {
         }
 
         return url;
+    }
+
+    private static boolean isMilavoHost(String url) {
+        String host = Uri.parse(url).getHost();
+        if(host == null) return false;
+        for(String domain : new String[] {"milavo.net", "mibevik.co.kr", "mibevik.kr"}) {
+            if(host.equals(domain) || host.endsWith("." + domain)) return true;
+        }
+        return false;
     }
 
     public static void evaluateJavascript(WebView webView, String script, ValueCallback<String> callback) {
@@ -210,7 +219,7 @@ public class HttpUtils {
 
                 Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 Uri uri = Uri.parse(intent.getDataString());
-                context.startActivity(new Intent(Intent.ACTION_VIEW, uri).setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return true;
             } catch (Exception e) {
                 DLog.printStackTrace(e);
@@ -239,6 +248,8 @@ public class HttpUtils {
                     String intentUrl = url.substring(intentStartIndex, intentEndIndex);
                     if(intentUrl.contains("package=")) {
                         intentUrl = intentUrl.substring(intentUrl.indexOf("package=") + 8);
+                        int packageEnd = intentUrl.indexOf(';');
+                        if(packageEnd >= 0) intentUrl = intentUrl.substring(0, packageEnd);
                     }
                     intent.setData(Uri.parse(GOOGLE_PLAY_STORE_PREFIX + intentUrl));
                     context.startActivity(intent);
@@ -415,6 +426,7 @@ public class HttpUtils {
             }
 
             private void download(String url, String userAgent, String contentDisposition, String mimeType) {
+                if(!isHttpProtocol(url)) return;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setMimeType(mimeType);
 
