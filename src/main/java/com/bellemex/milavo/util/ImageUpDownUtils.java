@@ -49,6 +49,14 @@ public class ImageUpDownUtils {
                 });
             } catch(Exception e) {
                 DLog.printStackTrace(e);
+
+                if(failedCallback != null) {
+                    failedCallback.run();
+                }
+
+                Bundle bundle = new Bundle();
+                bundle.putString("address", path);
+                TrackingUtils.sendTrackedEvent("App", "ImageUploadFailed", String.valueOf(e.getMessage()), bundle);
             }
         }).start();
     }
@@ -105,8 +113,7 @@ public class ImageUpDownUtils {
     }
 
     private byte[] getStreamByteArray(File file) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             byte[] streamByteArray = new byte[(int) file.length()];
             fileInputStream.read(streamByteArray);
 
