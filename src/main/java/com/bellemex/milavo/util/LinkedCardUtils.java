@@ -202,8 +202,8 @@ public class LinkedCardUtils
             delList.add(myIssuedHistory);
 
             // 매출 -금액 ('-' 제거), 매출 수량 ('-' 제거)
-            double mySales = ParseUtils.parseDouble(myIssuedHistory.getSales().replace("-", ""));
-            double myQty = ParseUtils.parseDouble(myIssuedHistory.getQuantity().replace("-", ""));
+            double mySales = ParseUtils.parseDouble(MilavoString.notNull(myIssuedHistory.getSales()).replace("-", ""));
+            double myQty = ParseUtils.parseDouble(MilavoString.notNull(myIssuedHistory.getQuantity()).replace("-", ""));
 
             // 결제 일시
             String myDate = myIssuedHistory.getDate();
@@ -228,6 +228,7 @@ public class LinkedCardUtils
                         delList.contains(matchingHistory) == false)
                     {
                         delList.add(matchingHistory);
+                        break;
                     }
                 }
             }
