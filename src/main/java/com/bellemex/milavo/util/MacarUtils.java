@@ -660,6 +660,7 @@ public class MacarUtils {
         if (current != null) {
             carModelId = current.getParentId();
         }
+        realmHelper.close();
 
         return carModelId;
     }
