@@ -655,7 +655,6 @@ public class MaintenanceUtils {
 
                     @Override
                     public void failed(String value) {
-                        success("EMPTY");
                     }
                 }).fetchUpdatedData(DbPlace.class, maxTime - 3600000L);
 
