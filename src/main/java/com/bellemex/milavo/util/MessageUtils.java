@@ -51,8 +51,8 @@ public class MessageUtils {
      */
     private static ArrayList<Toast> toasts = new ArrayList<>();
     /**
-     * Tooltips keyed by anchor view id. A new tooltip for the same id replaces the entry without
-     * dismissing the old one.
+     * Tooltips keyed by anchor view id. A new tooltip for the same id replaces the entry and
+     * dismisses the old one, except for views without an id.
      */
     private static HashMap<Integer, Balloon> tooltips = new HashMap<>();
 
@@ -707,7 +707,11 @@ public class MessageUtils {
      */
     static void showAlignTooltip(Balloon tooltip, View anchor, int gravity) {
         try {
-            tooltips.put(anchor.getId(), tooltip);
+            Balloon previous = tooltips.put(anchor.getId(), tooltip);
+
+            if((null != previous) && (previous != tooltip) && (anchor.getId() != View.NO_ID)) {
+                previous.dismiss();
+            }
 
             switch(gravity) {
                 case Gravity.LEFT:
