@@ -47,7 +47,7 @@ public class MilavoString extends StringUtils {
         if (phoneNumber.length() >= 9) {
             pattern = phoneNumber.startsWith("02") ? "##" : "###";
             String strCenterNumber = repeat('#', phoneNumber.length() - pattern.length() - "####".length());
-            pattern = format("%s,%s%s", pattern, !TextUtils.isEmpty(strCenterNumber) ? strCenterNumber + "," : strCenterNumber, "####");
+            return format("%s-%s-%s", phoneNumber.substring(0, pattern.length()), phoneNumber.substring(pattern.length(), pattern.length() + strCenterNumber.length()), phoneNumber.substring(phoneNumber.length() - "####".length()));
         } else {
             pattern = "####,####";
         }
@@ -207,7 +207,7 @@ public class MilavoString extends StringUtils {
         int endIndex = 0;
         int nFlatten = 0;
         try {
-            byte[] byteArray = msg.getBytes(StandardCharsets.UTF_8);
+            byte[] byteArray = msg.getBytes("EUC-KR");
 
             // skip up to maxSize bytes, counting a non-ASCII byte pair as one character
             for (int i = 0; i < byteArray.length && i < maxSize; i++) {
@@ -282,7 +282,7 @@ public class MilavoString extends StringUtils {
     }
 
     public static boolean isValidEmail(String email) {
-        String regex = "^[_A-z0-9-]+(\\.[_A-z0-9-]+)*@(?:\\w+\\.)+\\w+$";
+        String regex = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@(?:\\w+\\.)+\\w+$";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(email);
         return m.matches();
