@@ -352,8 +352,12 @@ public class MilavoWebChromeClient extends WebChromeClient {
         if (uploadMessages != null) {
             uploadMessages.onReceiveValue(uri);
         }
+        if (uploadMessage != null) {
+            uploadMessage.onReceiveValue(uri != null && uri.length > 0 ? uri[0] : null);
+        }
 
         uploadMessages = null;
+        uploadMessage = null;
         capturedImageUri = null;
     }
 
