@@ -216,8 +216,7 @@ public class NotificationUtils {
                     final int back = stub.back;
                     // Only this asynchronous load posts the notification for this case.
                     // isNeedDrawIcon is false, so the synchronous path below is skipped. If the
-                    // image fails to load, nothing is shown, because this target overrides only
-                    // onResourceReady.
+                    // image fails to load, the generic person icon is shown instead.
                     MilavoUtils.post(() -> {
                         try {
                             int size = DimensionUtils.px(R.dimen.profile_size);
@@ -228,6 +227,20 @@ public class NotificationUtils {
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                            Bitmap icon = resource;
+                                            Intent intent = new Intent(getContext(), PendingNotifyActivity.class)
+                                                    .putExtra("from_notification", dbNotify.type);
+                                            if (!TextUtils.isEmpty(feedId)) {
+                                                intent.putExtra("gcm_feed_id", feedId);
+                                            }
+
+                                            pushNotification(getPendingIntent(intent), title, subtitle, summary,
+                                                    icon, back, 0,
+                                                    (int) dbNotify.sid);
+                                        }
+
+                                        @Override
+                                        public void onLoadFailed(Drawable errorDrawable) {
                                             Bitmap icon = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.ic_notification_person);
                                             Intent intent = new Intent(getContext(), PendingNotifyActivity.class)
                                                     .putExtra("from_notification", dbNotify.type);
