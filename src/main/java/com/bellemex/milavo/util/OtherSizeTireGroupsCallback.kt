@@ -44,6 +44,8 @@ internal class OtherSizeTireGroupsCallback constructor(
                 return
             }
         }
+
+        failed("")
     }
 
     /**
