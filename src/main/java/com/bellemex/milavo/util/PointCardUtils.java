@@ -285,7 +285,7 @@ public class PointCardUtils {
 
     /**
      * Removes expired items and cancellations, meaning negative sales or the cancel type. It also
-     * removes every non-cancel item matching a cancellation's unsigned sales, quantity, date and
+     * removes one non-cancel item matching each cancellation's unsigned sales, quantity, date and
      * franchise name. A "-50000" cancellation removes a "50000" sale at the same station and time.
      */
     public static void processCanceledCardHistory(PointCardType cardType, List<McCardHistory> list) {
@@ -306,16 +306,16 @@ public class PointCardUtils {
                 canceledCardHistories.add(o);
 
                 // 2. 해당 항목과 동일한 다른 항목을 찾자.
-                double oSales = ParseUtils.parseDouble(o.getSales().replace("-", ""));
-                double oQuantity = ParseUtils.parseDouble(o.getQuantity().replace("-", ""));
+                double oSales = ParseUtils.parseDouble(MilavoString.notNull(o.getSales()).replace("-", ""));
+                double oQuantity = ParseUtils.parseDouble(MilavoString.notNull(o.getQuantity()).replace("-", ""));
                 String oDate = o.getDate();
                 String oFranchiseName = o.getFranchiseName();
 
                 for (McCardHistory item : list) {
                     // 해당 항목(취소 아님)
                     if (!MilavoString.notNull(item.getSales()).startsWith("-") && !item.isCancelType()) {
-                        double iSales = ParseUtils.parseDouble(item.getSales().replace("-", ""));
-                        double iQuantity = ParseUtils.parseDouble(item.getQuantity().replace("-", ""));
+                        double iSales = ParseUtils.parseDouble(MilavoString.notNull(item.getSales()).replace("-", ""));
+                        double iQuantity = ParseUtils.parseDouble(MilavoString.notNull(item.getQuantity()).replace("-", ""));
                         String iDate = item.getDate();
                         String iFranchiseName = item.getFranchiseName();
 
@@ -325,9 +325,10 @@ public class PointCardUtils {
                                 && oDate.equals(iDate)
                                 && oFranchiseName.equals(iFranchiseName)) {
                             // One original can match several cancellations, so it is added only
-                            // once. Identical originals are all removed.
+                            // once. Each cancellation removes one of identical originals.
                             if (!canceledCardHistories.contains(item)) {
                                 canceledCardHistories.add(item);
+                                break;
                             }
                         }
                     }
