@@ -273,6 +273,13 @@ public class ProductCouponManager {
             }
         };
 
+        if (orderingProduct == null) {
+            if (listener != null) {
+                listener.onUpdated(null);
+            }
+            return;
+        }
+
         // A product already in this reservation is queried by reservation ID, with an empty macar
         // ID and place 0. Any other product is queried by macar ID and place.
         if (!ObjectUtils.isEmpty(reservation.reservationProducts)) {
