@@ -362,8 +362,9 @@ object ReservationUtils {
                         return
                     }
                     showSelectTireSize(context, intent, resultCallback)
-                    break
+                    return
                 }
+                failed("")
             }
 
             override fun failed(error: String?) {
@@ -625,6 +626,10 @@ object ReservationUtils {
     ): Observable<PlaceListItem> {
         return Observable
                 .create<PlaceListItem> {
+                    if (productItem?.placeListItem == null) {
+                        it.onComplete()
+                        return@create
+                    }
                     fetchShopSchedule(productItem, date, groupType, serviceTime, targetProductId, targetGroupId, skipDailySchedule, object : ServerPlaceCallback() {
                         override fun setPlaceItem(place: PlaceListItem) {
                             it.onNext(place)
@@ -871,7 +876,10 @@ object ReservationUtils {
                 val newReservation = it.first
                 val errorMessage = it.second
                 if (errorMessage.isNotEmpty()) p[0] = errorMessage
-                else newReservation?.payment = reservation?.payment
+                else {
+                    newReservation?.payment = reservation?.payment
+                    p[0] = newReservation
+                }
                 p
             }
         }.subscribe(
