@@ -186,7 +186,12 @@ public class SendToUtils {
         catch (ActivityNotFoundException e) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(contentUrl));
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            }
+            catch (ActivityNotFoundException e2) {
+                DLog.logExceptionToCrashlytics(e2);
+            }
         }
         catch (Exception e) {
             DLog.logExceptionToCrashlytics(e);
