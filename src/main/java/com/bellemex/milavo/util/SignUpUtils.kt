@@ -169,6 +169,7 @@ object SignUpUtils {
         SessionUtils.password = oauth
         SessionUtils.email = email
 
+        isRespondedLogin = false
         authHelper.login(object : ServerAuthCallback() {
             override fun setUser(user: DbUser) {
                 isRespondedLogin = true
