@@ -81,7 +81,7 @@ public class SmsParser {
 
         // The order matters. The company forms become "(주)" before the Lotte rule runs, and the
         // final step strips the parentheses. Example: "롯데쇼핑주식회사롯" → "롯데쇼핑(주)롯" → "롯데마트".
-        return name.trim().toLowerCase().replaceAll("\\\\|\\/|\\`|\\'", "").replaceAll("에쓰오일|에스오일", "s-oil").replaceAll("주식회사|주식회|주식|㈜|s+주$|\\(주$", "(주)").replaceAll("유한회사|유한회|유한|s+유$|\\(유", "(유)").replaceAll("농업협동", "농협").replaceAll("엘피지", "lpg").replaceAll("(충전|충)$", "충전소").replaceAll("오케이", "ok").replaceAll("지에스", "gs").replaceAll("아이씨$", "ic").replaceAll("롯데쇼핑\\(주\\)롯$", "롯데마트").replaceAll("셀프", "self").replaceAll("\\(주\\)", "주");
+        return name.trim().toLowerCase().replaceAll("\\\\|\\/|\\`|\\'", "").replaceAll("에쓰오일|에스오일", "s-oil").replaceAll("주식회사|주식회|주식|㈜|\\s+주$|\\(주$", "(주)").replaceAll("유한회사|유한회|유한|\\s+유$|\\(유", "(유)").replaceAll("농업협동", "농협").replaceAll("엘피지", "lpg").replaceAll("(충전|충)$", "충전소").replaceAll("오케이", "ok").replaceAll("지에스", "gs").replaceAll("아이씨$", "ic").replaceAll("롯데쇼핑\\(주\\)롯$", "롯데마트").replaceAll("셀프", "self").replaceAll("\\(주\\)", "주");
     }
 
     /**
