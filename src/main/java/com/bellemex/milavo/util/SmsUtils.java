@@ -240,6 +240,11 @@ public class SmsUtils {
             public void onPositive(MilavoDialog dialog) {
                 showNotificationAccessAllow(cancel);
             }
+
+            @Override
+            public void onNegative(MilavoDialog dialog) {
+                if (cancel != null) cancel.run();
+            }
         });
     }
 
