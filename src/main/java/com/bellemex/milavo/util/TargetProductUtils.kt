@@ -771,7 +771,7 @@ object TargetProductUtils {
             override fun setProductGroups(productGroups: MutableList<McProductGroup>?) {
                 if (productGroups.isNullOrEmpty() || baseProductGroup ==null) return
 
-                val expectGroupId = baseProductGroup.targetingResult?.excludedProductGroupIds?.get(0)
+                val expectGroupId = baseProductGroup.targetingResult?.excludedProductGroupIds?.firstOrNull()
                 // Without a matching excluded-group id, the base group itself is checked.
                 val expectProductGroup = productGroups.firstOrNull { it.serverId == expectGroupId } ?: run { baseProductGroup }
 
@@ -828,6 +828,10 @@ object TargetProductUtils {
         for (product in productGroup.targetProducts) {
             val zipped = fetchHourlySchedule(placeId, product, reservation)
             hourlyScheduleArray.add(zipped)
+        }
+        if (hourlyScheduleArray.isEmpty()) {
+            EventUtils.post(ProductEvent("actionProductTireLoading", "soldout"))
+            return
         }
         Observable.zip(hourlyScheduleArray) {
             val count = it.size
