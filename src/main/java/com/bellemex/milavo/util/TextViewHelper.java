@@ -98,13 +98,13 @@ public class TextViewHelper {
     public static void setHighlightedTextBetweenWord(TextView tv, String start, String end, int color, boolean keepKeyword) {
         try {
             String content = tv.getText().toString();
-            // Only the first start and the first end marker are used.
+            // Only the first start marker and the first end marker after it are used.
             int iStart = content.indexOf(start);
-            int iEnd = content.indexOf(end);
+            int iEnd = content.indexOf(end, iStart + start.length());
             if (iStart == -1 || iEnd == -1 || iStart > iEnd)
                 return;
 
-            String text = content.substring(iStart + 1, iEnd);
+            String text = content.substring(iStart + start.length(), iEnd);
             if (keepKeyword)
                 text = start + text + end;
             else
