@@ -204,7 +204,7 @@ public class ServiceReviewListActivity extends TrackedActivity {
 
             @Override
             public void failed(String msg) {
-                // A failure passes a null wrapper, which setReviewListView ignores.
+                // A failure passes a null wrapper, for which setReviewListView only ends the loading state.
                 setReviewListView(null, ServiceReviewListActivity.this.page);
             }
 
@@ -217,9 +217,14 @@ public class ServiceReviewListActivity extends TrackedActivity {
     }
 
     private void setReviewListView(McFeedsWrapper wrapper, int page) {
-        if (adapter == null || wrapper == null) return;
+        if (adapter == null) return;
 
         adapter.setLoading(false);
+        if (wrapper == null) {
+            binding.swipeRefreshLayout.setRefreshing(false);
+            hideProgressIndicator();
+            return;
+        }
 
         // Taken before any clear, so on page 0 this is the old list size.
         int before_last_count = adapter.getItemCount();
