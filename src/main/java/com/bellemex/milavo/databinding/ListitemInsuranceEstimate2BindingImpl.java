@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bellemex.milavo.BR;
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.list.InsuranceEstimateListItem;
 
@@ -106,8 +107,8 @@ public class ListitemInsuranceEstimate2BindingImpl extends ListitemInsuranceEsti
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // 12 is the same id that setInsurance passes to notifyPropertyChanged.
-    if (12 == variableId) {
+    // BR.insurance is the same id that setInsurance passes to notifyPropertyChanged.
+    if (BR.insurance == variableId) {
       setInsurance((com.bellemex.milavo.list.InsuranceEstimateListItem) variable);
     }
     else {
@@ -122,7 +123,7 @@ public class ListitemInsuranceEstimate2BindingImpl extends ListitemInsuranceEsti
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.insurance);
     super.requestRebind();
   }
 
