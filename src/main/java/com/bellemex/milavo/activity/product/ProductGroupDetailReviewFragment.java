@@ -130,13 +130,16 @@ public class ProductGroupDetailReviewFragment extends TrackedFragment {
      * Reviews are added as type 10, and a type 20 item follows when more remain.
      */
     private void setReviewListView(McFeedsWrapper content, int page) {
-        // A null content, which is what failed() passes, returns here before loading is turned
-        // off, so the list is left as it was.
-        if (adapter == null || content == null) {
+        if (adapter == null) {
             return;
         }
 
         adapter.setLoading(false);
+        // A null content, which is what failed() passes, returns here after loading is turned
+        // off, so the list is left as it was and the next page can be asked for again.
+        if (content == null) {
+            return;
+        }
 
         if (page == 0) {
             EventUtils.post(new ProductEvent("actionProductReviewCount", content.getTotalElements()));
