@@ -1198,7 +1198,7 @@ public class MycarActivity extends SelectPictureActivity implements ObservableSc
         String memo = mMacar != null ? mMacar.memo : "";
         new MilavoDialog.Builder(context())
                 .title("메모")
-                .inputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                 .inputMaxLines(5)
                 .inputMaxLength(250, 0xFFF44336)
                 .inputText("이 차량에 대한 메모를 입력해 주세요.\n(250자 이내, 이모티콘 불가)\n", memo, false, (dialog, input) -> {
