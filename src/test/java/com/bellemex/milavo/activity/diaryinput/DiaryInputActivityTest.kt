@@ -13,7 +13,9 @@ import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.history.HistoryActivity
+import com.bellemex.milavo.db.DbDiary
 import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.db.DbPlace
 import com.bellemex.milavo.db.DbType
 import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.views
@@ -38,7 +40,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 6: a fill-up typed into the input that the history screen opens is saved on the device, sent to the server and listed;
+ * Job 6: a fill-up typed into the input that the history screen opens is saved on the device, sent to the server and listed,
+ * and a fill-up starts at the station visited most;
  * job 8: a maintenance entry keeps the shop it was made at; job 18: the car screen's insurance input opens on insurance.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +137,32 @@ class DiaryInputActivityTest {
 
         // The amount left empty is worked out from volume and price, and that is what is saved.
         assertEquals(49500.0, DiaryUtils.shared().diaryList.single { it.macarid == carId }.expense, 0.01)
+    }
+
+    @Test
+    fun aFillUpStartsAtTheStationVisitedMost() {
+        SignedInUser.add(backend, app, "regular@example.com")
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+        // The user's own two stations, kept on the device only (no server id), and the fill-ups made there.
+        var stored = 0
+        RealmAs.place().updatePlace(DbPlace().apply { oid = "own-station-1"; name = "동네 주유소"; company = "SK" }) { stored++ }
+        RealmAs.place().updatePlace(DbPlace().apply { oid = "own-station-2"; name = "고개 주유소"; company = "GS" }) { stored++ }
+        idleUntil { stored == 2 }
+        listOf("own-station-2" to "2024.03.01", "own-station-1" to "2024.03.10", "own-station-1" to "2024.03.20").forEachIndexed { i, (station, day) ->
+            RealmAs.diary().updateDiary(DbDiary().apply { macarid = carId; clsf = 0; date = day; placeid = station; distance = 12000.0 + i * 500; expense = 50000.0 }, null)
+        }
+        // The user's setting: stations in the order of visits rather than the nearest.
+        Prefs.putBoolean("place_order_check", false)
+
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val input = Robolectric.buildActivity(DiaryInputActivity::class.java, Intent().putExtra("clsf", "0").putExtra("from", "Main")).setup().get()
+        idleUntil { input.findViewById<TextView>(R.id.place_label) != null }
+        input.onLocationChanged(Location("gps").apply { latitude = 37.4010; longitude = 127.1090 })
+        idleUntil { input.findViewById<TextView>(R.id.place_label)?.text == "동네 주유소" }
+        assertEquals("동네 주유소", input.findViewById<TextView>(R.id.place_label).text)
     }
 
     @Test
