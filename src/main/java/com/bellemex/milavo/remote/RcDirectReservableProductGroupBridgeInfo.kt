@@ -16,12 +16,12 @@ class RcDirectReservableProductGroupBridgeInfo : RcReservationBridgeBaseInfo() {
     companion object {
 
         /**
-         * Different key from the estimate bridge; both lists parse as base-class entries.
+         * Different key from the estimate bridge; entries parse as this class, so its default button text applies.
          */
         private fun getList(): List<RcReservationBridgeBaseInfo>? {
             return RemoteConfigUtils.getInstance().getConfigList(
                 "direct_reservationable_productgroup_bridge_info",
-                object : TypeReference<List<RcReservationBridgeBaseInfo>>() {}
+                object : TypeReference<List<RcDirectReservableProductGroupBridgeInfo>>() {}
             )
         }
 
