@@ -8,12 +8,12 @@ class RcDirectEstimateRequestBridgeInfo : RcReservationBridgeBaseInfo() {
     companion object {
 
         /**
-         * Uses its own key, but entries parse as the base type, not as this subclass.
+         * Uses its own key; entries parse as this subclass, so its default button text applies.
          */
         private fun getList(): List<RcReservationBridgeBaseInfo>? {
             return RemoteConfigUtils.getInstance().getConfigList(
                 "direct_estimate_request_bridge_info",
-                object : TypeReference<List<RcReservationBridgeBaseInfo>>() {})
+                object : TypeReference<List<RcDirectEstimateRequestBridgeInfo>>() {})
         }
 
         @JvmStatic
