@@ -27,8 +27,8 @@ fun Coupon.remainingTime(): Long {
 
 fun Coupon.daysUntilExpire(): Int {
     val start = LocalDate.now()
-    // Unlike getExpirationDateTime, an empty expireDate is not handled here and parse throws.
-    val end = LocalDate.parse(expireDate)
+    // An empty expireDate means no expiry, as in getExpirationDateTime, and gives 0.
+    val end = expireDate.takeIf { it.isNotEmpty() }?.let { LocalDate.parse(it) } ?: return 0
 
     return ChronoUnit.DAYS.between(start, end).toInt()
 }
