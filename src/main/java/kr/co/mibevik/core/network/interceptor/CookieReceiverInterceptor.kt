@@ -36,9 +36,9 @@ class CookieReceiverInterceptor @Inject constructor(
     }
 
     internal fun parseCookie(response: Response): String? {
-        // Only the first Set-Cookie header counts: "remember-me=abc; Path=/" yields "abc"; no
-        // header yields null.
-        return response.headers("Set-Cookie").firstOrNull()?.split(";")?.firstOrNull()?.replace("remember-me=", "")
+        // Only the remember-me Set-Cookie header counts: "remember-me=abc; Path=/" yields "abc";
+        // no such header yields null.
+        return response.headers("Set-Cookie").firstOrNull { it.startsWith("remember-me=") }?.split(";")?.firstOrNull()?.replace("remember-me=", "")
     }
 
     // The Base64-decoded cookie holds its expiry in the second ":"-separated field
