@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment
 /** The session cookie a new login receives (job 2) is kept with its expiry; a bad one clears it. */
 @RunWith(RobolectricTestRunner::class)
 class ReceivedCookiesInterceptorTest {
-    private fun login(setCookie: String) {
+    private fun login(vararg setCookies: String) {
         val server = MockWebServer().apply { start() }
-        server.enqueue(MockResponse().addHeader("Set-Cookie", setCookie))
+        server.enqueue(MockResponse().apply { setCookies.forEach { addHeader("Set-Cookie", it) } })
         OkHttpClient.Builder().addInterceptor(ReceivedCookiesInterceptor(RuntimeEnvironment.getApplication())).build()
             .newCall(Request.Builder().url(server.url("/login")).build()).execute().close()
         server.shutdown()
@@ -36,5 +36,14 @@ class ReceivedCookiesInterceptorTest {
         login("remember-me=; Path=/")
         assertEquals("", Prefs.getString("user_cookie2", "x"))
         assertEquals(0L, Prefs.getLong(SessionUtils.SESSION_EXPIRES_IN, -1L))
+    }
+
+    @Test
+    fun keepsTheRememberMeValueWhenASessionCookieComesFirst() {
+        val cookie = Base64.encodeToString("me:1900000000000:sig".toByteArray(), Base64.NO_WRAP)
+        login("SESSION=abc123; Path=/; HttpOnly", "remember-me=$cookie; Path=/")
+        assertEquals(cookie, SessionUtils.remember_me)
+        assertEquals(cookie, Prefs.getString("user_cookie2", ""))
+        assertEquals(1900000000000L, Prefs.getLong(SessionUtils.SESSION_EXPIRES_IN, 0L))
     }
 }
