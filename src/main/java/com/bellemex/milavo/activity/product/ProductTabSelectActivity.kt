@@ -468,7 +468,7 @@ class ProductTabSelectActivity: WebViewBaseActivity() {
     }
 
     private fun setProductInfo(product: McProduct) {
-        ImageUtils.load(product.productImages[0].url).into(binding.productImage)
+        ImageUtils.load(product.productImages.firstOrNull()?.url).into(binding.productImage)
         aliasInfo(product)?.let {
             it.productName?.let { label ->
                 binding.productLabel.text = label
