@@ -7,6 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
+import com.bellemex.milavo.server.data.McCardApproval
+import com.bellemex.milavo.util.LinkedCardUtils
+import com.bellemex.milavo.util.enums.LinkedCardType
 import com.facebook.internal.FacebookInitProvider
 import java.time.Duration
 import org.junit.AfterClass
@@ -59,5 +62,16 @@ class PointCardSelectActivityTest {
             Thread.sleep(20)
         }
         fail("no guide screen opened")
+    }
+
+    /** One cancelled Hana card payment takes away one of two like payments (same amount, day and shop); the other stays. */
+    @Test
+    fun oneCancellationRemovesOneOfTwoLikeCardPayments() {
+        fun approval(id: Long, kind: String) = McCardApproval().apply {
+            serverId = id; aprAm = "50000"; aprDt = "20250301"; mcNm = "Good Station"; deGb = kind
+        }
+        val list = mutableListOf(approval(1, "1"), approval(2, "1"), approval(3, "2"))
+        LinkedCardUtils.processCanceledCardHistory(LinkedCardType.HANA, list)
+        assertEquals(listOf(2L), list.map { it.serverId })
     }
 }
