@@ -530,7 +530,7 @@ public class DiaryUtils {
     }
 
     /**
-     * Counts entries for placeid dated on or after firstDate. With bySameDate, an entry sharing
+     * Counts entries for placeid dated on or before firstDate. With bySameDate, an entry sharing
      * the date of the last counted one is skipped. The result is always at least 1.
      */
     public int getVisitCount(String placeid, String firstDate, boolean bySameDate) {
