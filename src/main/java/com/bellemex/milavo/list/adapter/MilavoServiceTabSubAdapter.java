@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.activity.main.MilavoServiceFragment;
@@ -131,7 +130,7 @@ public class MilavoServiceTabSubAdapter extends MilavoRecyclerAdapter {
             if (TextUtils.isEmpty(imageUrl) || !ImageUtils.isRemote(imageUrl)) {
                 binding.menuButton.setVisibility(View.GONE);
                 binding.menuButton.setOnClickListener(null);
-                Glide.with(binding.imageView).clear(binding.imageView);
+                ImageUtils.glideClear(binding.imageView);
                 return;
             }
             sendProductEventShow(exposureArea, bannerProduct);

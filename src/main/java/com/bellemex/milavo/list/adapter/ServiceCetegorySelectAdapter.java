@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bellemex.milavo.R;
 import com.bellemex.milavo.list.ServiceMenuItem;
@@ -196,7 +195,7 @@ public class ServiceCetegorySelectAdapter extends RecyclerView.Adapter<ServiceCe
                             iconImage.setImageDrawable(ImageUtils.drawable(icon));
                         }
                     } else {
-                        Glide.with(context()).clear(iconImage);
+                        ImageUtils.glideClear(iconImage);
                         iconImage.setImageDrawable(null);
                     }
 

@@ -9,7 +9,6 @@ import androidx.core.graphics.createBitmap
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.graphics.drawable.toDrawable
 import androidx.core.view.isVisible
-import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bellemex.milavo.databinding.ListitemReservationShopCarWashBinding
 import com.bellemex.milavo.list.PlaceListItem
@@ -96,7 +95,7 @@ class ReservationShopCarWashViewHolder(
                 .into(binding.placeImage)
         } else {
             // Setting it explicitly stops a recycled view from keeping the previous shop's photo.
-            Glide.with(binding.placeImage).clear(binding.placeImage)
+            ImageUtils.glideClear(binding.placeImage)
             binding.placeImage.setImageDrawable(placeholderDrawable)
         }
     }
