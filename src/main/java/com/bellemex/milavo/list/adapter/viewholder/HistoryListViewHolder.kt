@@ -1362,10 +1362,7 @@ class HistoryListViewHolder(
                     if (state.contains("end:")) {
                         // The local store, the in-memory list and the server copy are removed in
                         // this order. The toast and resultCallback follow 100 ms later.
-                        RealmAs.diary().also { deleteHelper ->
-                            deleteHelper.deleteDiary(diary)
-                            deleteHelper.close()
-                        }
+                        RealmAs.diary().deleteDiary(diary).close()
                         DiaryUtils.shared().deleteDiaryList(diary)
                         Server.data().delete(diary)
                         MilavoUtils.postDelayed({
