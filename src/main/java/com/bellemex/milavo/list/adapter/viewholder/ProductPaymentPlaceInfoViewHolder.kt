@@ -54,7 +54,7 @@ class ProductPaymentPlaceInfoViewHolder(private val composeView: ComposeView)
         composeView.setContent {
             MibevikTheme(false) {
                 // Evaluated on each composition so the "today" state follows the current date
-                val isToday = date.truncatedTo(ChronoUnit.DAYS).isEqual(LocalDateTime.now().truncatedTo(ChronoUnit.DAYS))
+                val isToday = fallsOnToday(date)
 
                 PlaceInfoHeaderContent(
                     imageUrl = imageUrl,
@@ -79,11 +79,7 @@ fun PlaceInfoHeaderContent(
     freeCancelTime: LocalDateTime?,
 ) {
     // Picked once from reservationTime's minute for the reservation time's hour/minute pattern.
-    val reservationTimeFormat = if (reservationTime.minute == 0) {
-        R.string.regex_date_time_hour_half
-    } else {
-        R.string.regex_date_time_hour_with_minute
-    }
+    val reservationTimeFormat = hourMinuteFormat(reservationTime)
 
     Column(
         modifier = modifier
@@ -182,7 +178,7 @@ fun PlaceInfoHeaderContent(
         if (freeCancelTime != null) {
             // When freeCancelTime falls on the current date the label shows the plain "today"
             // string, otherwise freeCancelTime's own month/day.
-            val dayText = if (freeCancelTime.truncatedTo(ChronoUnit.DAYS).isEqual(LocalDateTime.now().truncatedTo(ChronoUnit.DAYS))) {
+            val dayText = if (fallsOnToday(freeCancelTime)) {
                 stringResource(id = R.string.common_today)
             } else {
                 DateUtil.toStringFormatDate(
@@ -192,13 +188,7 @@ fun PlaceInfoHeaderContent(
             }
             val timeText = DateUtil.toStringFormatDate(
                 freeCancelTime,
-                stringResource(
-                    if (freeCancelTime.minute == 0) {
-                        R.string.regex_date_time_hour_half
-                    } else {
-                        R.string.regex_date_time_hour_with_minute
-                    }
-                )
+                stringResource(hourMinuteFormat(freeCancelTime))
             )
             Spacer(modifier = Modifier.size(16.dp))
 
@@ -226,6 +216,16 @@ fun PlaceInfoHeaderContent(
 
         }
     }
+}
+
+private fun fallsOnToday(time: LocalDateTime) =
+    time.truncatedTo(ChronoUnit.DAYS).isEqual(LocalDateTime.now().truncatedTo(ChronoUnit.DAYS))
+
+/** On the hour, the hour-only pattern; otherwise the hour and minute one. */
+private fun hourMinuteFormat(time: LocalDateTime) = if (time.minute == 0) {
+    R.string.regex_date_time_hour_half
+} else {
+    R.string.regex_date_time_hour_with_minute
 }
 
 /**
