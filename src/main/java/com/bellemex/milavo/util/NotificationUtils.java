@@ -227,21 +227,15 @@ public class NotificationUtils {
                                     .into(new SimpleTarget<Bitmap>() {
                                         @Override
                                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                            Bitmap icon = resource;
-                                            Intent intent = new Intent(getContext(), PendingNotifyActivity.class)
-                                                    .putExtra("from_notification", dbNotify.type);
-                                            if (!TextUtils.isEmpty(feedId)) {
-                                                intent.putExtra("gcm_feed_id", feedId);
-                                            }
-
-                                            pushNotification(getPendingIntent(intent), title, subtitle, summary,
-                                                    icon, back, 0,
-                                                    (int) dbNotify.sid);
+                                            push(resource);
                                         }
 
                                         @Override
                                         public void onLoadFailed(Drawable errorDrawable) {
-                                            Bitmap icon = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.ic_notification_person);
+                                            push(BitmapFactory.decodeResource(getContext().getResources(), R.drawable.ic_notification_person));
+                                        }
+
+                                        private void push(Bitmap icon) {
                                             Intent intent = new Intent(getContext(), PendingNotifyActivity.class)
                                                     .putExtra("from_notification", dbNotify.type);
                                             if (!TextUtils.isEmpty(feedId)) {
