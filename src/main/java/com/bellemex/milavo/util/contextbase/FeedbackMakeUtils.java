@@ -69,7 +69,7 @@ public class FeedbackMakeUtils extends ContextBaseUtils {
     /**
      * Posts a read report notification of type 801, keyed by the report id. A null diary means the
      * latest fillup history is used. Returns the report's action URL, or "" when there is no
-     * history or no report. The place helper is closed only on those two empty paths.
+     * history or no report. The place helper is closed on every path.
      */
     public String setFillupReportNotify(DbDiary diary) {
         long diaryServerId;
@@ -127,6 +127,8 @@ public class FeedbackMakeUtils extends ContextBaseUtils {
             EventUtils.post(new AppEvent("actionNotification", null));
         });
 
+        finish();
+
         return actionUrl;
     }
 
@@ -135,7 +137,12 @@ public class FeedbackMakeUtils extends ContextBaseUtils {
      * below.
      */
     public String getAttachedMaintenance() {
+        if (realmPlaceHelper == null) {
+            realmPlaceHelper = RealmAs.place();
+        }
+
         makePlace();
+        finish();
 
         String expenseOrProfit = makeExpenseMaintenance();
 
@@ -273,7 +280,7 @@ public class FeedbackMakeUtils extends ContextBaseUtils {
         for (DbDiary diary : diaryList) {
             if (mMacar.oid.equals("" + diary.macarid) && diary.clsf < 100 && (diary.clsf == 1 || diary.clsf == 2)) {
                 if (diaryCount > 0) {
-                    if (diary.clsf == 1) {
+                    if (diary.clsf == 1 && (oldClsf == 0 || (oldDate.equals(diary.date) && oldPlaceId.equals(diary.placeid)))) {
                         profit = 0;
                     }
 
@@ -286,12 +293,13 @@ public class FeedbackMakeUtils extends ContextBaseUtils {
                         maintenances = diary.cate + ":" + MilavoString.comma(diary.expense, MilavoUtils.decimalPlace());
 
                         dist = "" + diary.distance;
-                        // count holds the full group size, taken before any decrement.
-                        count = "" + diaryCount;
+                        // count starts at 1 and grows with each grouped entry.
+                        count = "1";
 
                         --diaryCount;
                     } else if (oldDate.equals(diary.date) && oldPlaceId.equals(diary.placeid)) {
                         --diaryCount;
+                        count = "" + (this.diaryCount - diaryCount);
 
                         costSum += diary.expense;
                         maintenances = diary.cate + ":" + MilavoString.comma(diary.expense, MilavoUtils.decimalPlace()) + "\n" + maintenances;
@@ -333,6 +341,7 @@ public class FeedbackMakeUtils extends ContextBaseUtils {
     private void finish() {
         if (realmPlaceHelper != null) {
             realmPlaceHelper.close();
+            realmPlaceHelper = null;
         }
     }
 
