@@ -291,6 +291,8 @@ public class FeedbackUtils extends ContextBaseUtils {
 
                 hasBadge = showBadge(16);
             }
+
+            realmNotifyHelper.close();
             
             if (DiaryUtils.shared().readDistance30days() >= 1000) {
                 hasBadge = showBadge(21);
