@@ -216,6 +216,8 @@ object FontUtils {
                 // for bold style
                 if (viewOrNull.typeface?.style == 1 || viewOrNull.typeface?.style == 3)
                     viewOrNull.paintFlags = viewOrNull.paintFlags or Paint.FAKE_BOLD_TEXT_FLAG
+                else
+                    viewOrNull.paintFlags = viewOrNull.paintFlags and Paint.FAKE_BOLD_TEXT_FLAG.inv()
 
                 runCatching {
                     // without a font type, the content description names the font
@@ -263,7 +265,7 @@ object FontUtils {
     fun applyFontTab(tabLayout: TabLayout, @StyleRes typographyStyle: Int) {
         repeat(tabLayout.tabCount) {
             tabLayout.getTabAt(it)?.view?.run {
-                (children.first { view ->
+                (children.firstOrNull { view ->
                     view is TextView
                 } as? TextView)?.let { view ->
                     val tabTextView = view
