@@ -139,12 +139,15 @@ public class SlackUtils extends ContextBaseUtils {
         if (MacarUtils.shared().carCount() > 0)
             staple_name = MacarUtils.shared().macar().staple();
 
-        // This appends to the instance field, not a copy. Every later payload from this instance
-        // carries it, once more per SMS send.
+        // This appends to the instance field for this payload only; the field is restored
+        // afterwards.
+        String baseInfo = this.user_info;
         this.user_info += MilavoString.format(" | %s", staple_name);
 
         String body = MilavoString.format("{\"title\": \"%s\", \"text\": \"%s\", \"footer\": \"%s\"}", getCarInfo(), getAppConfig(true), getWhiteBlackList());
-        return getSlackPayload(name, body);
+        String payload = getSlackPayload(name, body);
+        this.user_info = baseInfo;
+        return payload;
     }
 
     private String getSlackPayloadForInquire(String name) {
@@ -161,7 +164,7 @@ public class SlackUtils extends ContextBaseUtils {
             footer = getWhiteBlackList();
         }
 
-        String body = MilavoString.format("{\"title\": \"%s\", \"fields\": %s, \"text\": \"%s\", \"footer\": \"%s\"}", title, "[]", content, footer);
+        String body = MilavoString.format("{\"title\": \"%s\", \"fields\": %s, \"text\": \"%s\", \"footer\": \"%s\"}", escapeJson(title), "[]", content, footer);
         return getSlackPayload("", body);
     }
 
@@ -179,23 +182,23 @@ public class SlackUtils extends ContextBaseUtils {
         // is skipped.
         if (type.equals("주유소")) {
             if (!data.cost_sbz.equals("0")) {
-                footer += MilavoString.format("%n%s %s (%s)", "고급", data.cost_sbz, data.update_sbz);
+                footer += MilavoString.format("\\n%s %s (%s)", "고급", data.cost_sbz, data.update_sbz);
             }
             if (!data.cost_bz.equals("0")) {
-                footer += MilavoString.format("%n%s %s (%s)", "휘발", data.cost_bz, data.update_bz);
+                footer += MilavoString.format("\\n%s %s (%s)", "휘발", data.cost_bz, data.update_bz);
             }
             if (!data.cost_ds.equals("0")) {
-                footer += MilavoString.format("%n%s %s (%s)", "경유", data.cost_ds, data.update_ds);
+                footer += MilavoString.format("\\n%s %s (%s)", "경유", data.cost_ds, data.update_ds);
             }
             if (!data.cost_lpg.equals("0")) {
-                footer += MilavoString.format("%n%s %s (%s)", "LPG", data.cost_lpg, data.update_lpg);
+                footer += MilavoString.format("\\n%s %s (%s)", "LPG", data.cost_lpg, data.update_lpg);
             }
             if (!data.cost_ev.equals("0")) {
-                footer += MilavoString.format("%n%s %s (%s)", "전기", data.cost_ev, data.update_ev);
+                footer += MilavoString.format("\\n%s %s (%s)", "전기", data.cost_ev, data.update_ev);
             }
         }
 
-        String body = MilavoString.format("{\"title\": \"%s\", \"fields\": %s, \"text\": \"%s\", \"footer\": \"%s\"}", titleLog, "[]", message, footer);
+        String body = MilavoString.format("{\"title\": \"%s\", \"fields\": %s, \"text\": \"%s\", \"footer\": \"%s\"}", titleLog, "[]", escapeJson(message), footer);
         return getSlackPayload(title, body);
     }
 
@@ -269,7 +272,7 @@ public class SlackUtils extends ContextBaseUtils {
     }
 
     private String getSlackPayloadForImage(String title, String user, String error) {
-        String body = MilavoString.format("{\"title\": \"%s\", \"text\": \"\", \"footer\": \"%s\"}", title, error);
+        String body = MilavoString.format("{\"title\": \"%s\", \"text\": \"\", \"footer\": \"%s\"}", title, escapeJson(error));
         // The username is the user plus "-failed", e.g. "kim-failed".
         String slackPayload = getSlackPayload(user + "-failed", body);
         return slackPayload;
@@ -367,11 +370,16 @@ public class SlackUtils extends ContextBaseUtils {
         return on ? ":milavo_switch_on:" : ":milavo_switch_off:";
     }
 
+    private String escapeJson(String value) {
+        String quoted = JSONObject.quote(value);
+        return quoted.substring(1, quoted.length() - 1);
+    }
+
     private String getWhiteBlackList() {
         String whiteList = Prefs.getString("sms_custom_keyword", "");
-        whiteList = !TextUtils.isEmpty(whiteList) ? ("\n:white_small_square: " + whiteList) : whiteList;
+        whiteList = !TextUtils.isEmpty(whiteList) ? ("\\n:white_small_square: " + whiteList) : whiteList;
         String blackList = Prefs.getString("sms_custom_blacklist", "");
-        blackList = !TextUtils.isEmpty(blackList) ? ("\n:black_small_square: " + blackList) : blackList;
+        blackList = !TextUtils.isEmpty(blackList) ? ("\\n:black_small_square: " + blackList) : blackList;
         return whiteList + blackList;
     }
 
@@ -448,8 +456,9 @@ public class SlackUtils extends ContextBaseUtils {
             // It stays 0 if anything throws before a response code is read.
             int responseCode = 0;
 
+            HttpsURLConnection conn = null;
             try {
-                HttpsURLConnection conn = (HttpsURLConnection) (new URL(url)).openConnection();
+                conn = (HttpsURLConnection) (new URL(url)).openConnection();
                 // Waits up to 15 s to connect and 10 s per read.
                 conn.setReadTimeout(10000);
                 conn.setConnectTimeout(15000);
@@ -476,6 +485,8 @@ public class SlackUtils extends ContextBaseUtils {
                 DLog.d(context(), "SendPost : " + responseCode);
             } catch (Exception e) {
                 DLog.printStackTrace(e);
+            } finally {
+                if (conn != null) conn.disconnect();
             }
 
             // Always returns a string, either the HTTP status or "0".
