@@ -695,7 +695,7 @@ public class SmsFillupUtils extends ContextBaseUtils {
 
             // The litres are derived only when none were entered. For example, 50000 / 1600 gives
             // 31.25.
-            if (newDiary.liter == 0) newDiary.liter = newDiary.expense / newDiary.cost;
+            if (newDiary.liter == 0 && newDiary.cost != 0) newDiary.liter = newDiary.expense / newDiary.cost;
 
             if (newDiary.sid != 0L) newDiary.sync = "";
 
@@ -720,6 +720,8 @@ public class SmsFillupUtils extends ContextBaseUtils {
             TrackingUtils.AutoInput.eventReceiverMessage(datetime, "latest_fillup_exist", newDiary.toJsonString(), packageName, hashCode);
             return pushMessage;
         }
+
+        diaryHelper.close();
 
         TrackingUtils.AutoInput.eventReceiverMessage(datetime, "latest_fillup_no", "", packageName, hashCode);
 
@@ -1062,6 +1064,8 @@ public class SmsFillupUtils extends ContextBaseUtils {
             PendingIntent pendingIntent = PendingIntent.getActivity(context(), 0, intent, MilavoUtils.getPendingIntentFlag());
 
             NotificationUtils.pushNotification(pendingIntent, "주유결제가 취소됐어요.", pushContents, "해당 주유기록이 삭제되었습니다.", R.drawable.ic_notification_undo, R.drawable.ic_notification_bg_red, 0, 100);
+
+            return;
         }
     }
 
