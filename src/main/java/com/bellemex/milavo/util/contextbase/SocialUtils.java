@@ -46,8 +46,8 @@ import net.milavo.android.util.ActivityUtils;
 public class SocialUtils extends ContextBaseUtils {
 
     /**
-     * Overwritten on every getSocialFeedCard call. The meta link click listener reads this field
-     * when it is clicked, not when it was built, so it opens whatever data the last call parsed.
+     * Overwritten on every getSocialFeedCard call. The meta link click listener keeps the value
+     * this field had when it was built, so each card opens its own data.
      */
     McSocialAttachedData attachedData = null;
 
@@ -163,11 +163,12 @@ public class SocialUtils extends ContextBaseUtils {
             if (hiddenCount < 3) {
                 socialComp.setVisibility(View.VISIBLE);
                 LinearLayout linkLayout = socialComp.findViewById(R.id.link_layout);
+                final McSocialAttachedData linkData = attachedData;
                 linkLayout.setOnClickListener(view -> {
                     ActivityUtils.start(WebBrowserActivity.class, context(),
                             new Intent()
-                                    .putExtra("title", attachedData.getTitle())
-                                    .putExtra("url", attachedData.getUrl()));
+                                    .putExtra("title", linkData.getTitle())
+                                    .putExtra("url", linkData.getUrl()));
                 });
             }
         } catch (Exception e) {
@@ -302,9 +303,8 @@ public class SocialUtils extends ContextBaseUtils {
 
             long totalExpense = 0;
             // historyCount comes from getCount() or the product list size, not from the number of
-            // lines. If it is larger than historyArray, indexing throws and only the rows added so
-            // far remain.
-            for (int count = 0; count < historyCount; count++) {
+            // lines. If it is larger than historyArray, only the available lines become rows.
+            for (int count = 0; count < historyCount && count < historyArray.length; count++) {
                 String historyLine[] = historyArray[count].split(":");
 
                 View subHistoryComp = LayoutInflater.from(historyLayout.getContext()).inflate(R.layout.listitem_history_sub, historyLayout, false);
