@@ -602,7 +602,10 @@ public class PermissionActivity extends TrackedActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // permissions and grantResults are parallel arrays. If the request is interrupted both are
-        // empty, so nothing is added here.
+        // empty, so the permissions that were requested are counted as denied.
+        if (permissions.length == 0 && !needPermissions.isEmpty()) {
+            deniedPermissions.addAll(withContents ? needPermissions.subList(0, 1) : needPermissions);
+        }
         for (int i = 0; i < permissions.length; i++) {
             String permission = permissions[i];
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
