@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Starts PermissionActivity to ask for runtime permissions and passes the result to listener. The
  * result arrives as a MilavoPermissionEvent on the event bus. The instance registers on the bus
- * in the constructor and unregisters only after the first result.
+ * in the constructor and unregisters after the first result, or at once if already granted.
  */
 public class PermissionInstance extends ContextBaseUtils
 {
@@ -65,7 +65,8 @@ public class PermissionInstance extends ContextBaseUtils
             if (listener != null) listener.onPermissionGranted();
 
             // This early return never reaches onPermissionResult, so the event bus registration
-            // made in the constructor is not removed on this path.
+            // made in the constructor is removed here.
+            EventUtils.unregister(this);
             return;
         }
 
