@@ -204,6 +204,11 @@ class AuthCellNumberViewModel : ViewModel() {
         _startedTimer.value = false
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
+
     private fun isTestMode(): Boolean {
         return ConfigurationUtils.isTestMode()
     }
