@@ -20,6 +20,7 @@ public final class Marker extends Overlay {
     private float captionTextSize;
     private String subCaptionText = "";
     private int subCaptionColor;
+    private float subCaptionTextSize;
 
     public LatLng getPosition() { return position; }
     public void setPosition(LatLng position) { this.position = position; }
@@ -43,4 +44,6 @@ public final class Marker extends Overlay {
     public void setSubCaptionText(String subCaptionText) { this.subCaptionText = subCaptionText; }
     public int getSubCaptionColor() { return subCaptionColor; }
     public void setSubCaptionColor(int subCaptionColor) { this.subCaptionColor = subCaptionColor; }
+    public float getSubCaptionTextSize() { return subCaptionTextSize; }
+    public void setSubCaptionTextSize(float subCaptionTextSize) { this.subCaptionTextSize = subCaptionTextSize; }
 }

@@ -449,7 +449,7 @@ class MapViewModel : ViewModel(),
                         else -> "리뷰 ${place.statistic.reviewCount.comma()}"
                     }
                     subCaptionColor = MDSColor.basic().blue500
-                    captionTextSize = 12.0f
+                    subCaptionTextSize = 12.0f
                 }
             }
 
