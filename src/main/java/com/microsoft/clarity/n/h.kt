@@ -16,9 +16,8 @@ object h {
     object a_2 {
         fun a(cls: String, method: String, vararg parameterTypes: Class<*>): Method? {
             return try {
-                // The key omits parameterTypes. Once one overload is cached, the same class and
-                // name return it whatever types are passed.
-                val key = Pair(cls, method)
+                // The key includes parameterTypes, so each overload is cached separately.
+                val key = Pair(cls, method + "(" + parameterTypes.joinToString(",") { it.name } + ")")
                 // Failed lookups store nothing, so they are retried on every call.
                 if (h.b[key] == null) {
                     if (h.a[cls] == null) {
