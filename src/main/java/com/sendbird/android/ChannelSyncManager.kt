@@ -19,16 +19,18 @@ object ChannelSyncManager {
 
     private val queries = ConcurrentHashMap<Order, GroupChannelListQuery>()
     private val syncedChannelUrls = ConcurrentHashMap<Order, MutableSet<String>>()
+    private val syncExecutor = Executors.newCachedThreadPool()
 
     init {
         load()
     }
 
     /**
-     * Returns the stored set itself rather than a copy, or an empty set if startSync was never
+     * Returns a copy of the stored set, or an empty set if startSync was never
      * called for this order.
      */
-    fun getSyncedChannelUrls(order: Order): Set<String> = syncedChannelUrls[order] ?: emptySet()
+    @Synchronized
+    fun getSyncedChannelUrls(order: Order): Set<String> = syncedChannelUrls[order]?.toSet() ?: emptySet()
 
     /**
      * Clears only in-memory state. Tokens, flags and URL lists in LocalCachePrefs stay, so the
@@ -79,8 +81,8 @@ object ChannelSyncManager {
             return
         }
 
-        // Each call gets its own thread, because nextBlocking blocks until the page arrives.
-        Executors.newSingleThreadExecutor().submit {
+        // Each call runs on a pool thread, because nextBlocking blocks until the page arrives.
+        syncExecutor.submit {
             // Another order may have completed while this task waited to start.
             if (isSyncCompleted()) {
                 Logger.it(Tag.DB, "-- return (channel sync already done)")
