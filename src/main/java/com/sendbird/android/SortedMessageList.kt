@@ -81,6 +81,7 @@ internal class SortedMessageList(private val order: SortOrder = SortOrder.DESC) 
      * Counts from the oldest while createdAt is below ts, or equal when inclusive. With times 10,
      * 20, 30 and ts 20: 1 exclusive, 2 inclusive.
      */
+    @Synchronized
     fun getCountBefore(ts: Long, inclusive: Boolean): Int {
         val iterator = if (order == SortOrder.DESC) cachedMessage.descendingIterator() else cachedMessage.iterator()
 
@@ -99,6 +100,7 @@ internal class SortedMessageList(private val order: SortOrder = SortOrder.DESC) 
         return i
     }
 
+    @Synchronized
     fun getCountAfter(ts: Long, inclusive: Boolean): Int {
         val iterator = if (order == SortOrder.DESC) cachedMessage.iterator() else cachedMessage.descendingIterator()
 
