@@ -79,7 +79,7 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
 
     override fun update(channel: GroupChannel): Long {
         Logger.dt(Tag.DB, ">> GroupChannelDaoImpl::update()")
-        return super.update(getTableName(), toContentValues(channel), "$COLUMN_CHANNEL_URL = ?", arrayOf(channel.url))
+        return super.update(getTableName(), toContentValues(channel), "$COLUMN_CHANNEL_URL = ?", arrayOf(channel.url)).toLong()
     }
 
     override fun upsertAll(channels: Collection<GroupChannel>): Boolean {
@@ -192,10 +192,12 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
             if (query.memberStateFilter != GroupChannelListQuery.MemberStateFilter.ALL) {
                 if (query.memberStateFilter == GroupChannelListQuery.MemberStateFilter.JOINED) {
                     appendWhere(" AND ")
-                    appendWhere("$COLUMN_MEMBER_STATE = ${Member.MemberState.JOINED.value}")
+                    appendWhere("$COLUMN_MEMBER_STATE = ")
+                    appendWhereEscapeString(Member.MemberState.JOINED.value)
                 } else { // INVITED
                     appendWhere(" AND ")
-                    appendWhere("$COLUMN_MEMBER_STATE = ${Member.MemberState.INVITED.value}")
+                    appendWhere("$COLUMN_MEMBER_STATE = ")
+                    appendWhereEscapeString(Member.MemberState.INVITED.value)
                 }
             }
         }
