@@ -420,10 +420,10 @@ public final class MessageDaoImpl extends ContentProvider<BaseMessage> implement
 
             case ONLY_REPLY_TO_CHANNEL: {
                 builder.appendWhere(_AND_);
-                builder.appendWhere(COLUMN_PARENT_MESSAGE_ID + " > 0");
+                builder.appendWhere("(" + COLUMN_PARENT_MESSAGE_ID + " <= 0 OR (" + COLUMN_PARENT_MESSAGE_ID + " > 0");
 
                 builder.appendWhere(_AND_);
-                builder.appendWhere(COLUMN_IS_REPLY_TO_CHANNEL + " = 1");
+                builder.appendWhere(COLUMN_IS_REPLY_TO_CHANNEL + " = 1))");
                 break;
             }
         }
