@@ -3,7 +3,10 @@
 package kr.co.mibevik.core.common.util
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Always emits Loading first. An upstream failure ends the flow with one Error instead of
@@ -11,13 +14,10 @@ import kotlinx.coroutines.flow.flow
  */
 fun <T> Flow<T>.asDataState(): Flow<DataState<T>> = flow {
     emit(DataState.Loading)
-    runCatching {
-        collect {
-            emit(DataState.Success(it))
-        }
-    }.onFailure { throwable ->
-        emit(DataState.Error(throwable))
-    }
+    emitAll(
+        this@asDataState.map<T, DataState<T>> { DataState.Success(it) }
+            .catch { throwable -> emit(DataState.Error(throwable)) }
+    )
 }
 
 /**
