@@ -238,8 +238,8 @@ class ReservationRepositoryImpl @Inject constructor(
 
         reservations.forEach { reservation ->
             reservation.reservationProducts.forEach { reservationProduct ->
-                // A product without a group section aborts the whole update
-                val groupSection = reservationProduct.productGroupSection ?: return
+                // A product without a group section is skipped
+                val groupSection = reservationProduct.productGroupSection ?: return@forEach
                 val reservations = groupSectionsWithReservations[groupSection] ?: mutableListOf()
                 // A new list is put in the map only once, so later adds for that section go into
                 // the stored list.
