@@ -51,7 +51,7 @@ internal class SocialRepositoryImpl @Inject constructor(
             placeId = placeId,
             filterMode = "reservationFlow",
             page = page,
-            onlyHasImage = false,
+            onlyHasImage = onlyHasImage,
         ).toDomain {
             it.map(ResponseFeed::toDomain)
         }
