@@ -107,7 +107,7 @@ class VehicleRepositoryImpl @Inject constructor(
      */
     override fun getCurrentMacarMileageDataSyncEnabled(): Flow<Boolean> = currentMacar
         .flatMapLatest { currentMacar ->
-            if (currentMacar == null || VehicleDataSyncType.companyOf(currentMacar.company) != null) {
+            if (currentMacar == null || VehicleDataSyncType.companyOf(currentMacar.company) == null) {
                 flowOf(false)
             } else {
                 preferencesDataSource.getConnectedCarAvailability(currentMacar.serverId)
