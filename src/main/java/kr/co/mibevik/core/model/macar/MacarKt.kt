@@ -18,10 +18,10 @@ fun Macar.getDisplayCarName(
     modelName: String,
     limitLength: Int = 12,
 ): String {
-    // A null name becomes the text "null" here.
-    val name = this.name.toString()
+    // A null name falls back to the model name below.
+    val name = this.name?.toString()
     val maxLength = limitLength
-    if (maxLength <= 0 || name.length <= maxLength) return name
+    if (name != null && (maxLength <= 0 || name.length <= maxLength)) return name
     // The model name must be strictly shorter than the limit, while the car name may equal it. For
     // example, a limit of 12 with a 12-letter model name gives "내 차".
     return modelName.takeIf { it.length < maxLength } ?: "내 차"
