@@ -51,7 +51,7 @@ fun List<Coupon>.getBestCoupon(date: LocalDateTime, price: Number): Coupon? {
                 isWeekday
             } else true
         }
-        .filter { !it.expired() }
+        .filter { it.available() }
         .reduceOrNull { acc, coupon ->
             if (acc.getDiscountPrice(price) > coupon.getDiscountPrice(price)) {
                 coupon
