@@ -4,6 +4,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.math.min
 import kotlin.math.pow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -67,7 +69,7 @@ class RefreshTokenAuthenticator @Inject constructor(
                         // The password may have been replaced by a newer provider access token
                         // during retries, so it is stored for the next refresh.
                         savePassword(authType, result.password)
-                        launch {
+                        CoroutineScope(Dispatchers.Default).launch {
                             startCacheCookieTimeout()
                         }
                         rebuildCookieHeader(response.request, result.cookie)
