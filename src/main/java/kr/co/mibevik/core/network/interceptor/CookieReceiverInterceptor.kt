@@ -43,9 +43,12 @@ class CookieReceiverInterceptor @Inject constructor(
 
     // The Base64-decoded cookie holds its expiry in the second ":"-separated field
     internal fun parseCookieExpiresIn(cookie: String): Long? {
-        // Base64.decode throws IllegalArgumentException on malformed input, and that exception
-        // leaves intercept.
-        val decodeCookie = String(Base64.decode(cookie, Base64.DEFAULT))
+        // Base64.decode throws IllegalArgumentException on malformed input, which yields null.
+        val decodeCookie = try {
+            String(Base64.decode(cookie, Base64.DEFAULT))
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
         return if (decodeCookie.isEmpty()) null
         else {
             // For a decoded "u:123:s" this yields "123"; a missing second field gives null.
