@@ -131,8 +131,8 @@ internal class CarNumberInputViewModel @Inject constructor(
             is CarNumberInputIntent.NextClick -> handleNextClick()
             is CarNumberInputIntent.CarNumberChange -> {
                 carNumber.update { intent.plateNumber }
-                // Editing clears a forced invalid state
-                if (validationState.value == ValidationState.FORCE_INVALID) {
+                // Editing clears any forced state
+                if (validationState.value != ValidationState.NONE) {
                     validationState.update { ValidationState.NONE }
                 }
             }
