@@ -59,7 +59,7 @@ class CarOwnerNameInputViewModel @Inject constructor(
             ownerName = name,
             ownerNameType = type,
             isButtonVisible = true,
-            isButtonEnabled = name.isNotEmpty(),
+            isButtonEnabled = name.isNotBlank(),
         )
     }.stateIn(
         scope = viewModelScope,
