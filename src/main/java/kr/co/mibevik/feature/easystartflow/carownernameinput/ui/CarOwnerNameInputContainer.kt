@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -49,9 +50,9 @@ fun CarOwnerNameInputContainer(
     onIntent: (CarOwnerNameInputIntent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The field text lives here, not in state, and starts empty each time this enters composition;
+    // The field text lives here, not in state, and is kept across recreation and back navigation;
     // every edit is also forwarded as CarOwnerNameChange so the two stay in step.
-    val nameText = remember { mutableStateOf("") }
+    val nameText = rememberSaveable { mutableStateOf("") }
     val requester = remember { FocusRequester() }
     val controller = LocalSoftwareKeyboardController.current
 
@@ -129,7 +130,7 @@ fun CarOwnerNameInputContainer(
                         onIntent(CarOwnerNameInputIntent.CarOwnerNameChange(""))
                     }
                 },
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(requester),
                 placeholder =
