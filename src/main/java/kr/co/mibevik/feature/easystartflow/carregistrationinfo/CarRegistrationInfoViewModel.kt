@@ -154,7 +154,7 @@ class CarRegistrationInfoViewModel @Inject constructor(
     ) = supervisorScope {
         val maintenanceList = async {
             getMaintenanceListUseCase(
-                expectedDistanceKm = (macar.baseDate ?: LocalDate(0, 0, 0)).expectedDistanceKm(),
+                expectedDistanceKm = macar.baseDate?.expectedDistanceKm() ?: 0,
                 macarObjectId = macarObjectId,
             ).getOrNull()
         }
@@ -226,7 +226,7 @@ class CarRegistrationInfoViewModel @Inject constructor(
                 carBrandIcon = carBrandIcon,
             ),
             maintenanceInfo = MaintenanceInfoUiModel(
-                expectedDistanceKm = (macar.baseDate ?: LocalDate(0, 0, 0)).expectedDistanceKm(),
+                expectedDistanceKm = macar.baseDate?.expectedDistanceKm() ?: 0,
                 maintenanceList = maintenanceList,
             ),
         )
