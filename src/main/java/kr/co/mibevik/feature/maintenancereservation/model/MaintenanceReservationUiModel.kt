@@ -109,15 +109,15 @@ sealed class MaintenanceReservationUiModel(open val serverId: Long) {
     ) : MaintenanceReservationUiModel(serverId)
 
     /**
-     * Every field has a default, so CompanyInfo() needs no arguments; address and phone contain
+     * Every field has a default, so CompanyInfo() needs no arguments; address and eid contain
      * line breaks.
      */
     data class CompanyInfo(
         val title: String = "(주)예시회사",
         val officer: String = "대표 홍길동",
         val address: String = "서울특별시 예시구 예시로 1, 1층\n(예시동, 예시빌딩)",
-        val eid: String = "0000-0000",
-        val phone: String = "000-00-00000\n통신판매업 : 0000-예시-0000",
+        val eid: String = "000-00-00000\n통신판매업 : 0000-예시-0000",
+        val phone: String = "0000-0000",
     ) : MaintenanceReservationUiModel(serverId = 0)
 
     data class HelpMenu(
