@@ -146,7 +146,9 @@ fun MaintenanceImageCardSection(
                             title = maxTitle,
                             description = maxDescription
                         ),
-                        onIntent = onIntent
+                        onIntent = { intent ->
+                            if (intent !is MaintenanceReservationIntent.RecommendItemShow) onIntent(intent)
+                        }
                     )
                 }
             }
