@@ -196,7 +196,7 @@ private fun LocalDateTime.toRelativeTimeString(): String {
     val beforeYear = ChronoUnit.YEARS.between(beforeDate, nowDate)
     return when {
         beforeDay == 0L -> stringResource(R.string.common_today)
-        beforeDay < 30 -> stringResource(R.string.my_car_date_before_day, beforeDay.toString())
+        beforeDay < 30 || beforeMonth == 0L -> stringResource(R.string.my_car_date_before_day, beforeDay.toString())
         beforeMonth < 12 -> stringResource(R.string.my_car_date_before_month, beforeMonth.toString())
         else -> stringResource(R.string.my_car_date_before_year, beforeYear.toString())
     }
