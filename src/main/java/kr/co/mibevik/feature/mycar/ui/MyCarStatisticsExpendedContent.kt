@@ -93,8 +93,11 @@ private fun MyCarStatisticsExpendedPager(
             // The flag brackets the animated scroll so the swipe-report effect can tell this
             // scroll apart from a user drag.
             isAutoScrolling.value = true
-            pagerState.animateScrollToPage(it, animationSpec = tween(durationMillis = 800))
-            isAutoScrolling.value = false
+            try {
+                pagerState.animateScrollToPage(it, animationSpec = tween(durationMillis = 800))
+            } finally {
+                isAutoScrolling.value = false
+            }
         }
     }
 
