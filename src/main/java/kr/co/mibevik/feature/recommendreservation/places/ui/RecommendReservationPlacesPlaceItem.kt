@@ -68,7 +68,7 @@ fun RecommendReservationPlacesPlaceItem(
                 selected = selected
             )
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.Top
             ) {
