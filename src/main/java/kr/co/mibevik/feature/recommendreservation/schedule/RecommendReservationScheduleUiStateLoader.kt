@@ -129,16 +129,16 @@ internal suspend fun CoroutineScope.loadReservationScheduleUiState(
     return
   }
 
-  // Requested days on or after the first schedule's day are enabled; if the first slot falls on
+  // Requested days on or after the first bookable slot's day are enabled; if that slot falls on
   // day 2, days 0 and 1 are disabled.
   val firstDate =
-    rentalSchedule.first().dateTime.truncatedTo(ChronoUnit.DAYS)
+    rentalSchedule.firstOrNull { it.isBookable }?.dateTime?.truncatedTo(ChronoUnit.DAYS)
 
   val reservationDailyList =
     requestedDateList.map { date ->
       ReservationDailyModel(
         date = date,
-        isEnabled = firstDate.isBefore(date) || firstDate.isEqual(date)
+        isEnabled = firstDate != null && (firstDate.isBefore(date) || firstDate.isEqual(date))
       )
     }
 
@@ -156,7 +156,7 @@ internal suspend fun CoroutineScope.loadReservationScheduleUiState(
           )
 
         coupons.getBestCoupon(
-          date = reservationDailyList.first().date,
+          date = it.date,
           price = product.salePrice
         )
       }.getOrNull()
