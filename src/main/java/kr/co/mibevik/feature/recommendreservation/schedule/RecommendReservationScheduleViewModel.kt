@@ -278,15 +278,31 @@ class RecommendReservationScheduleViewModel @Inject constructor(
                     }.asResult()
                     .collect { result ->
                         when (result) {
-                            is Result.Success -> setUiState(
-                                it.copy(
-                                    selectedScheduleDay = scheduleDay,
-                                    selectedScheduleTime = result.data
-                                        .firstOrNull { schedule -> schedule.isBookable }?.dateTime,
-                                    hourlySchedules = result.data,
-                                    isShowHourlyScheduleLoading = false
-                                )
-                            )
+                            is Result.Success -> {
+                                val hourlySchedules = result.data
+                                    .groupBy { schedule -> schedule.dateTime }
+                                    .map { entry -> entry.value.find { schedule -> schedule.isBookable } ?: entry.value.first() }
+                                    .sortedBy { schedule -> schedule.dateTime }
+                                val firstBookable = hourlySchedules.find { schedule -> schedule.isBookable }
+                                if (firstBookable != null) {
+                                    setUiState(
+                                        it.copy(
+                                            selectedScheduleDay = scheduleDay,
+                                            selectedScheduleTime = firstBookable.dateTime,
+                                            hourlySchedules = hourlySchedules,
+                                            isShowHourlyScheduleLoading = false
+                                        )
+                                    )
+                                } else {
+                                    setUiState(
+                                        it.copy(
+                                            dailySchedules = it.dailySchedules.map { day -> day.copy(isEnabled = day.isEnabled && scheduleDay != day.date) },
+                                            isShowHourlyScheduleLoading = false
+                                        )
+                                    )
+                                    postSideEffect(RecommendReservationScheduleSideEffect.ShowNoReservationMessage(scheduleDay))
+                                }
+                            }
 
                             is Result.Error -> setUiState(
                                 it.copy(isShowHourlyScheduleLoading = false)
