@@ -130,8 +130,12 @@ class LocationUtils(private val locationListener: LocationListener?) {
                                 300
                             )
                         }
+                    } else {
+                        onLocationChanged(null)
                     }
                 }, 500)
+            } else {
+                onLocationChanged(null)
             }
             DLog.d(TAG, "isAvailableLocationService() $statusCode")
         }
