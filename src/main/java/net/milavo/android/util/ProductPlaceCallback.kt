@@ -17,11 +17,11 @@ class ProductPlaceCallback(
 ) : ServerPlaceCallback() {
 
     /**
-     * Only the first place is used, and first() throws on an empty list. The product is always
+     * Only the first place is used, and an empty list is ignored. The product is always
      * productGroup.firstProduct, and the macar is the current one.
      */
     override fun setPlaceList(places: List<PlaceListItem>) {
-        val place = places.first()
+        val place = places.firstOrNull() ?: return
 
         ReservationUtils.startReservation(
             context, MacarUtils.shared().serverId(), exposureArea, productGroup, productGroup.firstProduct, place, exposureAreaName
