@@ -40,10 +40,10 @@ suspend fun CoroutineScope.fetchRemoteDataPart2(viewModel: MilavoHomeTabViewMode
         viewModel.fetchBanners()
     }
 
-    // The cast throws if a fetch returns null or a list that is not an ArrayList.
-    viewModel.serviceRecommends.value = serviceRecommendResult.await() as ArrayList<McProductGroup>
-    viewModel.excludedServices.value = excludedServiceResult.await() as ArrayList<McProductGroup>
-    viewModel.todayServices.value = todayServiceResult.await() as ArrayList<McProductGroup>
+    // A fetch that returns null or a list that is not an ArrayList sets the value to null.
+    viewModel.serviceRecommends.value = serviceRecommendResult.await() as? ArrayList<McProductGroup>
+    viewModel.excludedServices.value = excludedServiceResult.await() as? ArrayList<McProductGroup>
+    viewModel.todayServices.value = todayServiceResult.await() as? ArrayList<McProductGroup>
     withContext(viewModel.mainDispatcher) {
         // Undated entries are dropped; an unparsable date counts as the epoch. An empty result
         // sets the model to null.
@@ -53,22 +53,22 @@ suspend fun CoroutineScope.fetchRemoteDataPart2(viewModel: MilavoHomeTabViewMode
         viewModel.newVehicleModel.value = filterObject?.vehicle?.getNextVehicleWithInjection()
     }
     // The coupon count below reads these coupons, so they are assigned first.
-    viewModel.coupons.value = couponResult.await() as ArrayList<McCoupon>
+    viewModel.coupons.value = couponResult.await() as? ArrayList<McCoupon>
 
     withContext(viewModel.mainDispatcher) {
         viewModel.newSubscribedCouponCount.value = viewModel.newSubscribedCouponCount()
     }
-    viewModel.homeVideos.value = homeVideoResult.await() as ArrayList<McProductGroup>
+    viewModel.homeVideos.value = homeVideoResult.await() as? ArrayList<McProductGroup>
     withContext(viewModel.mainDispatcher) {
         viewModel.checkMaintenanceRecommendId()
     }
 
-    viewModel.homeRecommends.value = homeRecommendResult.await() as ArrayList<McProductGroup>
+    viewModel.homeRecommends.value = homeRecommendResult.await() as? ArrayList<McProductGroup>
     withContext(viewModel.mainDispatcher) {
         viewModel.sortByRecommendsSearchRanking()
     }
 
-    viewModel.banners.value = bannerResult.await() as ArrayList<McProductGroup>
+    viewModel.banners.value = bannerResult.await() as? ArrayList<McProductGroup>
     withContext(viewModel.mainDispatcher) {
         viewModel.loadMissions()
     }
