@@ -33,6 +33,7 @@ open class MilavoProductGroupViewModel : MilavoViewModel() {
         // Emits exactly one list and then completes. Failures arrive as an empty list, never as
         // onError.
         return Observable.create<List<McProductGroup>> { subscriber ->
+            lateinit var helper: ServerProductHelper
             val callback = object : ServerProductCallback() {
                 override fun setProductGroups(productGroups: List<McProductGroup>) {
                     // With a groupType, only the first matching group is kept, and its target
@@ -55,14 +56,14 @@ open class MilavoProductGroupViewModel : MilavoViewModel() {
                 }
 
                 override fun auth() {
-                    // Repeats the same request through the helper stored in serverHelper.
-                    serverHelper?.getTargetGroups(geoPoint)
+                    // Repeats the same request through the helper that carries this callback.
+                    helper.getTargetGroups(geoPoint)
                 }
             }
 
-            val helper = Server.product(exposureArea).setCallback(callback)
+            helper = Server.product(exposureArea).setCallback(callback)
             helper.getTargetGroups(geoPoint)
-            // Kept so auth() can reissue getTargetGroups.
+            // Kept as the most recently created helper.
             serverHelper = helper
         }.subscribeOn(Schedulers.io())
     }
