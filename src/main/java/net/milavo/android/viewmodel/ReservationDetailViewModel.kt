@@ -49,8 +49,8 @@ class ReservationDetailViewModel : MilavoViewModel() {
                     // block are skipped. resultLiveData is still set to true below.
                     reservation.postValue(reservationResult.reservation)
                     guideBanners.postValue(guideBannerResult as ArrayList<McProductGroup>)
-                    reservationBenefit.postValue(validReservationBenefit(reservationBenefitResult))
                     excludedServices = excludedServiceResult.toMutableList()
+                    reservationBenefit.postValue(validReservationBenefit(reservationBenefitResult))
                 } catch (e: java.lang.Exception) {
                     DLog.logExceptionToCrashlytics(e)
                 }
@@ -87,7 +87,8 @@ class ReservationDetailViewModel : MilavoViewModel() {
                     }
 
                     override fun auth() {
-                        fetchReservation()
+                        fetchReservation().subscribe({ value -> subscriber.onNext(value) },
+                            { e -> subscriber.onError(e) }, { subscriber.onComplete() }).isDisposed
                     }
                 }).getReservation(reservationId, includingPartialCancels)
             }.subscribeOn(Schedulers.io())
@@ -108,7 +109,8 @@ class ReservationDetailViewModel : MilavoViewModel() {
                 }
 
                 override fun auth() {
-                    fetchGuideBanners()
+                    fetchGuideBanners().subscribe({ value -> it.onNext(value) },
+                        { e -> it.onError(e) }, { it.onComplete() }).isDisposed
                 }
             }
 
@@ -142,7 +144,8 @@ class ReservationDetailViewModel : MilavoViewModel() {
                     }
 
                     override fun auth() {
-                        fetchProductGroups(exposureArea)
+                        fetchProductGroups(exposureArea).subscribe({ value -> subscriber.onNext(value) },
+                            { e -> subscriber.onError(e) }, { subscriber.onComplete() }).isDisposed
                     }
                 })
                 .getTargetGroups(geoPoint)
