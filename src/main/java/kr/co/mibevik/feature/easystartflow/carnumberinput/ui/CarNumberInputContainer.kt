@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -130,9 +131,9 @@ internal fun CarNumberInputSection(
     requester: FocusRequester = FocusRequester(),
 ) {
     // The field's TextFieldValue, including selection and composition, lives only here; the parent
-    // receives just the text and is never read back. Plain remember means the text is lost when
-    // this leaves composition.
-    val carNumberTextState = remember { mutableStateOf(TextFieldValue("")) }
+    // receives just the text and is never read back. It is kept across recreation, as the view
+    // model keeps the number.
+    val carNumberTextState = rememberSaveable(stateSaver = TextFieldValue.Saver) { mutableStateOf(TextFieldValue("")) }
 
     Column(
         horizontalAlignment = Alignment.CenterHorizontally
