@@ -9,7 +9,7 @@ import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
@@ -36,7 +36,7 @@ fun CarOwnerNameTypeRadioGroup(
     list: List<CarOwnerNameType> = CarOwnerNameType.entries,
 ) {
     // 초기 선택값은 목록의 첫 번째 항목
-    val (selectedType, setSelectedType) = remember { mutableStateOf(list[0]) }
+    val (selectedType, setSelectedType) = rememberSaveable { mutableStateOf(list[0]) }
 
     Row(
         modifier = modifier.fillMaxWidth(),
