@@ -138,4 +138,23 @@ class CarRegistrationInfoActivityTest {
         assertTrue(texts(info).containsAll(listOf("1,598cc", "225/45R17")))
         assertEquals("아반떼", backend.store.everyone("macar").single().get("name").asString)
     }
+
+    @Test
+    fun anOwnerNameOfOnlySpacesCannotGoOn() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "6a2b3c4d5e6f7081")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        repeat(5) { idle() }
+        start.findViewById<View>(R.id.signup_button).performClick()
+
+        val number = follow(CarNumberInputActivity::class.java)
+        type(number, "12가3456")
+        tap(number, "확인")
+        val owner = follow(CarOwnerNameInputActivity::class.java)
+        type(owner, "  ")
+        var ok: SemanticsNode? = nodes(owner).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "확인" } }
+        while (ok!!.config.getOrNull(SemanticsActions.OnClick) == null) ok = ok.parent
+        assertTrue("확인 takes a name of spaces", SemanticsProperties.Disabled in ok.config)
+    }
 }
