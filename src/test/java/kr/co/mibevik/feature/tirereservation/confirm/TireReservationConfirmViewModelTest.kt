@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.lang.reflect.Proxy
 import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
@@ -13,11 +14,19 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kr.co.mibevik.core.analytics.AnalyticsEvent
 import kr.co.mibevik.core.analytics.AnalyticsHelper
+import kr.co.mibevik.core.data.repository.place.PlaceRepository
+import kr.co.mibevik.core.data.repository.product.TargetProductRepository
 import kr.co.mibevik.core.data.repository.reservation.ReservationRepository
+import kr.co.mibevik.core.data.repository.vehicle.VehicleRepository
 import kr.co.mibevik.core.model.reservation.Coupon
 import kr.co.mibevik.core.model.reservation.CouponDiscountMethod
 import kr.co.mibevik.core.model.reservation.Reservation
 import kr.co.mibevik.core.model.reservation.ReservationProduct
+import kr.co.mibevik.core.model.reservation.ReservationSchedule
+import kr.co.mibevik.feature.recommendreservation.schedule.RecommendReservationScheduleIntent
+import kr.co.mibevik.feature.recommendreservation.schedule.RecommendReservationScheduleSideEffect
+import kr.co.mibevik.feature.recommendreservation.schedule.RecommendReservationScheduleUiState
+import kr.co.mibevik.feature.recommendreservation.schedule.RecommendReservationScheduleViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -75,5 +84,28 @@ class TireReservationConfirmViewModelTest {
     @Test
     fun aReservationWithoutProductsIsAnError() {
         assertEquals(TireReservationConfirmUiState.Error, state(emptyList(), emptyList()))
+    }
+
+    @Test
+    fun aDayWithNoBookableHourKeepsTheChosenTimeForNext() {
+        val time = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(2).withHour(10)
+        val fullDay = time.plusDays(1).truncatedTo(ChronoUnit.DAYS)
+        val repository = Proxy.newProxyInstance(
+            ReservationRepository::class.java.classLoader, arrayOf(ReservationRepository::class.java),
+        ) { _, method, _ ->
+            if (method.name == "getReservationHourlySchedules") listOf(ReservationSchedule(placeId = 1, dateTime = fullDay.withHour(11))) else null
+        } as ReservationRepository
+        fun <T> none(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+        val model = RecommendReservationScheduleViewModel(
+            SavedStateHandle(), object : AnalyticsHelper { override fun logEvent(event: AnalyticsEvent) {} },
+            none(VehicleRepository::class.java), none(PlaceRepository::class.java), none(TargetProductRepository::class.java), repository,
+        )
+        model.setUiState(RecommendReservationScheduleUiState.Success(placeIds = listOf(1), selectedScheduleDay = time.truncatedTo(ChronoUnit.DAYS), selectedScheduleTime = time, isUpdateSchedule = true))
+        model.onIntent(RecommendReservationScheduleIntent.ScheduleDayClick(fullDay))
+        model.onIntent(RecommendReservationScheduleIntent.NextClick)
+        assertEquals(
+            RecommendReservationScheduleSideEffect.NavigateToReservationCardTypeConfirmUpdate(time),
+            runBlocking { model.sideEffect.first { it is RecommendReservationScheduleSideEffect.NavigateToReservationCardTypeConfirmUpdate } },
+        )
     }
 }
