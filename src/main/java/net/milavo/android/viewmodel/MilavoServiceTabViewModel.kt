@@ -212,7 +212,8 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
                 }
 
                 override fun auth() {
-                    model.fetchBanners()
+                    model.fetchBanners().subscribe({ value -> subscriber.onNext(value) },
+                        { e -> subscriber.onError(e) }, { subscriber.onComplete() }).isDisposed
                 }
             }).getServiceMainAds()
         }.subscribeOn(Schedulers.io())
@@ -550,7 +551,8 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
                         }
 
                         override fun auth() {
-                            model.fetchNearShop()
+                            model.fetchNearShop().subscribe({ value -> subscriber.onNext(value) },
+                                { e -> subscriber.onError(e) }, { subscriber.onComplete() }).isDisposed
                         }
                     }).getTargetPlaceByProductId(geoPoint, product.serverId, group.serverId, 0, 1, info.maxDistance)
                 }
@@ -561,7 +563,8 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
                 }
 
                 override fun auth() {
-                    model.fetchNearShop()
+                    model.fetchNearShop().subscribe({ value -> subscriber.onNext(value) },
+                        { e -> subscriber.onError(e) }, { subscriber.onComplete() }).isDisposed
                 }
             }).getTargetProducts(group)
         }.subscribeOn(Schedulers.io())
@@ -604,7 +607,8 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
                 }
 
                 override fun auth() {
-                    model.fetchRepurchaseShop(section)
+                    model.fetchRepurchaseShop(section).subscribe({ value -> subscriber.onNext(value) },
+                        { e -> subscriber.onError(e) }, { subscriber.onComplete() }).isDisposed
                 }
 
                 private fun fetchRepurchaseData(reservation: McReservation, section: String) {
@@ -682,7 +686,8 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
                 }
 
                 override fun auth() {
-                    model.fetchPlace(placeId)
+                    model.fetchPlace(placeId).subscribe({ value -> subscriber.onNext(value) },
+                        { e -> subscriber.onError(e) }, { subscriber.onComplete() }).isDisposed
                 }
             }).getPlaceDetail(placeId.toString())
         }.subscribeOn(Schedulers.io())
@@ -706,7 +711,8 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
                 }
 
                 override fun auth() {
-                    model.fetchProductGroupInPlace(placeId, section)
+                    model.fetchProductGroupInPlace(placeId, section).subscribe({ value -> subscriber.onNext(value) },
+                        { e -> subscriber.onError(e) }, { subscriber.onComplete() }).isDisposed
                 }
             }).setPlaceId(placeId).getTargetGroups(geoPoint)
         }.subscribeOn(Schedulers.io())
