@@ -11,15 +11,21 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import backend.Store
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.views
 import com.bellemex.milavo.SignedInUser
 import com.bellemex.milavo.activity.service.ServiceRegionActivity
+import com.bellemex.milavo.db.DbMacar
+import com.bellemex.milavo.realm.helper.RealmAs
 import com.bellemex.milavo.server.data.McProduct
+import com.bellemex.milavo.server.data.McReservation
 import com.bellemex.milavo.util.permission.PermissionActivity
 import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -60,7 +66,10 @@ class ProductGroupDetailActivityTest {
                     "productImages": [{"url": "$address/image/oil.png"}]}]},
                 {"serverId": 8, "name": "Battery delivery", "title": "Battery delivery", "groupType": "배송상품_배터리", "section": "battery",
                 "reservationable": true, "targetProducts": [{"serverId": 80, "productName": "Battery 80Ah", "price": "152000", "salePrice": "128000",
-                    "productImages": [{"url": ""}]}]}]""")
+                    "productImages": [{"url": ""}]}]},
+                {"serverId": 9, "name": "Oil benefit", "code": "OIL_BENEFIT", "groupType": "OIL_BENEFIT", "exposureAreaIds": ["47"],
+                "landingUrl": "https://example.com/benefit"},
+                {"serverId": 10, "name": "Oil benefit excluded", "code": "OIL_BENEFIT_EXCLUDED", "groupType": "OIL_BENEFIT_EXCLUDED", "exposureAreaIds": ["43"]}]""")
             File(seeds, "places.json").writeText("""[{"serverId": 5, "placeName": "Good Garage", "category": "REPAIR_SHOP", "productIds": ["70"],
                 "coordinates": {"latitude": "37.4140", "longitude": "127.1000"}},
                 {"serverId": 6, "placeName": "Battery depot", "category": "REPAIR_SHOP", "productIds": ["80"],
@@ -168,6 +177,28 @@ class ProductGroupDetailActivityTest {
         val list = Robolectric.buildActivity(ProductReservationListActivity::class.java, Intent(app, ProductReservationListActivity::class.java)).setup().get()
         idle(3000)
         assertTrue(texts(list.window.decorView).containsAll(listOf("Good Garage", "Synthetic oil 4L")))
+    }
+
+    @Test
+    fun reservationDetailHidesExcludedBenefit() {
+        val user = SignedInUser.add(backend, app, "booker@example.com")
+        // The groups are asked for the current car.
+        val macar = DbMacar().apply { sid = Store.id(backend.store.save(user, "macar", JsonObject())); company = "기아"; name = "K5"; staple = 0 }
+        var kept = false
+        RealmAs.macar().updateMacar(macar) { kept = true }
+        idleUntil("the car kept") { kept }
+        Prefs.putString("macar_id", macar.oid)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // The benefit group (area 47) is marked excluded by the excluded-services group (area 43): no benefit banner.
+        val booked = McReservation().apply {
+            serverId = 1; placeName = "Good Garage"; productName = "Synthetic oil 4L"; productGroupName = "Engine oil change"
+            begin = "${LocalDate.now().plusDays(1)}T11:00:00"; status = McReservation.Status.Confirmed
+        }
+        val intent = Intent(app, ProductReservationDetailActivity::class.java).putExtra("Reservation", booked)
+        val detail = Robolectric.buildActivity(ProductReservationDetailActivity::class.java, intent).setup().get()
+        idleUntil("the reservation's detail") { detail.findViewById<View>(R.id.progress_wheel).visibility == View.GONE }
+        assertTrue(texts(detail.window.decorView).contains("Engine oil change"))
+        assertFalse("the excluded benefit's banner shows", views(detail.window.decorView).any { it.id == R.id.main_banner_view && it.isShown })
     }
 
     @Test
