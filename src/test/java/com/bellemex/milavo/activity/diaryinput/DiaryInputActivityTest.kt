@@ -3,6 +3,7 @@ package com.bellemex.milavo.activity.diaryinput
 import android.app.Activity
 import android.content.Intent
 import android.location.Location
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,13 +22,16 @@ import com.bellemex.milavo.idleUntil
 import com.bellemex.milavo.views
 import com.bellemex.milavo.list.adapter.HistoryListAdapter
 import com.bellemex.milavo.realm.helper.RealmAs
+import com.bellemex.milavo.util.DateUtils
 import com.bellemex.milavo.util.DiaryUtils
 import com.bellemex.milavo.util.InsuranceUtils
 import com.bellemex.milavo.util.MacarUtils
+import com.bellemex.milavo.util.contextbase.SmsFillupUtils
 import com.facebook.internal.FacebookInitProvider
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.pixplicity.easyprefs.library.Prefs
 import java.io.File
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -216,5 +220,30 @@ class DiaryInputActivityTest {
         // The insurance's own input, not the item picker.
         idleUntil("the insurance's input") { views(input.window.decorView).any { it is TextView && it.text == "보험 시작일" } }
         assertEquals(null, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aCancelledPaymentDeletesOneOfTwoSameFillUps() {
+        SignedInUser.add(backend, app, "twice@example.com")
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+        Prefs.putBoolean("finance_check", true)
+        // Two fill-ups of 50,000 that card notices saved today, each kept for a cancel as the app keeps them.
+        val ids = mutableListOf<String>()
+        repeat(2) { RealmAs.diary().updateDiary(DbDiary().apply { macarid = carId; clsf = 0; date = DateUtils.getNowDate(); expense = 50000.0 }) { ids += it[0] } }
+        idleUntil { ids.size == 2 }
+        Prefs.putStringSet("sms_cancel_check_set", ids.map { JSONObject().put("expense", 50000.0).put("timestamp", DateUtils.getNowTimestamp(0)).put("diaryId", it).toString() }.toSet())
+
+        // One card notice cancels one payment of 50,000.
+        val cancel = "[신한카드] 승인취소 50,000원 GS칼텍스"
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        SmsFillupUtils(app, "com.shcard.smartpay", cancel, "Finance", arrayListOf(cancel), "1").start()
+        idleUntil { RealmAs.diary().closeAfter().getAllDiaries(carId, 0).size < 2 }
+        // What the deletion posts to the screens, as the device's main thread takes it.
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, RealmAs.diary().closeAfter().getAllDiaries(carId, 0).size)
     }
 }
