@@ -246,4 +246,28 @@ class DiaryInputActivityTest {
 
         assertEquals(1, RealmAs.diary().closeAfter().getAllDiaries(carId, 0).size)
     }
+
+    @Test
+    fun aPaymentNoticeFillsTodaysFillUpWithoutPriceKeepingItsVolumeFinite() {
+        val user = SignedInUser.add(backend, app, "noprice@example.com")
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+        Prefs.putBoolean("finance_check", true)
+        // Today's fill-up, typed with its distance alone.
+        var saved = false
+        RealmAs.diary().updateDiary(DbDiary().apply { macarid = carId; clsf = 0; date = DateUtils.getNowDate(); distance = 12000.0 }) { saved = true }
+        idleUntil { saved }
+
+        // The card's payment notice gives its amount.
+        val paid = "[신한카드] 승인 50,000원 일시불 GS칼텍스 주유소"
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        SmsFillupUtils(app, "com.shcard.smartpay", paid, "Finance", arrayListOf(paid), "2").start()
+        idleUntil("the amount") { RealmAs.diary().closeAfter().getAllDiaries(carId, 0).single().expense == 50000.0 }
+        // The entry's upload and the answer that the app takes from it.
+        idleUntil { backend.store.list(user, "diary").isNotEmpty() && Prefs.getInt("flag_new_input", 0) == 1 }
+
+        assertEquals(0.0, RealmAs.diary().closeAfter().getAllDiaries(carId, 0).single().liter, 0.0)
+    }
 }
