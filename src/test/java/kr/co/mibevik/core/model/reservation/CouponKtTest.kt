@@ -18,7 +18,8 @@ class CouponKtTest {
         value: Int,
         expireDate: String = inAMonth,
         weekdayOnly: Boolean? = null,
-    ) = Coupon("social", id, expireDate, isUsed = false, isContainDayOfWeekFilters = weekdayOnly,
+        isUsed: Boolean = false,
+    ) = Coupon("social", id, expireDate, isUsed = isUsed, isContainDayOfWeekFilters = weekdayOnly,
         discountMethod = method, discountValue = value)
 
     @Test
@@ -41,6 +42,15 @@ class CouponKtTest {
         assertEquals(amount, coupons.getBestCoupon(saturday, 10000))
         assertNull(listOf(expired).getBestCoupon(monday, 10000))
         assertNull(emptyList<Coupon>().getBestCoupon(monday, 10000))
+    }
+
+    @Test
+    fun aUsedCouponIsNotTheBest() {
+        val monday = LocalDateTime.of(2030, 6, 3, 10, 0)
+        val unused = coupon(1, CouponDiscountMethod.Price, 1000)
+        val used = coupon(2, CouponDiscountMethod.Price, 5000, isUsed = true)
+
+        assertEquals(unused, listOf(unused, used).getBestCoupon(monday, 10000))
     }
 
     @Test
