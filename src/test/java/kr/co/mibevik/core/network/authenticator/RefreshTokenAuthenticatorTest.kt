@@ -77,6 +77,19 @@ class RefreshTokenAuthenticatorTest {
     }
 
     @Test
+    fun theRetryDoesNotWaitForTheCookieCacheTimeout() {
+        server.enqueue(MockResponse().setResponseCode(401))
+        server.enqueue(MockResponse().setBody("""{"serverId":1,"socialId":"user@mail","email":"user@mail","sex":0,"age":0,
+            "role":"USER","roles":"USER","socialSigninProvider":"MILAVO","createTime":"0"}"""))
+        server.enqueue(MockResponse().setBody("{}"))
+
+        val start = System.currentTimeMillis()
+        assertEquals(200, get(client(Stored("user@mail", "secret"))).code)
+        val took = System.currentTimeMillis() - start
+        assertTrue("the retry took $took ms", took < 2000)
+    }
+
+    @Test
     fun withoutAStoredAccountTheUserIsSignedOut() {
         server.enqueue(MockResponse().setResponseCode(401))
         val stored = Stored(null, null)
