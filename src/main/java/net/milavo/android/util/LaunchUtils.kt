@@ -66,6 +66,7 @@ import com.bellemex.milavo.list.NotifyListItem
 import com.bellemex.milavo.list.PlaceListItem
 import com.bellemex.milavo.realm.data.RealmConvertUtils
 import com.bellemex.milavo.realm.helper.RealmAs
+import com.bellemex.milavo.remote.RcWebCarNumberRegistration
 import com.bellemex.milavo.server.data.McEstimate
 import com.bellemex.milavo.server.data.McEstimateRequest
 import com.bellemex.milavo.server.data.McInventoryItem
@@ -118,7 +119,6 @@ import kotlinx.coroutines.launch
 import kr.co.mibevik.core.ui.findContext
 import kr.co.mibevik.feature.easystartflow.carnumberinput.CarNumberInputActivity
 
-import unnamed.RcWebCarNumberRegistration
 
 object LaunchUtils {
     /**

@@ -1,6 +1,4 @@
-package unnamed
-
-import com.bellemex.milavo.remote.RemoteConfigUtils
+package com.bellemex.milavo.remote
 
 class RcWebCarNumberRegistration private constructor() {
     companion object {
