@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 21: the app update broadcast, delivered through the manifest, resets the saved main navigation.
- * Job 1: with newer versions released, the splash's update prompt offers the newest.
+ * The app update broadcast, delivered through the manifest, resets the saved main navigation.
+ * With newer versions released, the splash's update prompt offers the newest.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateCheckReceiverTest {

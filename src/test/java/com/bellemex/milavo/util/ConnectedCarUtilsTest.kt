@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14's rule: a link that the car maker dropped (no expired token) is reported as unlinked and cleared, without sending the driver to reconnect. */
+/** A link that the car maker dropped (no expired token) is reported as unlinked and cleared, without sending the driver to reconnect. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectedCarUtilsTest {
     companion object {

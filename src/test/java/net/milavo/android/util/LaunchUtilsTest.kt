@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The kinds of web link that LaunchUtils routes to other screens than the plain web browser (job 19). */
+/** The kinds of web link that LaunchUtils routes to other screens than the plain web browser. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchUtilsTest {
     companion object {

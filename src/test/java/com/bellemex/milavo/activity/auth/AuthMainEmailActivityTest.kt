@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 2: an email user signs out from the account screen that the settings' member info opens, or withdraws there with
+ * An email user signs out from the account screen that the settings' member info opens, or withdraws there with
  * a reason: the account is deleted and the app starts again.
  */
 @RunWith(RobolectricTestRunner::class)

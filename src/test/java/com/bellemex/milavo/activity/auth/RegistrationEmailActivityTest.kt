@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: a device user registers an email, and the device's user becomes that email account; a short password is refused with the rule. */
+/** A device user registers an email, and the device's user becomes that email account; a short password is refused with the rule. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationEmailActivityTest {
     companion object {

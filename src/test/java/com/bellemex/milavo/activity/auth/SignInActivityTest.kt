@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: an email account that the service holds signs in, as the login screen hands it to SignInActivity. */
+/** An email account that the service holds signs in, as the login screen hands it to SignInActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
     companion object {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: "시작하기" on the start screen signs a new user up (a device account) and goes on to car registration; an expired session signs it in again. */
+/** "시작하기" on the start screen signs a new user up (a device account) and goes on to car registration; an expired session signs it in again. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest {
     companion object {

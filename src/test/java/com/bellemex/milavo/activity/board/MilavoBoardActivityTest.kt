@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 12: the community board lists the posts the service holds, and the posts written there are sent and then listed; a post's photo shows in its detail, and a comment written there is listed; a first 공감 recommends a post. */
+/** The community board lists the posts the service holds, and the posts written there are sent and then listed; a post's photo shows in its detail, and a comment written there is listed; a first 공감 recommends a post. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // the host's phone-sized screen: the detail's list shares it with the screen's other views
 class MilavoBoardActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: from the check-in home the driver checks in at a nearby place, and the check-in shows at home and in the history. */
+/** From the check-in home the driver checks in at a nearby place, and the check-in shows at home and in the history. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInHomeActivityTest {
     companion object {

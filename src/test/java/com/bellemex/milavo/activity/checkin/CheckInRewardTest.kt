@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: a check-in at a place of the week's mission completes it and its challenge, whose reward shows and is claimed. */
+/** A check-in at a place of the week's mission completes it and its challenge, whose reward shows and is claimed. */
 @RunWith(RobolectricTestRunner::class)
 class CheckInRewardTest {
     companion object {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 19: a page link that the app hands to LaunchUtils opens in the web browser screen, which loads it. */
+/** A page link that the app hands to LaunchUtils opens in the web browser screen, which loads it. */
 @RunWith(RobolectricTestRunner::class)
 class WebBrowserActivityTest {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 14: a car is linked to its maker's service from the connected-car settings, its odometer is
+ * A car is linked to its maker's service from the connected-car settings, its odometer is
  * then offered as a trip record, and a link whose token has expired sends the driver to reconnect.
  */
 @RunWith(RobolectricTestRunner::class)

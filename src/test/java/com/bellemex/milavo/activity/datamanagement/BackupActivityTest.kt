@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Job 16: the data management screen's restore guide hands the user the support address to write to; a data report is written from the template. */
+/** The data management screen's restore guide hands the user the support address to write to; a data report is written from the template. */
 @RunWith(RobolectricTestRunner::class)
 class BackupActivityTest {
     companion object {

@@ -44,9 +44,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 6: a fill-up typed into the input that the history screen opens is saved on the device, sent to the server and listed,
+ * A fill-up typed into the input that the history screen opens is saved on the device, sent to the server and listed,
  * and a fill-up starts at the station visited most;
- * job 8: a maintenance entry keeps the shop it was made at; job 18: the car screen's insurance input opens on insurance.
+ * a maintenance entry keeps the shop it was made at; the car screen's insurance input opens on insurance.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiaryInputActivityTest {

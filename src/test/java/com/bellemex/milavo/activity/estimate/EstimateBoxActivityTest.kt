@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: the estimate box lists the estimates that the backend stand-in holds for the request. */
+/** The estimate box lists the estimates that the backend stand-in holds for the request. */
 @RunWith(RobolectricTestRunner::class)
 class EstimateBoxActivityTest {
     companion object {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11: a published request receives the seeded shops' estimates; one opens (수리 예약하기 leads to its shop) with its chat, and a sent message is listed. */
+/** A published request receives the seeded shops' estimates; one opens (수리 예약하기 leads to its shop) with its chat, and a sent message is listed. */
 @RunWith(RobolectricTestRunner::class)
 class EstimateChatTest {
     companion object {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 7: the car's diary entries show in the history list, each tab with its own kind, and the year's statistics add them up. */
+/** The car's diary entries show in the history list, each tab with its own kind, and the year's statistics add them up. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryActivityTest {
     companion object {

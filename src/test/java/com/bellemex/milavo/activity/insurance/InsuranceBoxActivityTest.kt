@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 18: the insurance link opens the quote box, which lists the insurers on offer and opens one's page (an insurer
+ * The insurance link opens the quote box, which lists the insurers on offer and opens one's page (an insurer
  * without a logo too); a saved insurance's detail shows its month and the other insurers' cards.
  */
 @RunWith(RobolectricTestRunner::class)

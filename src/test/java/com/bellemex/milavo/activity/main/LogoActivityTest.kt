@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the application starts and the splash routes by the user's state, against the backend stand-in. */
+/** The application starts and the splash routes by the user's state, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LogoActivityTest {
     companion object {

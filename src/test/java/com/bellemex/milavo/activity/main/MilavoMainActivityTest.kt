@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 5: the main screen opens for a signed-in user with its tabs; a tab tap or an in-app link shows that tab's page; the 알림 tab lists the car's notices; the service's notice shows above the tabs. */
+/** The main screen opens for a signed-in user with its tabs; a tab tap or an in-app link shows that tab's page; the 알림 tab lists the car's notices; the service's notice shows above the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MilavoMainActivityTest {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: a written car review is listed with its text and score and moves the model's average and takes a comment; the board search finds a post by a word of its title. */
+/** A written car review is listed with its text and score and moves the model's average and takes a comment; the board search finds a post by a word of its title. */
 @RunWith(RobolectricTestRunner::class)
 class CarReviewListActivityTest {
     companion object {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 4, 10: the engine-oil reminder sends the period chosen in its picker with the phone number confirmed by the code
+ * The engine-oil reminder sends the period chosen in its picker with the phone number confirmed by the code
  * that the phone receives by SMS, after a wrong code told as such. (Its own class:
  * the app keeps the current car in statics, which the car edit test's car must not share.)
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 4: the car profile's edit button opens the car's details; a changed displacement is saved on the device and sent,
+ * The car profile's edit button opens the car's details; a changed displacement is saved on the device and sent,
  * and the tyre size that the shipped registry seed gives the car is kept; the form reads in order (title, label, field, unit)
  * and a rear tyre size typed in it (its fields scrolled into the window) is saved.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: choosing the GS point card without a linked card asks the server for notices, then opens its guide. */
+/** Choosing the GS point card without a linked card asks the server for notices, then opens its guide. */
 @RunWith(RobolectricTestRunner::class)
 class PointCardSelectActivityTest {
     companion object {

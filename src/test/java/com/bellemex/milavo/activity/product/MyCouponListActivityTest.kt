@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: the coupon list shows the signed-in account's unused coupons that the backend stand-in holds; a wrong code gets the app's message; two codes registered are listed newest first, and a tap on a coupon opens its detail. */
+/** The coupon list shows the signed-in account's unused coupons that the backend stand-in holds; a wrong code gets the app's message; two codes registered are listed newest first, and a tap on a coupon opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class MyCouponListActivityTest {
     companion object {

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 10: a product group shows its product's price; "next" opens the reservation of that product, where a shop
+ * A product group shows its product's price; "next" opens the reservation of that product, where a shop
  * and an hour are chosen; the reservation is kept by the backend stand-in, payment opens with its header, and the list shows it.
  * A delivery group has no shops: its reservation screen shows the product and 예약하기, which opens payment with the delivery row.
  */

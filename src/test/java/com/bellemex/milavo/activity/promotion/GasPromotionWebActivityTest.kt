@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 20: the gas promotion link opens the promotion page for the current car. */
+/** The gas promotion link opens the promotion page for the current car. */
 @RunWith(RobolectricTestRunner::class)
 class GasPromotionWebActivityTest {
     companion object {

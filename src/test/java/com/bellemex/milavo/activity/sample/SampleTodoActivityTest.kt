@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 20: without a car, the to-do link opens the sample to-do, whose entries answer that it is an example and whose button adds a car. */
+/** Without a car, the to-do link opens the sample to-do, whose entries answer that it is an example and whose button adds a car. */
 @RunWith(RobolectricTestRunner::class)
 class SampleTodoActivityTest {
     companion object {

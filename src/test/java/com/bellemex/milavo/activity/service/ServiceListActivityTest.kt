@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 9: the gas station list shows the stand-in's gas stations within the default 5 km of the user, cheapest first,
+ * The gas station list shows the stand-in's gas stations within the default 5 km of the user, cheapest first,
  * its filter button opens the filter, drawn at the kept distance, whose diesel chip orders the list by diesel, and its search finds a station by its name; the repair
  * shop list shows the trusted partner on top and the other shops most popular first, and its map mode shows them as
  * cards; the search list shows a place found by a word of its name, and tapping it opens its detail, which lists the

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: a review written from 내 방문 장소 is kept on the visited place the card binds, found by the service's place id. */
+/** A review written from 내 방문 장소 is kept on the visited place the card binds, found by the service's place id. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceReviewInputActivityTest {
     companion object {

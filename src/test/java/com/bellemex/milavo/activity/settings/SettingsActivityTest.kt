@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 17: the settings screen opens the push settings, and turning a push category off is stored; its FAQ and notice rows open their lists; an inquiry opens its sheet. */
+/** The settings screen opens the push settings, and turning a push category off is stored; its FAQ and notice rows open their lists; an inquiry opens its sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     companion object {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18: the store links the app sends open the purchase list and, from a purchase, the store's order page. */
+/** The store links the app sends open the purchase list and, from a purchase, the store's order page. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseListActivityTest {
     companion object {

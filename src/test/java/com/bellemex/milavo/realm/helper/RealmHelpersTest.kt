@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The local store behind every job: what a screen saves through the realm helpers, it reads back. */
+/** The local store behind every screen: what a screen saves through the realm helpers, it reads back. */
 @RunWith(RobolectricTestRunner::class)
 class RealmHelpersTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

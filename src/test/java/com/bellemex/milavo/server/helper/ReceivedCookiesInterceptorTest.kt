@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The session cookie a new login receives (job 2) is kept with its expiry; a bad one clears it. */
+/** The session cookie a new login receives is kept with its expiry; a bad one clears it. */
 @RunWith(RobolectricTestRunner::class)
 class ReceivedCookiesInterceptorTest {
     private fun login(vararg setCookies: String) {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The server notice the start screen asks for (job 1): a matching notice, none, or a failed answer. */
+/** The server notice the start screen asks for: a matching notice, none, or a failed answer. */
 @RunWith(RobolectricTestRunner::class)
 class ServerExternalHelperTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21: when the app goes to the background, the status log worker it enqueues posts the change to the log server. */
+/** When the app goes to the background, the status log worker it enqueues posts the change to the log server. */
 @RunWith(RobolectricTestRunner::class)
 class AppStatusServerLogWorkerTest {
     companion object {

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: on the my-car tab (location declined), the engine oil guide asks when the oil was last changed, and the answer is sent as a maintenance entry. */
+/** On the my-car tab (location declined), the engine oil guide asks when the oil was last changed, and the answer is sent as a maintenance entry. */
 @RunWith(RobolectricTestRunner::class)
 class EngineOilPeriodBottomSheetFragmentTest {
     companion object {

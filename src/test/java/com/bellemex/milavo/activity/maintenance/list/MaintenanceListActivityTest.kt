@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 8: the maintenance list shows the car's items that the server made for it, an item opens its detail, the to-do link the car's schedule; the type edit and the report list hide what their code hides, and a maintenance entry's report no fill-up distance prompt; an item that the user adds is listed, once recorded, with its next distance. */
+/** The maintenance list shows the car's items that the server made for it, an item opens its detail, the to-do link the car's schedule; the type edit and the report list hide what their code hides, and a maintenance entry's report no fill-up distance prompt; an item that the user adds is listed, once recorded, with its next distance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list has room below the layout's other views
 class MaintenanceListActivityTest {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The coupon rules a reservation's price rests on (job 10). */
+/** The coupon rules a reservation's price rests on. */
 class CouponKtTest {
     private val inAMonth = LocalDate.now().plusMonths(1).toString()
 

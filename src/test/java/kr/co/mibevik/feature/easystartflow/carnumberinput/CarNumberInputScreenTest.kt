@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3, the first step of car registration: the car number screen with its view model. */
+/** The first step of car registration: the car number screen with its view model. */
 @RunWith(AndroidJUnit4::class)
 class CarNumberInputScreenTest {
     val rule = createComposeRule()

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: from the start screen's sign-up, a car number and its owner's name register the car, and its registration info shows. */
+/** From the start screen's sign-up, a car number and its owner's name register the car, and its registration info shows. */
 @RunWith(RobolectricTestRunner::class)
 class CarRegistrationInfoActivityTest {
     companion object {

@@ -17,7 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 19, the permission request sheet: Next asks for location, then notifications, then closes. */
+/** The permission request sheet: Next asks for location, then notifications, then closes. */
 @RunWith(AndroidJUnit4::class)
 @OptIn(ExperimentalCoroutinesApi::class)
 class PermissionRequestBottomSheetViewModelTest {

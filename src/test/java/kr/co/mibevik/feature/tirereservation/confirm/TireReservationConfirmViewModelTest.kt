@@ -33,7 +33,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 10, the tire reservation brief: what the confirm step shows for a reservation. */
+/** The tire reservation brief: what the confirm step shows for a reservation. */
 @RunWith(AndroidJUnit4::class)
 @OptIn(ExperimentalCoroutinesApi::class)
 class TireReservationConfirmViewModelTest {

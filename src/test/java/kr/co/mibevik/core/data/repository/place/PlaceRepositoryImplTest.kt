@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
 
-/** The place lookup behind the reservation places (jobs 9, 10), over HTTP as the app calls it. */
+/** The place lookup behind the reservation places, over HTTP as the app calls it. */
 class PlaceRepositoryImplTest {
     private val server = MockWebServer().apply { start() }
     private val repository = PlaceRepositoryImpl(

@@ -5,7 +5,7 @@ import kr.co.mibevik.core.model.vehiclespecification.VehicleSpecificationStatusC
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The registration error popup's texts for the registry's answer codes (job 3, its error path). */
+/** The registration error popup's texts for the registry's answer codes (its error path). */
 class VehicleSpecificationErrorMessageTest {
     private fun message(code: String) = VehicleSpecificationStatusCode.fromCode(code).getErrorMessage()
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The car registration lookup (job 3): the server's answer read as the app reads it. */
+/** The car registration lookup: the server's answer read as the app reads it. */
 class ResponseCarInfoTest {
     private val json = NetworkModule.providesNetworkJson()
 
