@@ -503,7 +503,6 @@ public class PlaceHistoryMapActivity extends TrackedMapFragmentActivity {
             return null;
         }
 
-        PlaceListItem data;
         // The server id is tried first and the object id second. Places never synced to the server
         // are found only by object id.
         int pos = mAdapterPlace.getItemFromServerId(sid);
@@ -514,8 +513,7 @@ public class PlaceHistoryMapActivity extends TrackedMapFragmentActivity {
             }
         }
 
-        data = (PlaceListItem) mAdapterPlace.getItem(pos);
-        return data;
+        return (PlaceListItem) mAdapterPlace.getItem(pos);
     }
 
     private void checkChangedNewCount() {

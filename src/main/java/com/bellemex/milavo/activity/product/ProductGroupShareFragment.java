@@ -71,8 +71,7 @@ public class ProductGroupShareFragment extends BottomSheetDialogFragment {
      * Passes the three values unchanged to the constructor.
      */
     public static ProductGroupShareFragment getInstance(String landingUrl, String trackingAction, String launchFrom) {
-        ProductGroupShareFragment instance = new ProductGroupShareFragment(landingUrl, trackingAction, launchFrom);
-        return instance;
+        return new ProductGroupShareFragment(landingUrl, trackingAction, launchFrom);
     }
 
     public ProductGroupShareFragment(String landingUrl, String trackingAction, String launchFrom) {

@@ -722,8 +722,7 @@ public class ServiceListMapActivity extends Hilt_ServiceListMapActivity {
     }
 
     protected OverlayImage getMarkerOverlay(PlaceListItem item, boolean isSelected, double scale) {
-        OverlayImage overlay = PlaceUtils.markerDefault(item, isSelected, false, "", scale);
-        return overlay;
+        return PlaceUtils.markerDefault(item, isSelected, false, "", scale);
     }
 
     /**
