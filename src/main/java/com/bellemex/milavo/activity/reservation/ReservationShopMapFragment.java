@@ -271,7 +271,7 @@ public class ReservationShopMapFragment extends ReservationShopBaseFragment impl
         try {
             if (placeItems() == null) return;
 
-            PlaceListItem placeListItem = (PlaceListItem) placeItems().get(selectedItemIndex);
+            PlaceListItem placeListItem = placeItems().get(selectedItemIndex);
             headerFragment = new ServiceListDetailShopHeaderFragment(viewMode, placeListItem);
             FragmentTransaction transaction = parentActivity.getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.header_frag_layout, headerFragment);
@@ -299,7 +299,7 @@ public class ReservationShopMapFragment extends ReservationShopBaseFragment impl
         listAdapter.clearShopList();
         if (!ObjectUtils.isEmpty(placeItems())) {
             try {
-                PlaceListItem placeListItem = (PlaceListItem) placeItems().get(selectedItemIndex);
+                PlaceListItem placeListItem = placeItems().get(selectedItemIndex);
                 if (!ObjectUtils.isEmpty(placeListItem.getScheduleList()))
                     sendTrackingEventListShow(placeListItem);
                 // Only products whose place has the same serverId as the selected place are

@@ -43,16 +43,16 @@ public class ReservationTireSizeGuideFragment : TrackedBottomSheetDialogFragment
         val regex: Regex = Regex("(\\d+)/(\\d+)R(\\d+)")
         // find accepts the first match anywhere, so text around the size is ignored. With no match
         // the labels are left unchanged.
-        val matchResult: MatchResult? = regex.find(tireSize as CharSequence)
+        val matchResult: MatchResult? = regex.find(tireSize)
         if (matchResult != null) {
             val destructured: MatchResult.Destructured = matchResult.destructured
             // Groups 1, 2 and 3 are width, ratio and rim: "225/45R17" gives 225, 45 and 17.
             val width: String = destructured.match.groupValues.get(1)
             val ratio: String = destructured.match.groupValues.get(2)
             val rim: String = destructured.match.groupValues.get(3)
-            this.binding.sizeWidthLabel.setText(width as CharSequence)
-            this.binding.sizeRatioLabel.setText(ratio as CharSequence)
-            this.binding.sizeRimLabel.setText(rim as CharSequence)
+            this.binding.sizeWidthLabel.setText(width)
+            this.binding.sizeRatioLabel.setText(ratio)
+            this.binding.sizeRimLabel.setText(rim)
         }
     }
 
@@ -65,7 +65,7 @@ public class ReservationTireSizeGuideFragment : TrackedBottomSheetDialogFragment
             if (tireSize != null) {
                 // An empty size is stored as null, so the sheet dismisses itself in initView
                 // instead of showing blank labels.
-                if ((tireSize as CharSequence).length != 0) {
+                if (tireSize.length != 0) {
                     value = tireSize
                 } else {
                     value = null

@@ -3,7 +3,6 @@ package com.bellemex.milavo.activity.service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -636,7 +635,7 @@ public class ServiceListMapActivity extends Hilt_ServiceListMapActivity {
                 if (item.isStation() || item.isEvCharger()) {
                     item.setLogoImage(PlaceUtils.iconUrl(item.company));
                     try {
-                        item.setIcon((Drawable) ImageUtils.loadDrawable(item.getLogoImage()).submit().get());
+                        item.setIcon(ImageUtils.loadDrawable(item.getLogoImage()).submit().get());
                     } catch (Exception e) {
                         DLog.logExceptionToCrashlytics(e);
                         item.setIcon(null);
