@@ -1,5 +1,6 @@
 package com.bellemex.milavo.activity.product;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -396,7 +397,7 @@ public class ProductReservationOptionSelectFragment extends TrackedBottomSheetDi
             case 130:
             case 135: {
                 // 결제 화면에서 취소하고 돌아온 경우 생성한 예약을 지운다
-                if (resultCode == 0) {
+                if (resultCode == Activity.RESULT_CANCELED) {
                     try {
                         deleteReservation();
                     } catch (Exception e) {
