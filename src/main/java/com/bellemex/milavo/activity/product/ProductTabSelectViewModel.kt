@@ -162,14 +162,14 @@ class ProductTabSelectViewModel(private val savedStateHandle: SavedStateHandle) 
         targetProduct: McProduct,
         partnerProductReview: PartnerProductReview
     ): ExpertComment = coroutineScope {
-        val async1 = partnerProductReview.placeId
+        val placeAndCount = partnerProductReview.placeId
             .let { placeId ->
                 async(Dispatchers.IO) { getPlace(placeId) } to
                         async(Dispatchers.IO) { getServiceCompletedCountByPlaceAndProduct(placeId, targetProduct.serverId) }
             }
         // The place and count requests run in parallel. Only a missing place can throw here,
         // because the count falls back to 0 on failure.
-        ExpertComment(partnerProductReview, async1.first.await(), async1.second.await())
+        ExpertComment(partnerProductReview, placeAndCount.first.await(), placeAndCount.second.await())
     }
 
     private suspend fun getPartnerProductReviewList(
