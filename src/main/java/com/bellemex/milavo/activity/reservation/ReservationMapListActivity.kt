@@ -44,12 +44,9 @@ import net.milavo.android.util.ActivityUtils
 /**
  * The map reservation screen that ReservationUtils.startMapReservation and
  * MapBasedReservationBridgeActivity start (extras "ProductGroup", "TargetProduct", "exposeAreaId",
- * "from"). No file held the activity itself; its pieces did: the view-model producers, the place
- * list and snack bar collectors, the tooltip helpers, ReservationStoreListFragment and
- * ReservationSingleStoreFragment, ActivityReservationMapListLayoutBinding and the three view
- * models it shares with its fragments. It shows the shops that offer the product group around the
- * user (or the chosen region) on the map and in the bottom sheet, with the day strip on top; a
- * chosen schedule becomes a reservation that goes on to payment.
+ * "from"). It shows the shops that offer the product group around the user (or the chosen region)
+ * on the map and in the bottom sheet, with the day strip on top; a chosen schedule becomes a
+ * reservation that goes on to payment.
  */
 class ReservationMapListActivity : TrackedActivity(),
     ReservationStoreListFragment.ActionListener,
@@ -60,15 +57,15 @@ class ReservationMapListActivity : TrackedActivity(),
 
     internal val reservationViewModel: ReservationViewModel by ViewModelLazy(
         ReservationViewModel::class,
-        ReservationMapListActivityStoreProducer5(this),
-        ReservationMapListActivityFactoryProducer4(this),
-        ReservationMapListActivityExtrasProducer6(null, this)
+        ReservationMapListActivityStoreProducer(this),
+        ReservationMapListActivityFactoryProducer(this),
+        ReservationMapListActivityExtrasProducer(null, this)
     )
     internal val reservationMapListViewModel: ReservationMapListViewModel by ViewModelLazy(
         ReservationMapListViewModel::class,
-        ReservationMapListActivityStoreProducer8(this),
-        ReservationMapListActivityFactoryProducer7(this),
-        ReservationMapListActivityExtrasProducer9(null, this)
+        ReservationMapListActivityStoreProducer(this),
+        ReservationMapListActivityFactoryProducer(this),
+        ReservationMapListActivityExtrasProducer(null, this)
     )
     internal val mapViewModel: MapViewModel by ViewModelLazy(
         MapViewModel::class,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Reads the store on each call, so view models created here are held by the activity.
  */
-class ReservationMapListActivityStoreProducer5(
+class ReservationMapListActivityStoreProducer(
     /**
  * The [ComponentActivity] that created this delegate.
  */

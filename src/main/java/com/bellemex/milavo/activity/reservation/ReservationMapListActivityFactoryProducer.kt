@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Reads the activity's default factory on each call, not when this producer is built.
  */
-class ReservationMapListActivityFactoryProducer4(
+class ReservationMapListActivityFactoryProducer(
     /**
  * The [ComponentActivity] that created this delegate.
  */

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * Extras come from the producer when it gives a non-null value. Otherwise the activity's defaults
  * are used.
  */
-class ReservationMapListActivityExtrasProducer9(
+class ReservationMapListActivityExtrasProducer(
     /**
  * Optional source of [CreationExtras]; the activity's defaults are used when it
  * is absent or yields null.
