@@ -2,7 +2,6 @@ package io.realm;
 
 /**
  * The realmGet$/realmSet$ accessors that RmSettings implements, one pair per persisted field.
- * No file held this generated interface; it is written from the methods of the model.
  */
 public interface com_bellemex_milavo_realm_data_RmSettingsRealmProxyInterface {
     public boolean realmGet$announcementNotificationEnabled();

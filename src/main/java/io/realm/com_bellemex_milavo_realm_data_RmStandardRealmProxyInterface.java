@@ -5,7 +5,6 @@ import com.bellemex.milavo.realm.data.RmVehicleDetail;
 
 /**
  * The realmGet$/realmSet$ accessors that RmStandard implements, one pair per persisted field.
- * No file held this generated interface; it is written from the methods of the model.
  */
 public interface com_bellemex_milavo_realm_data_RmStandardRealmProxyInterface {
     public String realmGet$brand();

@@ -10,8 +10,8 @@ import kr.co.mibevik.feature.photoreviews.PhotoReviewsScreen
 /**
  * The photo review viewer that ServiceReviewListAdapter starts with the reviews that hold photos
  * ("EXTRA_REVIEW_LIST", "EXTRA_SEQUENCE", "EXTRA_SHOW_VISIT_COUNT",
- * "EXTRA_ENTERED_PRODUCT_GROUP_SECTION", "from"). No file held the activity; it hosts the photo
- * reviews screen of kr.co.mibevik.feature.photoreviews, whose view model reads those extras, and
+ * "EXTRA_ENTERED_PRODUCT_GROUP_SECTION", "from"). It hosts the photo reviews screen of
+ * kr.co.mibevik.feature.photoreviews, whose view model reads those extras, and
  * closes when the screen navigates back.
  */
 @AndroidEntryPoint
