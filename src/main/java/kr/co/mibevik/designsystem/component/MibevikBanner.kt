@@ -30,7 +30,7 @@ import kr.co.mibevik.designsystem.theme.MibevikTheme
 /**
  * Fixed sample values with a no-op click, so tapping the banner does nothing.
  */
-private val mibevikBannerLambda1 = @Composable {
+private val mibevikBannerSample = @Composable {
             MibevikBanner(
                 subtitle = "Description",
                 leadingImage = R.drawable.ic_moneypocket_color,
@@ -42,9 +42,9 @@ private val mibevikBannerLambda1 = @Composable {
 /**
  * Surface supplies the theme's background and content color around the banner.
  */
-private val mibevikBannerLambda2 = @Composable {
+private val mibevikBannerSampleOnSurface = @Composable {
         Surface {
-            mibevikBannerLambda1()
+            mibevikBannerSample()
         }
     }
 

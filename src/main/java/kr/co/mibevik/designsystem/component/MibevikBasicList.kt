@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kr.co.mibevik.designsystem.theme.MibevikTheme
 
-private val mibevikBasicListLambda1 = @Composable {
+private val mibevikBasicListSample = @Composable {
             MibevikBasicList(
                 subtitle = "Description",
                 trailingIcon = MibevikIcons.SystemIcon.ChevronRight,
@@ -38,9 +38,9 @@ private val mibevikBasicListLambda1 = @Composable {
  * Surface provides the theme's background and content color, which the bare list lambda above does
  * not have.
  */
-private val mibevikBasicListLambda2 = @Composable {
+private val mibevikBasicListSampleOnSurface = @Composable {
         Surface {
-            mibevikBasicListLambda1()
+            mibevikBasicListSample()
         }
     }
 

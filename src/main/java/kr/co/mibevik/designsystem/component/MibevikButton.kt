@@ -35,16 +35,16 @@ import kr.co.mibevik.designsystem.theme.MibevikTheme
  * Each button lambda is paired with a Surface wrapper that supplies the theme's background and
  * content color.
  */
-private val mibevikButtonLambda1 = @Composable {
+private val mibevikButtonSample = @Composable {
             MibevikButton(
                 label = "Button",
                 onClick = {}
             )
         }
 
-private val mibevikButtonLambda2 = @Composable {
+private val mibevikButtonSampleOnSurface = @Composable {
         Surface {
-            mibevikButtonLambda1()
+            mibevikButtonSample()
         }
     }
 
@@ -52,7 +52,7 @@ private val mibevikButtonLambda2 = @Composable {
  * The outlined and text buttons set their variant explicitly, while the filled and icon buttons
  * pass none.
  */
-private val mibevikButtonLambda3 = @Composable {
+private val mibevikOutlinedButtonSample = @Composable {
             MibevikOutlinedButton(
                 label = "Button",
                 variant = ButtonVariant.Secondary,
@@ -60,13 +60,13 @@ private val mibevikButtonLambda3 = @Composable {
             )
         }
 
-private val mibevikButtonLambda4 = @Composable {
+private val mibevikOutlinedButtonSampleOnSurface = @Composable {
         Surface {
-            mibevikButtonLambda3()
+            mibevikOutlinedButtonSample()
         }
     }
 
-private val mibevikButtonLambda5 = @Composable {
+private val mibevikTextButtonSample = @Composable {
             MibevikTextButton(
                 label = "Button",
                 variant = ButtonVariant.Primary,
@@ -74,22 +74,22 @@ private val mibevikButtonLambda5 = @Composable {
             )
         }
 
-private val mibevikButtonLambda6 = @Composable {
+private val mibevikTextButtonSampleOnSurface = @Composable {
         Surface {
-            mibevikButtonLambda5()
+            mibevikTextButtonSample()
         }
     }
 
-private val mibevikButtonLambda7 = @Composable {
+private val mibevikIconButtonSample = @Composable {
             MibevikIconButton(
                 icon = MibevikIcons.SystemIcon.Alarm,
                 onClick = {}
             )
         }
 
-private val mibevikButtonLambda8 = @Composable {
+private val mibevikIconButtonSampleOnSurface = @Composable {
         Surface {
-            mibevikButtonLambda7()
+            mibevikIconButtonSample()
         }
     }
 

@@ -32,7 +32,7 @@ import kr.co.mibevik.designsystem.theme.MibevikTheme
 /**
  * No click handler is passed here, only an icon, a title and a description.
  */
-private val mibevikEmptyStateLambda1 = @Composable {
+private val mibevikEmptyStateSample = @Composable {
             MibevikEmptyState(
                 icon = MibevikIcons.GraphicIcon.MoneyPocket,
                 title = "Title",
@@ -43,9 +43,9 @@ private val mibevikEmptyStateLambda1 = @Composable {
 /**
  * Surface supplies the theme's background and content color.
  */
-private val mibevikEmptyStateLambda2 = @Composable {
+private val mibevikEmptyStateSampleOnSurface = @Composable {
         Surface {
-            mibevikEmptyStateLambda1()
+            mibevikEmptyStateSample()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Only this card sets an explicit size: a 138.dp width and a 1.5f aspectRatio.
  */
-private val mibevikImageCardLambda1 = @Composable {
+private val mibevikImageCardSample = @Composable {
             MibevikImageCard(
                 startImage = Any(),
                 title = "Title",
@@ -22,8 +22,8 @@ private val mibevikImageCardLambda1 = @Composable {
 /**
  * Surface supplies the theme's background behind the card.
  */
-private val mibevikImageCardLambda2 = @Composable {
+private val mibevikImageCardSampleOnSurface = @Composable {
         Surface {
-            mibevikImageCardLambda1()
+            mibevikImageCardSample()
         }
     }

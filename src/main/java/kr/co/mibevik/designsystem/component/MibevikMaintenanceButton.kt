@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import kr.co.mibevik.designsystem.R
 import kr.co.mibevik.designsystem.theme.MibevikTheme
 
-private val mibevikMaintenanceButtonLambda1 = @Composable {
+private val mibevikMaintenanceButtonSample = @Composable {
             MibevikMaintenanceButton(
                 label = "Label",
                 icon = MibevikIcons.GraphicIcon.MoneyPocket,
@@ -32,9 +32,9 @@ private val mibevikMaintenanceButtonLambda1 = @Composable {
 /**
  * Surface supplies the theme's background and content color around the button.
  */
-private val mibevikMaintenanceButtonLambda2 = @Composable {
+private val mibevikMaintenanceButtonSampleOnSurface = @Composable {
         Surface {
-            mibevikMaintenanceButtonLambda1()
+            mibevikMaintenanceButtonSample()
         }
     }
 

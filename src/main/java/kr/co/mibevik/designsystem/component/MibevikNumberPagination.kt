@@ -14,16 +14,16 @@ import kr.co.mibevik.designsystem.theme.MibevikTheme
 /**
  * Sample state with five pages in total and currentPage set to 1.
  */
-private val mibevikNumberPaginationLambda1 = @Composable {
+private val mibevikNumberPaginationSample = @Composable {
             MibevikNumberPagination(
                 total = 5,
                 current = 1
             )
         }
 
-private val mibevikNumberPaginationLambda2 = @Composable {
+private val mibevikNumberPaginationSampleOnSurface = @Composable {
         Surface {
-            mibevikNumberPaginationLambda1()
+            mibevikNumberPaginationSample()
         }
     }
 

@@ -30,7 +30,7 @@ import kr.co.mibevik.designsystem.theme.MibevikTheme
  * With spacedBy(16.dp), the three bars get 16.dp between each pair and none above the first or
  * below the last, so the gaps total 32.dp.
  */
-private val mibevikTopNavigationLambda1 = @Composable {
+private val mibevikTopNavigationSample = @Composable {
             Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 // Icon-only right side, with three icon buttons passed as rightButtonsAttributes.
                 MibevikTopNavigation(
@@ -84,9 +84,9 @@ private val mibevikTopNavigationLambda1 = @Composable {
 /**
  * Surface supplies the theme's background behind all three bars.
  */
-private val mibevikTopNavigationLambda2 = @Composable {
+private val mibevikTopNavigationSampleOnSurface = @Composable {
         Surface {
-            mibevikTopNavigationLambda1()
+            mibevikTopNavigationSample()
         }
     }
 
