@@ -3,7 +3,7 @@ package kr.co.mibevik.core.ui
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
-object PopupLambda1 {
+object PopupEmptyContent {
   /**
    * Empty content that draws nothing inside the BoxScope.
    */

@@ -2,15 +2,18 @@ package kr.co.mibevik.core.ui
 
 import androidx.compose.runtime.Composable
 
-object PopupLambda2 {
+object TextTwoButtonPopupSample {
   /**
-   * Shows TextPopup with fixed title, description and button label strings.
+   * Both click handlers are empty, so pressing either button does nothing.
    */
   internal val content: @Composable () -> Unit = {
-    TextPopup(
+    TextTwoButtonPopup(
       "타이틀을 입력하세요",
       "추가 설명이 필요할 경우 입력하세요.",
-      "확인",
+      "첫번째 버튼",
+      {},
+      "두번째 버튼",
+      {},
     )
   }
 }

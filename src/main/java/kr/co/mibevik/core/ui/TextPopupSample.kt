@@ -2,18 +2,15 @@ package kr.co.mibevik.core.ui
 
 import androidx.compose.runtime.Composable
 
-object PopupLambda3 {
+object TextPopupSample {
   /**
-   * Both click handlers are empty, so pressing either button does nothing.
+   * Shows TextPopup with fixed title, description and button label strings.
    */
   internal val content: @Composable () -> Unit = {
-    TextTwoButtonPopup(
+    TextPopup(
       "타이틀을 입력하세요",
       "추가 설명이 필요할 경우 입력하세요.",
-      "첫번째 버튼",
-      {},
-      "두번째 버튼",
-      {},
+      "확인",
     )
   }
 }
