@@ -68,18 +68,18 @@ class GetMaintenanceListUseCase @Inject constructor(
                     maintenance.alarmType
                 )
             }
-        val item1 = schedules.firstOrNull { it.code == "oil_set" || it.code == "engine_oil" }
+        val oilSchedule = schedules.firstOrNull { it.code == "oil_set" || it.code == "engine_oil" }
         // With no tire entry the whole result is empty, even when an oil entry exists.
-        val item2 = schedules.firstOrNull { it.code == "tire" } ?: return emptyList()
+        val tireSchedule = schedules.firstOrNull { it.code == "tire" } ?: return emptyList()
 
         // Oil first; the tire entry leads the rest only once the expected distance reaches its period
-        val result = if (expectedDistanceKm < item2.periodDistance) {
-            listOf(item1) + schedules.filter { it.code != "oil_set" && it.code != "engine_oil" }
+        val result = if (expectedDistanceKm < tireSchedule.periodDistance) {
+            listOf(oilSchedule) + schedules.filter { it.code != "oil_set" && it.code != "engine_oil" }
         } else {
             // Here other entries are kept only if their period is at least the tire's.
-            listOf(item1, item2) + schedules.filter {
+            listOf(oilSchedule, tireSchedule) + schedules.filter {
                 it.code != "oil_set" && it.code != "engine_oil" && it.code != "tire"
-                    && it.periodDistance >= item2.periodDistance
+                    && it.periodDistance >= tireSchedule.periodDistance
             }
         }
 
