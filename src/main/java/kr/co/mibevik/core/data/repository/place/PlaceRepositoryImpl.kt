@@ -138,8 +138,8 @@ constructor(
                     placeIds = placeIds,
                     latitude = latitude,
                     longitude = longitude,
-                ).map { ddd ->
-                    ddd.toDomain()
+                ).map { item ->
+                    item.toDomain()
                 }
         }
 
