@@ -169,13 +169,13 @@ public class RealmNotifyHelper extends MilavoRealmBaseHelper
             query.equalTo("macarid", macarId);
         }
 
-        RealmResults<RmNotify> ter = query.findAll();
+        RealmResults<RmNotify> results = query.findAll();
         // The RealmResults are copied into an ArrayList before closeAfterCheck.
-        List<RmNotify> diaries = new ArrayList<>(ter);
+        List<RmNotify> notifies = new ArrayList<>(results);
 
         closeAfterCheck();
 
-        return diaries;
+        return notifies;
     }
 
     public List<RmNotify> getNotifies(String macarId, int type)
@@ -188,12 +188,12 @@ public class RealmNotifyHelper extends MilavoRealmBaseHelper
 
         query.equalTo("type", "" + type);
 
-        RealmResults<RmNotify> ter = query.sort(new String[] { "date", "updateTime", "objectId" }, new Sort[] { Sort.DESCENDING, Sort.DESCENDING, Sort.DESCENDING }).findAll();
-        List<RmNotify> diaries = new ArrayList<>(ter);
+        RealmResults<RmNotify> results = query.sort(new String[] { "date", "updateTime", "objectId" }, new Sort[] { Sort.DESCENDING, Sort.DESCENDING, Sort.DESCENDING }).findAll();
+        List<RmNotify> notifies = new ArrayList<>(results);
 
         closeAfterCheck();
 
-        return diaries;
+        return notifies;
     }
 
     public List<RmNotify> getNotifies(String macarId, String date, int type)
@@ -206,12 +206,12 @@ public class RealmNotifyHelper extends MilavoRealmBaseHelper
 
         query.equalTo("date", date).equalTo("type", "" + type);
 
-        RealmResults<RmNotify> ter = query.findAll();
-        List<RmNotify> diaries = new ArrayList<>(ter);
+        RealmResults<RmNotify> results = query.findAll();
+        List<RmNotify> notifies = new ArrayList<>(results);
 
         closeAfterCheck();
 
-        return diaries;
+        return notifies;
     }
 
     /**
