@@ -18,7 +18,7 @@ class RcCommonTestConfig {
         fun getInfo(): RcCommonTestConfig? =
             RemoteConfigUtils.getInstance().getConfig(
                 "common_test_config",
-                object : TypeReference<RcCommonTestConfig>() {}) as RcCommonTestConfig?
+                object : TypeReference<RcCommonTestConfig>() {})
 
         @JvmStatic
         fun isProductTabMode(productGroupType: String, brand: String): Boolean {

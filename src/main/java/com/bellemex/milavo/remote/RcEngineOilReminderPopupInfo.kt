@@ -19,7 +19,7 @@ open class RcEngineOilReminderPopupInfo {
             RemoteConfigUtils.getInstance().getConfig(
                 KEY,
                 object : TypeReference<RcEngineOilReminderPopupInfo>() {}
-            ) as RcEngineOilReminderPopupInfo?
+            )
 
         @JvmStatic
         val appScheme: String?
