@@ -733,7 +733,7 @@ public class ServerPlaceHelper extends ServerBase {
         Map<String, Long> placeMap = RealmAs.diary().getPlaceVisitCountMap("", -1);
         RealmPlaceHelper placeHelper = RealmAs.place();
 
-        List<McPlace> places = content.stream()
+        return content.stream()
                 .peek((place) -> {
                     place.myVisitCount = 0;
                     RmPlace rmPlace = placeHelper.getPlaceByServerId(place.getServerId());
@@ -749,8 +749,6 @@ public class ServerPlaceHelper extends ServerBase {
                     return Integer.compare(p2.myVisitCount, p1.myVisitCount);
                 })
                 .collect(Collectors.toList());
-
-        return places;
     }
 
     // Invoked Callbacks

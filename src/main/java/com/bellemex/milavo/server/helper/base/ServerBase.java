@@ -249,8 +249,7 @@ public class ServerBase {
         // "$..." and do not match. The first letter is capitalised; "" if no frame matches.
         for (StackTraceElement stackTraceElement : (new Exception()).getStackTrace()) {
             if (stackTraceElement.getClassName().endsWith(className())) {
-                String methodName = MilavoString.toUpperFirst(stackTraceElement.getMethodName());
-                return methodName;
+                return MilavoString.toUpperFirst(stackTraceElement.getMethodName());
             }
         }
 
