@@ -28,9 +28,8 @@ class RcCommonTestConfig {
             if (isTabModeGroupType.not()) return false
             // The group type must be listed first. Then an empty brand list enables tab mode for
             // every brand.
-            val useTab = info.brandsUsingProductTabMode.isEmpty() ||
+            return info.brandsUsingProductTabMode.isEmpty() ||
                     info.brandsUsingProductTabMode.contains(brand)
-            return useTab
         }
 
         @JvmStatic

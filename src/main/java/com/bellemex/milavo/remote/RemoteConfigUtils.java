@@ -20,8 +20,7 @@ public class RemoteConfigUtils {
      * between calls.
      */
     public static RemoteConfigUtils getInstance() {
-        RemoteConfigUtils remoteConfigUtils = new RemoteConfigUtils();
-        return remoteConfigUtils;
+        return new RemoteConfigUtils();
     }
 
     FirebaseRemoteConfig remoteConfig = null;
@@ -82,8 +81,7 @@ public class RemoteConfigUtils {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
-        List<T> result = JsonSafeUtils.readValue(value, type);
-        return result;
+        return JsonSafeUtils.readValue(value, type);
     }
 
     public <T> T getConfig(String key, TypeReference<T> type) {
@@ -91,8 +89,7 @@ public class RemoteConfigUtils {
         if (TextUtils.isEmpty(value)) {
             return null;
         }
-        T result = JsonSafeUtils.readValue(value, type);
-        return result;
+        return JsonSafeUtils.readValue(value, type);
     }
     /**
      * A missing or empty value gives defaultValue. Any other text except "true" (any case) gives
