@@ -1466,7 +1466,7 @@ public class RealmConvertUtils {
                 // Arguments are positional and must follow the McImage constructor order. The
                 // ninth is passed as "" rather than read from RmImage, because convert(McImage)
                 // stores nothing for it, so that field does not survive a trip through realm.
-                McImage pojo = new McImage(realm.getServerId(),
+                return new McImage(realm.getServerId(),
                         realm.getCreateTime(),
                         realm.getUpdateTime(),
                         realm.getDeleteTime(),
@@ -1479,7 +1479,6 @@ public class RealmConvertUtils {
                         realm.getUrl(),
                         realm.getFilename(),
                         realm.getUploadUrl());
-                return pojo;
             } catch (Exception e) {
                 DLog.printStackTrace(e);
             }

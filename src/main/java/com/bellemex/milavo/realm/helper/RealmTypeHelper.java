@@ -74,9 +74,7 @@ public class RealmTypeHelper extends MilavoRealmBaseHelper {
     }
 
     public RmType getTypeByServerId(int serverId) {
-        RmType obj = getObject("serverId", serverId);
-
-        return obj;
+        return getObject("serverId", serverId);
     }
 
     @Nullable
