@@ -55,8 +55,7 @@ class DbUserHelper(context: Context, name: String?, factory: SQLiteDatabase.Curs
             null
         )
             ?: return false
-        val result = c.use { it.count > 0 }
-        return result
+        return c.use { it.count > 0 }
     }
 
     /**
