@@ -110,10 +110,9 @@ class SessionExpiredInterceptor @Inject constructor(
     }
 
     private suspend fun getPassword(authType: AuthType): String? {
-        val token = with(networkDataUtil) {
+        return with(networkDataUtil) {
             getOAuth(authType)
         }
-        return token
     }
 
     private fun rebuildCookieHeader(
