@@ -610,19 +610,19 @@ public class ServerAuthHelper extends ServerBase {
 
     @Override
     public void error(int type, String name, String msg) {
-        boolean e = mustCheckExpired(name);
-        boolean f = mustCallFail(name);
+        boolean checkExpired = mustCheckExpired(name);
+        boolean callFail = mustCallFail(name);
 
-        String t = "" + type;
+        String errorCode = "" + type;
         // An error counts as an expired session only for names that mustCheckExpired lets through.
         // Otherwise the code goes on to errorOnFailed.
-        if (e && isSessionExpired(type, name, mCallback)) {
-            DLog.d(className(), name + " Expired : " + t);
+        if (checkExpired && isSessionExpired(type, name, mCallback)) {
+            DLog.d(className(), name + " Expired : " + errorCode);
         } else {
             // For 403 the server message is added, for example "403 " followed by the message.
-            if (type == 403) { t += " " + msg; }
-            DLog.d(className(), name + " Error : " + t);
-            errorOnFailed(t, name, f);
+            if (type == 403) { errorCode += " " + msg; }
+            DLog.d(className(), name + " Error : " + errorCode);
+            errorOnFailed(errorCode, name, callFail);
         }
     }
 
