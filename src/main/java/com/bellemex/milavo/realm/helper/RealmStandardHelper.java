@@ -243,10 +243,10 @@ public class RealmStandardHelper extends MilavoRealmBaseHelper {
         private String mIsFull = "";
 
         @Override
-        protected String doInBackground(String... arg0) {
-            mFileName = arg0[0];
-            mIsFull = arg0[1];
-            return GetDefaultDataFromFile(arg0[0]);
+        protected String doInBackground(String... params) {
+            mFileName = params[0];
+            mIsFull = params[1];
+            return GetDefaultDataFromFile(params[0]);
         }
 
         @Override
