@@ -7,7 +7,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import com.bellemex.milavo.TrackedActivity
 import com.bellemex.milavo.activity.product.ProductPaymentActivity
 import com.bellemex.milavo.server.data.McProduct
 import com.bellemex.milavo.server.data.asMcReservation
@@ -52,9 +51,8 @@ class TireReservationConfirmActivity : Hilt_TireReservationConfirmActivity() {
     }
 
     private fun navigateToConfirm(reservation: Reservation) {
-        // This cast throws ClassCastException unless this activity is a TrackedActivity.
         TargetProductUtils.checkAdditionalProductsBridge(
-            this as TrackedActivity,
+            this,
             reservation.asMcReservation(),
             false,
             object : ServerProductCallback() {
