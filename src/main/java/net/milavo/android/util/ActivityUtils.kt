@@ -14,6 +14,7 @@ import com.bellemex.milavo.activity.main.MilavoMainActivity
 import com.bellemex.milavo.util.DLog
 import com.bellemex.milavo.util.DimensionUtils
 import com.bellemex.milavo.util.ImageUtils
+import com.bellemex.milavo.util.McConstant
 import com.bellemex.milavo.util.MilavoUtils
 import com.bellemex.milavo.util.UserUtils
 import com.pixplicity.easyprefs.library.Prefs
@@ -153,7 +154,7 @@ object ActivityUtils {
         try {
             val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
             // If context does not lead to an Activity, no settings screen is opened.
-            context.findContext(Activity::class.java)?.startActivityForResult(intent, 113)
+            context.findContext(Activity::class.java)?.startActivityForResult(intent, McConstant.RequestCode.SMS_SETTINGS)
         } catch (e: Exception) {
             DLog.printStackTrace(e)
         }

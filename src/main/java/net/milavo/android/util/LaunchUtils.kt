@@ -85,6 +85,7 @@ import com.bellemex.milavo.util.ImageUtils
 import com.bellemex.milavo.util.InsuranceUtils
 import com.bellemex.milavo.util.LinkedCardUtils
 import com.bellemex.milavo.util.MacarUtils
+import com.bellemex.milavo.util.McConstant
 import com.bellemex.milavo.util.MilavoString
 import com.bellemex.milavo.util.MilavoUtils
 import com.bellemex.milavo.util.MaintenanceUtils
@@ -147,7 +148,7 @@ object LaunchUtils {
                 ActivityUtils.start(
                     AdBridgeWebActivity::class.java,
                     context,
-                    504,
+                    McConstant.RequestCode.WEBVIEW,
                     Intent()
                         .putExtra("title", itemAd.title)
                         .putExtra("url", convertedUrl)
@@ -166,7 +167,7 @@ object LaunchUtils {
                 ActivityUtils.start(
                     WebBrowserActivity::class.java,
                     context,
-                    504,
+                    McConstant.RequestCode.WEBVIEW,
                     Intent()
                         .putExtra("title", itemAd.title)
                         .putExtra("url", convertedUrl)
@@ -272,7 +273,7 @@ object LaunchUtils {
 
     @JvmStatic
     @JvmOverloads
-    fun showDiaryInput(context: Context?, inputType: String, cate: String?, from: String?, requestCode: Int = 103
+    fun showDiaryInput(context: Context?, inputType: String, cate: String?, from: String?, requestCode: Int = McConstant.RequestCode.DIARY
     ) {
         val intent = Intent()
                 .putExtra("clsf", inputType)
@@ -301,7 +302,7 @@ object LaunchUtils {
                 .putExtra("bundle", isBundle)
                 .putExtra("from", from)
 
-        ActivityUtils.start(DiaryInputActivity::class.java, context, 103, intent)
+        ActivityUtils.start(DiaryInputActivity::class.java, context, McConstant.RequestCode.DIARY, intent)
 
         DLog.d(context, "launchUrl(showDiaryEdit) : $inputType")
     }
@@ -316,7 +317,7 @@ object LaunchUtils {
                 .putExtra("clsf", ParseUtils.parseInt(params["clsf"] ?: "9999"))
                 .putExtra("from", from)
 
-        ActivityUtils.start(HistorySearchActivity::class.java, context, 103, intent)
+        ActivityUtils.start(HistorySearchActivity::class.java, context, McConstant.RequestCode.DIARY, intent)
 
         DLog.d(context, "launchUrl(showDiarySearch) : $queries")
     }
@@ -361,7 +362,7 @@ object LaunchUtils {
                 ActivityUtils.start(
                     FillupReportActivity::class.java,
                     context,
-                    504,
+                    McConstant.RequestCode.WEBVIEW,
                     Intent()
                         .putExtra("title", title)
                         .putExtra("url", url)
@@ -373,7 +374,7 @@ object LaunchUtils {
                     .putExtra("url", url)
                     .putExtra("from", from)
 
-                ActivityUtils.start(ReportBrowserActivity::class.java, context, 504, intent)
+                ActivityUtils.start(ReportBrowserActivity::class.java, context, McConstant.RequestCode.WEBVIEW, intent)
             }
         } else {
             launchUrl(context, title, url, from, null)
@@ -386,7 +387,7 @@ object LaunchUtils {
         ActivityUtils.start(
             ModooMaintenanceInputActivity::class.java,
             context,
-            117,
+            McConstant.RequestCode.MODOO_INFOS,
             Intent()
                 .putExtra("feed_type", FeedType.MAINTENANCE.type)
                 .putExtra("feed_attached", attached)
@@ -407,7 +408,7 @@ object LaunchUtils {
     @JvmStatic
     fun showDistance(context: Context?, from: String?) {
         TrackingUtils.From.eventAction("InputDistance", from)
-        ActivityUtils.start(DistanceInputActivity::class.java, context, 103, Intent().putExtra("from", from))
+        ActivityUtils.start(DistanceInputActivity::class.java, context, McConstant.RequestCode.DIARY, Intent().putExtra("from", from))
 
         DLog.d(context, "launchUrl(showDistance) : ")
     }
@@ -422,7 +423,7 @@ object LaunchUtils {
         val guideView = dialog.customView ?: return
         val guide1Button = guideView.findViewById<View>(R.id.guide_1_button) as Button?
         guide1Button?.setOnClickListener {
-            ActivityUtils.start(EfficiencyBaseInputActivity::class.java, context, 103, Intent().putExtra("from", from))
+            ActivityUtils.start(EfficiencyBaseInputActivity::class.java, context, McConstant.RequestCode.DIARY, Intent().putExtra("from", from))
         }
         val guide2Button = guideView.findViewById<View>(R.id.guide_2_button) as Button?
         guide2Button?.setOnClickListener {
@@ -434,7 +435,7 @@ object LaunchUtils {
     @JvmStatic
     @JvmOverloads
     fun showReservationList(context: Context?, from: String?, intentForBundle: Intent? = null,
-                            requestCode: Int = 138
+                            requestCode: Int = McConstant.RequestCode.PRODUCT_RESERVATION_LIST
     ) {
         val intent = Intent().putExtra("from", from)
         runCatching {
@@ -452,7 +453,7 @@ object LaunchUtils {
     @JvmStatic
     @JvmOverloads
     fun showReservationDetail(context: Context?, from: String?, intentForBundle: Intent? = null,
-                              requestCode: Int = 137
+                              requestCode: Int = McConstant.RequestCode.PRODUCT_RESERVATION_DETAIL
     ) {
         val intent = Intent().putExtra("from", from)
         runCatching {
@@ -477,7 +478,7 @@ object LaunchUtils {
         if (macarId != null) {
             intent.putExtra("macarId", macarId.toString())
         }
-        ActivityUtils.start(MyCouponListActivity::class.java, context, 139, intent)
+        ActivityUtils.start(MyCouponListActivity::class.java, context, McConstant.RequestCode.PRODUCT_COUPON_LIST, intent)
     }
 
     @JvmStatic
@@ -498,7 +499,7 @@ object LaunchUtils {
                 .putExtra("enteredProductGroupSection", enteredProductGroupSection)
                 .putExtra("from", from)
 
-        ActivityUtils.start(ServiceReviewListActivity::class.java, context, 120, intent)
+        ActivityUtils.start(ServiceReviewListActivity::class.java, context, McConstant.RequestCode.SERVICE, intent)
 
         DLog.d(context, "launchUrl(showServiceReviewList) : ")
     }
@@ -521,7 +522,7 @@ object LaunchUtils {
         ActivityUtils.start(
             ProductReviewListActivity::class.java,
             context,
-            120,
+            McConstant.RequestCode.SERVICE,
             intent
         )
 
@@ -601,7 +602,7 @@ object LaunchUtils {
                     ActivityUtils.start(
                         AdBridgeWebActivity::class.java,
                         context,
-                        504,
+                        McConstant.RequestCode.WEBVIEW,
                         Intent()
                             .putExtra("title", title)
                             .putExtra("url", scheme)
@@ -641,7 +642,7 @@ object LaunchUtils {
             ActivityUtils.start(
                 WebBrowserActivity::class.java,
                 context,
-                504,
+                McConstant.RequestCode.WEBVIEW,
                 Intent()
                     .putExtra("title", title)
                     .putExtra("url", scheme)
@@ -660,19 +661,19 @@ object LaunchUtils {
             "gs" -> ActivityUtils.start(
                 GsPointCardBrowserActivity::class.java,
                 context,
-                114,
+                McConstant.RequestCode.POINTCARD,
                 Intent().putExtra("title", title).putExtra("from", from).putExtra("color", color)
             )
             "hd" -> ActivityUtils.start(
                 HdPointCardBrowserActivity::class.java,
                 context,
-                114,
+                McConstant.RequestCode.POINTCARD,
                 Intent().putExtra("title", title).putExtra("from", from).putExtra("color", color)
             )
             "connect" -> ActivityUtils.start(
                 PointCardSelectActivity::class.java,
                 context,
-                114
+                McConstant.RequestCode.POINTCARD
             )
             else -> { /* n/a */
             }
@@ -696,7 +697,7 @@ object LaunchUtils {
 
     private fun showTodo(context: Context?, from: String?) {
         TrackingUtils.From.eventAction("Todo", from)
-        ActivityUtils.start(if (MacarUtils.shared().isActiveCar) MaintenanceTodoWebActivity::class.java else SampleTodoActivity::class.java, context, 109)
+        ActivityUtils.start(if (MacarUtils.shared().isActiveCar) MaintenanceTodoWebActivity::class.java else SampleTodoActivity::class.java, context, McConstant.RequestCode.TODO)
 
         DLog.d(context, "launchUrl(showTodo) : ")
     }
@@ -785,7 +786,7 @@ object LaunchUtils {
             intent.putExtra(key, params[key])
         }
 
-        ActivityUtils.start(MaintenanceBaseInputActivity::class.java, context, 104, intent)
+        ActivityUtils.start(MaintenanceBaseInputActivity::class.java, context, McConstant.RequestCode.MAINTENANCE, intent)
 
         DLog.d(context, "launchUrl(showMaintenanceBaseInput) : ")
     }
@@ -840,7 +841,7 @@ object LaunchUtils {
             if (ConnectedCarUtils.isAvailable(MacarUtils.shared().macar())) {
                 selectTab(context, "more", from)
                 postDelayed(LAUNCH_DELAY) {
-                    ActivityUtils.start(ConnectedCarSetActivity::class.java, context, 119, Intent()
+                    ActivityUtils.start(ConnectedCarSetActivity::class.java, context, McConstant.RequestCode.CONNECTED_CAR, Intent()
                         .putExtra("from", from)
                         .putExtra("queries", actionQueries))
                 }
@@ -852,7 +853,7 @@ object LaunchUtils {
             if (ConnectedCarUtils.isAvailable(MacarUtils.shared().macar())) {
                 selectTab(context, "more", from)
                 postDelayed(LAUNCH_DELAY) {
-                    ActivityUtils.start(ConnectedCarReconnectGuideActivity::class.java, context, 119, Intent()
+                    ActivityUtils.start(ConnectedCarReconnectGuideActivity::class.java, context, McConstant.RequestCode.CONNECTED_CAR, Intent()
                         .putExtra("from", from))
                 }
             } else {
@@ -866,7 +867,7 @@ object LaunchUtils {
         ActivityUtils.start(
             ServiceListActivity::class.java,
             context,
-            120,
+            McConstant.RequestCode.SERVICE,
             Intent()
                 .putExtra("from", from)
                 .putExtra("function", actionSub)
@@ -1102,7 +1103,7 @@ object LaunchUtils {
             EventUtils.post(AppEvent("actionMoveTab", "main"))
 
             postDelayed(500) {
-                ActivityUtils.start(RecommendStationActivity::class.java, context, 125)
+                ActivityUtils.start(RecommendStationActivity::class.java, context, McConstant.RequestCode.CONNECTED_RECOMMEND)
             }
         }
     }
@@ -1130,7 +1131,7 @@ object LaunchUtils {
                         ActivityUtils.start(
                             ModooInfosInputActivity::class.java,
                             context,
-                            117,
+                            McConstant.RequestCode.MODOO_INFOS,
                             Intent().putExtra("from", from).putExtra("isNewFeed", true)
                                 .putExtra("infosType", infosType.getTrackingLabel())
                         )
@@ -1143,7 +1144,7 @@ object LaunchUtils {
                         ActivityUtils.start(
                             ModooInfosListActivity::class.java,
                             context,
-                            117,
+                            McConstant.RequestCode.MODOO_INFOS,
                             Intent().putExtra("from", from).putExtra("model", model).putExtra("brand", brand)
                                 .putExtra("infosType", infosType.getTrackingLabel())
                         )
@@ -1185,7 +1186,7 @@ object LaunchUtils {
                         ActivityUtils.start(
                             CarRatingInputActivity::class.java,
                             context,
-                            116,
+                            McConstant.RequestCode.CAR_REVIEW,
                             Intent()
                                 .putExtra("mode", "Review")
                                 .putExtra("need_popup", arrayWorks[1].contains("popup"))
@@ -1204,7 +1205,7 @@ object LaunchUtils {
                             ActivityUtils.start(
                                 CarReviewListActivity::class.java,
                                 context,
-                                116,
+                                McConstant.RequestCode.CAR_REVIEW,
                                 Intent()
                                     .putExtra("from", from)
                                     .putExtra("model", model)
@@ -1244,7 +1245,7 @@ object LaunchUtils {
                 MacarUtils.shared().showMacarProfile(context, Intent())
             }
             "ThirdPartyInformationAgreement" -> {
-                ActivityUtils.start(ThirdPartyInformationAgreementActivity::class.java, context, 506)
+                ActivityUtils.start(ThirdPartyInformationAgreementActivity::class.java, context, McConstant.RequestCode.THIRD_PARTY_INFO)
             }
             "ServiceRating" -> {
                 val query = queryMap(actionQueries)
@@ -1287,7 +1288,7 @@ object LaunchUtils {
     ) {
         when (actionSub) {
             "dataconnect" -> {
-                ActivityUtils.start(AutoFillupGuideActivity::class.java, context, 118)
+                ActivityUtils.start(AutoFillupGuideActivity::class.java, context, McConstant.RequestCode.AUTOFILLUP_GUIDE)
             }
             "maintenancealarm", "eventpermission" -> {
                 if (MilavoUtils.isSystemPushEnabled()) {

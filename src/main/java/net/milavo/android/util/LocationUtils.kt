@@ -21,6 +21,7 @@ import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.server.helper.Server
 import com.bellemex.milavo.util.ConfigurationUtils
 import com.bellemex.milavo.util.DLog
+import com.bellemex.milavo.util.McConstant
 import com.bellemex.milavo.util.MilavoUtils
 import com.bellemex.milavo.util.MessageUtils
 import com.bellemex.milavo.util.permission.MilavoPermission
@@ -122,12 +123,12 @@ class LocationUtils(private val locationListener: LocationListener?) {
                     if (activity is Activity) {
                         try {
                             val resolvable = ex as ResolvableApiException
-                            resolvable.startResolutionForResult(activity, 305)
+                            resolvable.startResolutionForResult(activity, McConstant.RequestCode.GPS_REQUEST)
                         } catch (ignore: IntentSender.SendIntentException) {
                             DLog.logExceptionToCrashlytics(ignore)
                             activity.startActivityForResult(
                                 Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
-                                300
+                                McConstant.RequestCode.LOCATION_PROVIDER
                             )
                         }
                     } else {

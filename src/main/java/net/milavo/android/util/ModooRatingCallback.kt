@@ -6,6 +6,7 @@ import android.content.Intent
 import com.bellemex.milavo.activity.modoo.CarRatingInputActivity
 import com.bellemex.milavo.server.helper.Server
 import com.bellemex.milavo.server.helper.ServerModooCallback
+import com.bellemex.milavo.util.McConstant
 import com.bellemex.milavo.util.ObjectUtils
 
 class ModooRatingCallback(
@@ -23,7 +24,7 @@ class ModooRatingCallback(
         ) {
             // Uses request code 116, the same one as the review list.
             ActivityUtils.start(
-                CarRatingInputActivity::class.java, context, 116, Intent()
+                CarRatingInputActivity::class.java, context, McConstant.RequestCode.CAR_REVIEW, Intent()
                     .putExtra("mode", "Rating")
                     .putExtra("from", from)
             )

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import com.bellemex.milavo.activity.modoo.CarReviewListActivity
 import com.bellemex.milavo.server.helper.Server
 import com.bellemex.milavo.server.helper.ServerModooCallback
+import com.bellemex.milavo.util.McConstant
 import com.bellemex.milavo.util.ObjectUtils
 
 class ModooReviewCallback(
@@ -20,7 +21,7 @@ class ModooReviewCallback(
         // request code 116.
         if (!ObjectUtils.isEmpty(mcFeeds) && !TextUtils.isEmpty(mcFeeds[0].title)) {
             ActivityUtils.start(
-                CarReviewListActivity::class.java, context, 116, Intent()
+                CarReviewListActivity::class.java, context, McConstant.RequestCode.CAR_REVIEW, Intent()
                     .putExtra("from", from)
             )
         } else {

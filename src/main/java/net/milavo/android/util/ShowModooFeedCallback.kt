@@ -7,6 +7,7 @@ import android.os.Parcelable
 import com.bellemex.milavo.activity.modoo.ModooInfosListActivity
 import com.bellemex.milavo.server.data.McFeed
 import com.bellemex.milavo.server.helper.ServerSocialCallback
+import com.bellemex.milavo.util.McConstant
 import com.bellemex.milavo.util.MessageUtils
 import com.bellemex.milavo.util.ObjectUtils
 import com.bellemex.milavo.util.enums.ModooInfosType
@@ -21,7 +22,7 @@ class ShowModooFeedCallback(private val context: Context?, private val from: Str
         ActivityUtils.start(
             ModooInfosListActivity::class.java,
             context,
-            117,
+            McConstant.RequestCode.MODOO_INFOS,
             Intent().putExtra("McFeed", feed as Parcelable)
                 .putExtra("from", from)
                 .putExtra("feedid", feed.serverId)
