@@ -33,6 +33,7 @@ import com.bellemex.milavo.server.data.McPlace
 import com.bellemex.milavo.server.data.McProduct
 import com.bellemex.milavo.server.data.McProductGroup
 import com.bellemex.milavo.ui.UIActionInterface
+import com.bellemex.milavo.util.McConstant
 import com.bellemex.milavo.util.PlaceUtils
 import com.bellemex.milavo.util.ReservationUtils
 import com.bellemex.milavo.util.TargetProductUtils
@@ -86,7 +87,7 @@ fun MaintenanceReservationScreen(
         when (effect) {
             is MaintenanceReservationSideEffect.NavigateToSearchPlace -> {
                 ActivityUtils.start(
-                    ServiceListActivity::class.java, context, 120
+                    ServiceListActivity::class.java, context, McConstant.RequestCode.SERVICE
                 )
             }
 

@@ -1,6 +1,7 @@
 package kr.co.mibevik.feature.maintenancereservation
 
 import com.bellemex.milavo.util.MacarUtils
+import com.bellemex.milavo.util.McConstant
 import kr.co.mibevik.core.model.product.ProductGroup
 import kr.co.mibevik.feature.maintenancereservation.model.ShopBannerUiModel
 
@@ -34,13 +35,13 @@ sealed interface MaintenanceReservationSideEffect {
     /** 예약 내역 */
     data class NavigateToReservationHistory(
         val from: String,
-        val requestCode: Int = 138
+        val requestCode: Int = McConstant.RequestCode.PRODUCT_RESERVATION_LIST
     ) : MaintenanceReservationSideEffect
 
     /** 쿠폰함 */
     data class NavigateToCouponList(
         val from: String,
-        val requestCode: Int = 139,
+        val requestCode: Int = McConstant.RequestCode.PRODUCT_COUPON_LIST,
         val macarId: Long = MacarUtils.shared().serverId()
     ) : MaintenanceReservationSideEffect
 

@@ -8,6 +8,7 @@ import com.bellemex.milavo.activity.main.MilavoMainActivity
 import com.bellemex.milavo.server.helper.Server
 import com.bellemex.milavo.util.EventUtils
 import com.bellemex.milavo.util.MacarUtils
+import com.bellemex.milavo.util.McConstant
 import com.bellemex.milavo.util.RunnableUtils
 import com.bellemex.milavo.util.TargetProductUtils
 import com.bellemex.milavo.util.TrackingUtils
@@ -92,7 +93,7 @@ class CarRegistrationInfoActivity : Hilt_CarRegistrationInfoActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 603 always resumes as the sign-up flow, whatever the resultCode.
-        if (requestCode == 603) {
+        if (requestCode == McConstant.RequestCode.ENGINE_OIL_REMINDER) {
             goMain(true)
         }
     }
