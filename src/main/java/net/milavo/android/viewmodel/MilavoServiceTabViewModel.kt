@@ -25,6 +25,7 @@ import com.bellemex.milavo.server.helper.ServerReservationCallback
 import com.bellemex.milavo.util.CommercialUtils
 import com.bellemex.milavo.util.DLog
 import com.bellemex.milavo.util.MacarUtils
+import com.bellemex.milavo.util.McConstant
 import com.bellemex.milavo.util.MilavoUtils
 import com.bellemex.milavo.util.ObjectUtils
 import com.bellemex.milavo.util.TargetProductUtils
@@ -448,7 +449,7 @@ class MilavoServiceTabViewModel : MilavoProductGroupViewModel() {
         ActivityUtils.start(
             ServiceListActivity::class.java,
             context,
-            120,
+            McConstant.RequestCode.SERVICE,
             Intent()
                 .putExtra("Latitude", geoPoint.latitude)
                 .putExtra("Longitude", geoPoint.longitude)
