@@ -167,8 +167,8 @@ public class SelectMaintenanceTypeFragment extends TrackedFragment {
                 if (mLvMaintenance.getFooterViewsCount() < 1) {
                     String typeName = (savedFragmentPosition == 0) ? "정비" : "기타";
                     mFooter = getLayoutInflater().inflate(R.layout.listfooter_maintenance, null);
-                    View lbNew2 = mFooter.findViewById(R.id.line_layout);
-                    lbNew2.setVisibility(View.GONE);
+                    View lineLayout = mFooter.findViewById(R.id.line_layout);
+                    lineLayout.setVisibility(View.GONE);
 
                     final String type = typeName;
                     mFooter.setOnClickListener(view -> {
