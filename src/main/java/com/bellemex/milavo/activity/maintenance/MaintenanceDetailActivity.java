@@ -828,8 +828,8 @@ public class MaintenanceDetailActivity extends TrackedActivity implements Observ
     }
 
     // 0: distance gage, otherwise month gage
-    private void viewAnimationGage(int rc) {
-        if (rc == 0)
+    private void viewAnimationGage(int gageType) {
+        if (gageType == 0)
             AnimUtils.animateResource(mIvGageDistance, R.anim.maintenance_gage_appear, false);
         else
             AnimUtils.animateResource(mIvGageMonth, R.anim.maintenance_gage_appear, false);
