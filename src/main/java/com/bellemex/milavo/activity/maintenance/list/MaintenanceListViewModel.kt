@@ -579,10 +579,9 @@ class MaintenanceListViewModel @AssistedInject constructor(
                     }, {
                         // The month is read back from the tracking bundle, where it was stored as
                         // a string.
-                        val month = it.bundle.getString("month")?.let { month ->
+                        it.bundle.getString("month")?.let { month ->
                             if (month.toDouble() > 0L) month.toDouble() else Double.MAX_VALUE
                         } ?: Double.MAX_VALUE
-                        month
                     }))
                 }
             )
