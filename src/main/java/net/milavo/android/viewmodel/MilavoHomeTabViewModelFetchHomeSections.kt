@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * All seven requests start at once, before any await, so they overlap; results are applied one by
  * one in this order.
  */
-suspend fun CoroutineScope.fetchRemoteDataPart2(viewModel: MilavoHomeTabViewModel) {
+suspend fun CoroutineScope.fetchHomeSections(viewModel: MilavoHomeTabViewModel) {
     val serviceRecommendResult: Deferred<List<McProductGroup>?> = async {
         viewModel.fetchServiceRecommend()
     }

@@ -4,7 +4,7 @@ import com.bellemex.milavo.server.data.McProductGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
-suspend fun CoroutineScope.fetchRemoteDataPart3(viewModel: MilavoHomeTabViewModel) {
+suspend fun CoroutineScope.fetchMaintenanceAverageInterval(viewModel: MilavoHomeTabViewModel) {
     val maintenanceAverageGroup = viewModel.fetchMaintenanceAverage()
     // The cast throws on a null result.
     viewModel.maintenanceAverageIntervalProductGroup.value = maintenanceAverageGroup as ArrayList<McProductGroup>
