@@ -11,7 +11,7 @@ import kr.co.mibevik.core.model.place.PlaceCoordinates
 import kr.co.mibevik.core.model.place.PlaceWithRecommend
 
 // Sample card item rendered with fixed place data inside a vertically padded column.
-internal val recommendReservationConfirmPlaceCardItemLambda1: @Composable () -> Unit = {
+internal val recommendReservationConfirmPlaceCardItemSample: @Composable () -> Unit = {
     Column(modifier = Modifier.padding(vertical = 24.dp)) {
         val statistic = PlaceCarStatistic(0L, 1234, 1200)
         // Only the address is given; every other coordinate field falls back to its default.

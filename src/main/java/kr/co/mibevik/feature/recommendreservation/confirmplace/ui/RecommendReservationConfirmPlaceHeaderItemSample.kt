@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import java.time.LocalDateTime
 
 // Sample header item showing a fixed area and the current time at half past the hour.
-internal val recommendReservationConfirmPlaceHeaderItemLambda1: @Composable () -> Unit = {
+internal val recommendReservationConfirmPlaceHeaderItemSample: @Composable () -> Unit = {
     val time = LocalDateTime.now().withMinute(30)
     RecommendReservationConfirmPlaceHeaderItem(
         address = "성남시 삼평동",
