@@ -108,7 +108,7 @@ public class ServiceReviewDetailAdapter extends MilavoRecyclerAdapter {
 
         private void setUserInfo(McFeed feed) {
             // 프로필
-            String imageUrl = ((McFeed) feed).getAuthorPhoto();
+            String imageUrl = feed.getAuthorPhoto();
             ImageUtils.setProfileThumbnail(context(), binding.photoImage, imageUrl, DimensionUtils.px(R.dimen.profile_size));
 
             // 이름
