@@ -162,7 +162,7 @@ public class JsonSafeUtils
 
 		try
 		{
-			t = mapper.readValue(jsonString, (Class<T>) valueType);
+			t = mapper.readValue(jsonString, valueType);
 		}
 		catch (Exception e)
 		{
