@@ -197,7 +197,7 @@ class PhotoAttacherView : ContextLinearLayout {
                     )
                 }
                 is McImage -> {
-                    val mcImage = it as McImage
+                    val mcImage = it
                     // Only images owned by the current user, whose object type differs from
                     // contentDescription and whose url is an S3 object, are returned, as
                     // "milavo-media" followed by the serverId.
@@ -215,7 +215,7 @@ class PhotoAttacherView : ContextLinearLayout {
         when (it) {
             is Uri -> FileUtils.filePathCopiedFromUri(context, it, "").ifEmpty { it.path }
             is McImage -> {
-                val str = it as McImage
+                val str = it
 
                 // Images with a null or empty url are left out of the result.
                 str.url.takeIf { url -> !url.isNullOrEmpty() }
