@@ -215,10 +215,10 @@ class PhotoAttacherView : ContextLinearLayout {
         when (it) {
             is Uri -> FileUtils.filePathCopiedFromUri(context, it, "").ifEmpty { it.path }
             is McImage -> {
-                val str = it
+                val mcImage = it
 
                 // Images with a null or empty url are left out of the result.
-                str.url.takeIf { url -> !url.isNullOrEmpty() }
+                mcImage.url.takeIf { url -> !url.isNullOrEmpty() }
             }
             else -> null
         }
