@@ -470,12 +470,12 @@ class MilavoHomeTabAdapter(
                 // replaced.
                 modooSummary = data.item as McModooSummary?
                 notifyChangedItem(161)
-                setItemAndNotifyChanged(data.getViewType(), data as MilavoRecyclerItem)
+                setItemAndNotifyChanged(data.getViewType(), data)
             }
             222 -> {
                 homeRecommends.clear()
                 homeRecommends.addAll(data.getItems())
-                setItemAndNotifyChanged(222, data as MilavoRecyclerItem)
+                setItemAndNotifyChanged(222, data)
             }
             130 -> {
                 todayServices.clear()
@@ -511,7 +511,7 @@ class MilavoHomeTabAdapter(
                 // it back to false.
                 isFetchingTodayService = true
             }
-            else -> setItemAndNotifyChanged(data.getViewType(), data as MilavoRecyclerItem)
+            else -> setItemAndNotifyChanged(data.getViewType(), data)
         }
     }
 
