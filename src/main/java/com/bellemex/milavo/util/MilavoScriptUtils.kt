@@ -3,7 +3,6 @@ package com.bellemex.milavo.util
 import android.app.Activity
 import android.content.Intent
 import android.webkit.WebView
-import androidx.fragment.app.FragmentActivity
 import com.bellemex.milavo.TrackedActivity
 import com.bellemex.milavo.activity.common.PhoneNumberAuthorizationFragment
 import com.bellemex.milavo.server.data.McCoupon
@@ -122,7 +121,7 @@ object MilavoScriptUtils {
         val activity = webView.context.findContext(TrackedActivity::class.java) ?: return
         val phoneNumber = ParseUtils.parseValueFromUrl(queries, "cellNumber")
         PhoneNumberAuthorizationFragment.showSelf(
-            activity as FragmentActivity,
+            activity,
             phoneNumber
         ) { inputNumber ->
             val script =
