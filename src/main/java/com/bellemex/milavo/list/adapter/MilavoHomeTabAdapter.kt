@@ -376,9 +376,9 @@ class MilavoHomeTabAdapter(
                     } else {
                         // Leaving the home tab marks the view-type-230 item with "onPause" and
                         // rebinds it.
-                        val bannerItem = getItemByViewType(230)
+                        val bannerItem = getItemByViewType(TYPE_HOME_VIDEO)
                         bannerItem?.setItem("onPause", true)
-                        setItemAndNotifyChanged(230, bannerItem)
+                        setItemAndNotifyChanged(TYPE_HOME_VIDEO, bannerItem)
                     }
                 } catch (e: Exception) {
                     DLog.printStackTrace(e)
@@ -418,19 +418,19 @@ class MilavoHomeTabAdapter(
         // The car is reloaded first so the holders rebound by the following notifications read the
         // current one.
         refreshMacar()
-        notifyChangedItem(10)
-        notifyChangedItem(20)
-        notifyChangedItem(30)
+        notifyChangedItem(TYPE_HEADER)
+        notifyChangedItem(TYPE_MENU)
+        notifyChangedItem(TYPE_ONBOARDING)
         profileViewHolder?.refreshOnBind()
-        notifyChangedItem(100)
+        notifyChangedItem(TYPE_ONE_LINE)
     }
 
     private fun refreshConnectedCar() {
         refreshMacar()
         profileViewHolder?.setConnectedCar()
         profileViewHolder?.setOdometer()
-        notifyChangedItem(80)
-        notifyChangedItem(90)
+        notifyChangedItem(TYPE_CONNECTED_CAR)
+        notifyChangedItem(TYPE_EV_CHARGER)
     }
 
     private fun refreshUpdatedItem(data: Any?) {
@@ -441,43 +441,43 @@ class MilavoHomeTabAdapter(
             return
 
         when (data.getViewType()) {
-            40 -> {
+            TYPE_COUPON_PROMOTION -> {
                 couponPromotions.clear()
                 // Unchecked cast. The items of a view-type-40 HomeMenuItem are taken to be
                 // coupon/product pairs.
                 couponPromotions.addAll(data.items as List<Pair<McCoupon, McProductGroup>>)
-                notifyChangedItem(40)
+                notifyChangedItem(TYPE_COUPON_PROMOTION)
             }
-            70 -> {
+            TYPE_RESERVATION_INFO -> {
                 reservations.clear()
                 reservations.addAll(data.getItems())
                 TargetProductUtils.sortList(reservations, true)
                 reservationInfoViewHolder?.refreshReservationInfo()
             }
-            170 -> {
+            TYPE_BASIC_CATEGORY -> {
                 basicCategories.clear()
                 basicCategories.addAll(data.getItems())
                 basicCategoryViewHolder?.refreshOnBind()
             }
-            150 -> {
+            TYPE_BANNER -> {
                 homeBanners.clear()
                 homeBanners.addAll(data.getItems())
-                notifyChangedItem(150)
-                notifyChangedItem(100)
+                notifyChangedItem(TYPE_BANNER)
+                notifyChangedItem(TYPE_ONE_LINE)
             }
-            210 -> {
+            TYPE_MODOO_SUMMARY -> {
                 // The summary is kept for item 161, which is notified before item 210 itself is
                 // replaced.
                 modooSummary = data.item as McModooSummary?
-                notifyChangedItem(161)
+                notifyChangedItem(TYPE_MAINTENANCE_AVERAGE_INTERVAL)
                 setItemAndNotifyChanged(data.getViewType(), data)
             }
-            222 -> {
+            TYPE_HOME_RECOMMEND -> {
                 homeRecommends.clear()
                 homeRecommends.addAll(data.getItems())
-                setItemAndNotifyChanged(222, data)
+                setItemAndNotifyChanged(TYPE_HOME_RECOMMEND, data)
             }
-            130 -> {
+            TYPE_TODAY_SERVICE -> {
                 todayServices.clear()
                 todayServiceRawList.clear()
                 reviewMenus.clear()
@@ -1558,8 +1558,8 @@ class MilavoHomeTabAdapter(
             // Type "514" is only expired. It is not marked read and is not patched to the server.
             if ("514" == notify.type) {
                 RcBasicHoneyTipInfo.expireOnBoardingItem()
-                notifyChangedItem(30)
-                notifyChangedItem(100)
+                notifyChangedItem(TYPE_ONBOARDING)
+                notifyChangedItem(TYPE_ONE_LINE)
                 return
             }
 
@@ -1572,8 +1572,8 @@ class MilavoHomeTabAdapter(
                 val userInfo = if (RealmAs.noti().closeAfter().getNotifyCount(MacarUtils.shared().id(), "") > 0) null else "notify_count"
                 EventUtils.post(AppEvent("actionNotification", userInfo))
 
-                notifyChangedItem(30)
-                notifyChangedItem(100)
+                notifyChangedItem(TYPE_ONBOARDING)
+                notifyChangedItem(TYPE_ONE_LINE)
             }
 
             val server = Server.data()
