@@ -71,11 +71,11 @@ public class TextViewHelper {
 
     public static void setHighlightedText(TextView tv, String what, int color) {
         try {
-            String employer = tv.getText().toString();
-            int begin = employer.indexOf(what);
+            String text = tv.getText().toString();
+            int begin = text.indexOf(what);
             // 검색어 문자를 찾고 검색어 문자의 갯수만큼 길이 처리
-            for (int i = 0; i < employer.length() && begin != -1; i = begin + 1) {
-                begin = employer.indexOf(what, i);
+            for (int i = 0; i < text.length() && begin != -1; i = begin + 1) {
+                begin = text.indexOf(what, i);
                 if (begin == -1)
                     return;
                 else
