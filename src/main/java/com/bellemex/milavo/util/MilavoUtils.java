@@ -301,13 +301,13 @@ public class MilavoUtils {
 	 * close the dialog.
 	 */
 	@SuppressWarnings("deprecation")
-	public static Dialog getIndicator(Activity activity, Context context, int layoutId, boolean isTaillind) {
+	public static Dialog getIndicator(Activity activity, Context context, int layoutId, boolean isTranslucent) {
 		View rootView = (ViewGroup) activity.getWindow().getDecorView();
 		LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View indiView = inflater.inflate(layoutId, ((ViewGroup) rootView), false);
 
 		Dialog settingDialog;
-		if (isTaillind) {
+		if (isTranslucent) {
 			settingDialog = new Dialog(context, R.style.AppTheme_DialogTranslucent);
 
 		} else {
