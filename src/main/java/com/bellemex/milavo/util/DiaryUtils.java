@@ -143,8 +143,7 @@ public class DiaryUtils {
     // -------------------------------------------------------------------------------
 
     public long getDiaryCount() {
-        long count = realmHistoryHelper.getHistoryCount(MacarUtils.shared().id(), 9999, "");
-        return count;
+        return realmHistoryHelper.getHistoryCount(MacarUtils.shared().id(), 9999, "");
     }
 
     public long getFillupCount() {

@@ -349,14 +349,12 @@ public class MacarUtils {
 
     public int carCount() {
         RealmMacarHelper macarHelper = RealmAs.macar();
-        int result = macarHelper.closeAfter().getCount();
-        return result;
+        return macarHelper.closeAfter().getCount();
     }
 
     public List<DbMacar> carList() {
         RealmMacarHelper macarHelper = RealmAs.macar();
-        List<DbMacar> result = macarHelper.closeAfter().getAllMacars(0);
-        return result;
+        return macarHelper.closeAfter().getAllMacars(0);
     }
 
     public DbMacar selectedCarForDetect() {

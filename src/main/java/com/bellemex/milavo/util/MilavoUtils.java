@@ -571,9 +571,7 @@ public class MilavoUtils {
 
 	public static boolean isExistPackage(String packageName) {
 		Intent intent = currentContext().getPackageManager().getLaunchIntentForPackage(packageName);
-		boolean results = (intent != null);
-
-		return results;
+		return (intent != null);
 	}
 
 	/**

@@ -588,8 +588,7 @@ public class NotificationUtils {
         for (ResolveInfo resolveInfo : resolveInfos) {
             String pkgName = resolveInfo.activityInfo.applicationInfo.packageName;
             if (pkgName.equalsIgnoreCase(context.getPackageName())) {
-                String className = resolveInfo.activityInfo.name;
-                return className;
+                return resolveInfo.activityInfo.name;
             }
         }
         return null;
@@ -1064,9 +1063,7 @@ public class NotificationUtils {
             return "";
         }
 
-        String url = item.stub.url;
-
-        return url;
+        return item.stub.url;
     }
 
     public static boolean isPointCardPushType(int type) {

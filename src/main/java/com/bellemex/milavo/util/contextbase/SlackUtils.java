@@ -274,8 +274,7 @@ public class SlackUtils extends ContextBaseUtils {
     private String getSlackPayloadForImage(String title, String user, String error) {
         String body = MilavoString.format("{\"title\": \"%s\", \"text\": \"\", \"footer\": \"%s\"}", title, escapeJson(error));
         // The username is the user plus "-failed", e.g. "kim-failed".
-        String slackPayload = getSlackPayload(user + "-failed", body);
-        return slackPayload;
+        return getSlackPayload(user + "-failed", body);
     }
 
     @Deprecated

@@ -605,8 +605,7 @@ public class SocialUtils extends ContextBaseUtils {
     }
 
     public static String restoredSpaceTag(String tag) {
-        String converted = tag.replace("_", " ");
-        return converted;
+        return tag.replace("_", " ");
     }
 
     /**
