@@ -18,7 +18,6 @@ class SvgDrawableTranscoder : ResourceTranscoder<SVG, PictureDrawable> {
         // The SVG is recorded once into a Picture here, and the drawable replays that recording.
         val picture = svg.renderToPicture()
         val drawable = PictureDrawable(picture)
-        var resource: Resource<PictureDrawable> = SimpleResource(drawable)
-        return resource
+        return SimpleResource(drawable)
     }
 }

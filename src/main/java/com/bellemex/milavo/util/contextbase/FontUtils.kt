@@ -107,8 +107,7 @@ object FontUtils {
      */
     private fun getCachedTypeface(context: Context, fontType: FontType): Typeface? {
         val weight = fontType.weight
-        val cachedTypeface = typefaces[weight]
-        return cachedTypeface
+        return typefaces[weight]
             ?: ResourcesCompat.getFont(context, fontType.fontResource)
     }
 
