@@ -808,9 +808,7 @@ class GroupChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The key is the request id given to addTempFileMessageInfo. The table has no entry once
         // the send succeeds or the failed message is removed.
-        Uri tempFileMessageUri = mTempFileMessageUriTable.get(((FileMessage) message).getRequestId());
-
-        return tempFileMessageUri;
+        return mTempFileMessageUriTable.get(((FileMessage) message).getRequestId());
     }
 
     /**
