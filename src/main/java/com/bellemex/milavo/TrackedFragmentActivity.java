@@ -271,11 +271,11 @@ public class TrackedFragmentActivity extends FragmentActivity {
         }
     }
 
-    public boolean postDelayed(Runnable runnable, long l) {
+    public boolean postDelayed(Runnable runnable, long delayMillis) {
         try {
             // After onDestroy the handler is null, so nothing is posted and false is returned.
             if (mHandler != null) {
-                return mHandler.postDelayed(runnable, l);
+                return mHandler.postDelayed(runnable, delayMillis);
             }
         } catch (Exception e) {
             DLog.printStackTrace(e);
