@@ -581,9 +581,9 @@ public class TrackedMapFragmentActivity extends TrackedActivity
     }
 
     @Override
-    public void onCameraChange(int i, boolean b) {
+    public void onCameraChange(int reason, boolean animated) {
         if(onCameraChangeListener != null) {
-            onCameraChangeListener.onCameraChange(i, b);
+            onCameraChangeListener.onCameraChange(reason, animated);
         }
     }
 
