@@ -1,5 +1,6 @@
 package com.bellemex.milavo.activity.mycar;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -115,7 +116,7 @@ public class CarNumberRegistrationGuideFragment extends TrackedBottomSheetDialog
                 // Request code 170 reports true only when resultCode is -1 (RESULT_OK), then
                 // closes the sheet. Other codes are ignored.
                 if (callback != null) {
-                    callback.result(resultCode == -1);
+                    callback.result(resultCode == Activity.RESULT_OK);
                 }
                 dismiss();
                 break;
