@@ -419,12 +419,12 @@ public class TutorialActivity extends Hilt_TutorialActivity {
         mBrand = ((McStandard) mAdapterBrand.getItem(position)).getName();
         mBrandId = ((McStandard) mAdapterBrand.getItem(position)).getServerId();
         mLogo = ((McStandard) mAdapterBrand.getItem(position)).getIcon();
-        binding.pager.setCurrentItem(1);
+        binding.pager.setCurrentItem(TUTORIAL_SELECT_CAR);
     }
 
     public void goTutorialModelSelection(McStandard item) {
         selectModelItem = item;
-        binding.pager.setCurrentItem(2);
+        binding.pager.setCurrentItem(TUTORIAL_SELECT_MODEL);
     }
 
     /**
@@ -456,7 +456,7 @@ public class TutorialActivity extends Hilt_TutorialActivity {
             return;
         }
         mNewMacar.base_date = DateUtils.getNowDate();
-        binding.pager.setCurrentItem(3);
+        binding.pager.setCurrentItem(TUTORIAL_SELECT_FUEL);
     }
 
     /**
