@@ -61,7 +61,7 @@ class SignInActivity : Hilt_SignInActivity() {
     private var mUserGender = ""
     private var mUserAge = ""
 
-    private var flagFlagCantBack = true
+    private var flagCantBack = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         isWindowFeatureNoTitle = true
@@ -126,7 +126,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 // Every callback sets this flag so the 10-second timeout below does nothing once
                 // any answer has come back.
                 flagResponseAlready = true
-                flagFlagCantBack = true
+                flagCantBack = true
 
                 // Set only after the user confirms in askLoginAnother; existing app data is reset
                 // before the new account is stored.
@@ -208,12 +208,12 @@ class SignInActivity : Hilt_SignInActivity() {
     fun goBack() {
         // Back does nothing while this flag is true; in this class it starts true and is only ever
         // set true.
-        if (flagFlagCantBack) return
+        if (flagCantBack) return
         finishWithResult()
     }
 
     fun askRestoreFromServer() {
-        flagFlagCantBack = true
+        flagCantBack = true
         // The sync runs whether or not the standard care items load; an auth() answer restarts the
         // whole chain.
         Server.standard(object : ServerStandardCallback() {
