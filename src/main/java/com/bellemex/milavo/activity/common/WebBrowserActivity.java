@@ -435,8 +435,8 @@ public class WebBrowserActivity extends WebViewBaseActivity {
                 });
 
                 // POPUP을 지원하는 경우 새로운 윈도우를 WebView로 구성하고 부모로 하여 추가합니다.
-                WebView.WebViewTransport sixTransport = (WebView.WebViewTransport) resultMsg.obj;
-                sixTransport.setWebView(webview);
+                WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
+                transport.setWebView(webview);
                 resultMsg.sendToTarget();
                 // childList keeps creation order so onBackPressed() can close the newest popup.
                 childList.add(webview);
