@@ -148,7 +148,7 @@ public class TutorialBrandSelectFragment extends TrackedFragment {
 		showProgressIndicator();
 
 		// 서버에 제조사리스트 요청
-		ServerStandardCallback servStanRespDto = new ServerStandardCallback() {
+		ServerStandardCallback callback = new ServerStandardCallback() {
 			@Override
 			public void success(String response) {
 				hideProgressIndicator();
@@ -193,7 +193,7 @@ public class TutorialBrandSelectFragment extends TrackedFragment {
 		tutorialActivity.shutdown();
 		flagResponseAlready = false;
 		tutorialActivity.mServer =
-				Server.standard(servStanRespDto)
+				Server.standard(callback)
 						.getBrands(MacarType.name(tutorialActivity.mNewMacar.type));
 
 		//  6초 뒤에 오지 않으면 팝업창 띄운다.
