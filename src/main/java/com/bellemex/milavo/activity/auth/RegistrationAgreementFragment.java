@@ -29,8 +29,7 @@ public class RegistrationAgreementFragment extends TrackedFragment {
     @Override
     public View dataBindingView(LayoutInflater inflater, ViewGroup container) {
         binding = (FragmentRegistrationAgreementBinding) setDataBinding(inflater, container);
-        View v = binding.getRoot();
-        return v;
+        return binding.getRoot();
     }
 
     @Override
