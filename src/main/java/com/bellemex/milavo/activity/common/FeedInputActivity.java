@@ -1,6 +1,7 @@
 package com.bellemex.milavo.activity.common;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -113,7 +114,7 @@ public class FeedInputActivity extends SelectPictureActivity {
     public void setInitializeView() {
         ActivityUtils.toolbarNull(this, toolbar, false);
         toolbar.setContentInsetsAbsolute(0, 0);
-        if (!setStatusBarColor(this, -1)) {
+        if (!setStatusBarColor(this, Color.WHITE)) {
             setStatusColor(MDSColor.basic().gray300, 0.2f);
         }
 

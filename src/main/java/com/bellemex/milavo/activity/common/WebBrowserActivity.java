@@ -2,6 +2,7 @@ package com.bellemex.milavo.activity.common;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
@@ -140,7 +141,7 @@ public class WebBrowserActivity extends WebViewBaseActivity {
         toolbar.setContentInsetsAbsolute(0, 0);
 
         // When the white status bar can't be applied, this falls back to a translucent gray.
-        if (!setStatusBarColor(this, 0xFFFFFFFF)){
+        if (!setStatusBarColor(this, Color.WHITE)){
             setStatusColor(MDSColor.basic().gray300, 0.2f);
         }
 

@@ -1,6 +1,7 @@
 package com.bellemex.milavo.activity.mycar;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -93,7 +94,7 @@ public class MibevikCarInfoActivity extends SelectPictureActivity {
         ActivityUtils.toolbarGray(this, binding.toolbar, false)
             .setNavigationOnClickListener(view -> onBackPressed());
 
-        if (!setStatusBarColor(this, -1)) {
+        if (!setStatusBarColor(this, Color.WHITE)) {
             setStatusColor(MDSColor.basic().gray300, 0.2f);
         }
 
