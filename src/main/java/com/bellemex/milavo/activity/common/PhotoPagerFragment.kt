@@ -59,7 +59,7 @@ open class PhotoPagerFragment(
 
                 layoutParams = RelativeLayout.LayoutParams(size, size).apply {
                     // -1 is RelativeLayout.TRUE, turning the rule on.
-                    addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+                    addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
                 }
                 setImageDrawable(ImageUtils.drawable(R.drawable.ic_photo_fill, MDSColor.getTextDisabled()))
                 visibility = View.GONE
