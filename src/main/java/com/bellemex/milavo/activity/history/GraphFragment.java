@@ -343,7 +343,7 @@ public class GraphFragment extends TrackedFragment {
 
         RealmHistoryHelper mRealmHelper = RealmAs.history();
         monthList = mRealmHelper.getMonthList(MacarUtils.shared().id(), year);
-        RmHistory stat = mRealmHelper.getStatistics(MacarUtils.shared().id(), year, 9999);
+        RmHistory stat = mRealmHelper.getStatistics(MacarUtils.shared().id(), year, RealmHistoryHelper.EMPTY_MAX);
         if (stat != null) {
             cost = stat.getExpense();
             cost_fuel = stat.getCostFuel();

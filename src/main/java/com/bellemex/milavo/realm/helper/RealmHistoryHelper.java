@@ -38,7 +38,7 @@ import java.util.Map;
 public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
     /**
      * Month and day value that marks statistic rows: a year row has 9999 in both, a month row only
-     * in day. The methods below use the literal 9999.
+     * in day.
      */
     public static final int EMPTY_MAX = 9999;
 
@@ -499,8 +499,8 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
      */
     @NonNull
     public RealmHistoryHelper setStatistics(String macarId) {
-        setStatisticsYear(macarId, 9999);
-        setStatisticsMonth(macarId, 9999, 9999);
+        setStatisticsYear(macarId, EMPTY_MAX);
+        setStatisticsMonth(macarId, EMPTY_MAX, EMPTY_MAX);
         return this;
     }
 
@@ -512,11 +512,11 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
      */
     public RealmHistoryHelper setStatisticsYear(String macarId, int year) {
         RealmResults<RmHistory> thisYearly;
-        if (year == 9999) {
-            thisYearly = findAllSortedHistories(query().equalTo("macarId", macarId).equalTo("month", 9999).equalTo("day", 9999));
+        if (year == EMPTY_MAX) {
+            thisYearly = findAllSortedHistories(query().equalTo("macarId", macarId).equalTo("month", EMPTY_MAX).equalTo("day", EMPTY_MAX));
         } else {
             thisYearly = findAllSortedHistories(query().equalTo("macarId", macarId).equalTo("year", year)
-                    .equalTo("month", 9999).equalTo("day", 9999));
+                    .equalTo("month", EMPTY_MAX).equalTo("day", EMPTY_MAX));
         }
 
         for (RmHistory thisYear : thisYearly) {
@@ -524,8 +524,8 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
 
             RealmResults<RmHistory> histories = findAllSortedHistories(query().equalTo("macarId", macarId)
                     .equalTo("year", thisYear.getYear())
-                    .notEqualTo("month", 9999)
-                    .notEqualTo("day", 9999));
+                    .notEqualTo("month", EMPTY_MAX)
+                    .notEqualTo("day", EMPTY_MAX));
 
             Rm().beginTransaction();
             try {
@@ -569,15 +569,15 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
      */
     public RealmHistoryHelper setStatisticsMonth(String macarId, int year, int month) {
         RealmResults<RmHistory> thisMonthly;
-        if (month == 9999) {
+        if (month == EMPTY_MAX) {
             thisMonthly = findAllSortedHistories(query().equalTo("macarId", macarId)
-                    .notEqualTo("month", 9999)
-                    .equalTo("day", 9999));
+                    .notEqualTo("month", EMPTY_MAX)
+                    .equalTo("day", EMPTY_MAX));
         } else {
             thisMonthly = findAllSortedHistories(query().equalTo("macarId", macarId)
                     .equalTo("year", year)
                     .equalTo("month", month)
-                    .equalTo("day", 9999));
+                    .equalTo("day", EMPTY_MAX));
         }
 
         for (RmHistory thisMonth : thisMonthly) {
@@ -586,7 +586,7 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
             RealmResults<RmHistory> histories = findAllSortedHistories(query().equalTo("macarId", macarId)
                     .equalTo("year", thisMonth.getYear())
                     .equalTo("month", thisMonth.getMonth())
-                    .notEqualTo("day", 9999));
+                    .notEqualTo("day", EMPTY_MAX));
 
             Rm().beginTransaction();
             try {
@@ -632,8 +632,8 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
         // All statistic rows (day 9999) of this macar are removed first. Then one month row (clsf
         // 11) and one year row (clsf 10) are built for each year/month that has a record. Totals
         // and children are left empty here; setStatistics fills them.
-        deleteHistories(query().equalTo("macarId", macarId).equalTo("day", 9999).findAll());
-        RealmResults<RmHistory> histories = findAllSortedHistories(query().equalTo("macarId", macarId).notEqualTo("day", 9999));
+        deleteHistories(query().equalTo("macarId", macarId).equalTo("day", EMPTY_MAX).findAll());
+        RealmResults<RmHistory> histories = findAllSortedHistories(query().equalTo("macarId", macarId).notEqualTo("day", EMPTY_MAX));
 
         long start = System.currentTimeMillis();
         DLog.d(getHelperName(), "createStatistics [Start] - " + start);
@@ -655,22 +655,22 @@ public class RealmHistoryHelper extends MilavoRealmInMemoryHelper {
                 getMonth.setObjectId(MilavoString.format("%s_Y%02d_M%02d", macarId, year, month));
                 getMonth.setYear(year);
                 getMonth.setMonth(month);
-                getMonth.setDay(9999);
+                getMonth.setDay(EMPTY_MAX);
                 getMonth.setClsf(11);
 
                 treeMap.put(monthKey, getMonth);
                 statistics.add(getMonth);
             }
 
-            String yearKey = MilavoString.format("%s_Y%02d_M%02d", macarId, year, 9999);
+            String yearKey = MilavoString.format("%s_Y%02d_M%02d", macarId, year, EMPTY_MAX);
             RmHistory getYear = treeMap.get(yearKey);
             if (getYear == null) {
                 getYear = new RmHistory();
                 getYear.setMacarId(macarId);
-                getYear.setObjectId(MilavoString.format("%s_Y%02d_M%02d", macarId, year, 9999));
+                getYear.setObjectId(MilavoString.format("%s_Y%02d_M%02d", macarId, year, EMPTY_MAX));
                 getYear.setYear(year);
-                getYear.setMonth(9999);
-                getYear.setDay(9999);
+                getYear.setMonth(EMPTY_MAX);
+                getYear.setDay(EMPTY_MAX);
                 getYear.setClsf(10);
 
                 treeMap.put(yearKey, getYear);
