@@ -1099,7 +1099,7 @@ object TargetProductUtils {
                     // that case the callback is not called here.
                     val product = productGroups.firstOrNull { "oil_set" == it.section && it.reservationable }
                     if (product != null) {
-                        ActivityUtils.start(AskEngineOilChangeIntervalActivity::class.java, context, 603)
+                        ActivityUtils.start(AskEngineOilChangeIntervalActivity::class.java, context, McConstant.RequestCode.ENGINE_OIL_REMINDER)
                     } else {
                         callback.result(false)
                     }

@@ -35,6 +35,7 @@ import com.bellemex.milavo.util.DateUtils;
 import com.bellemex.milavo.util.DimensionUtils;
 import com.bellemex.milavo.util.EventUtils;
 import com.bellemex.milavo.util.MacarUtils;
+import com.bellemex.milavo.util.McConstant;
 import com.bellemex.milavo.util.MilavoUtils;
 import com.bellemex.milavo.util.MessageUtils;
 import com.bellemex.milavo.util.RunnableUtils;
@@ -744,7 +745,7 @@ public class TutorialActivity extends Hilt_TutorialActivity {
                 }
                 break;
             }
-            case 603: {
+            case McConstant.RequestCode.ENGINE_OIL_REMINDER: {
                 hideProgressIndicator();
                 showCarRegistrationDone();
                 break;
