@@ -100,19 +100,22 @@ import org.robolectric.util.ReflectionHelpers
 // a back press that reaches the framework finishes the screen through its own finish(), as a device's system has it.
 @Config(qualifiers = "w411dp-h891dp", shadows = [ShadowLocationServices::class, ShadowLocationServices.PlayServices::class, ShadowBackPress::class],
     instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.common.GoogleApiAvailability"])
-class StartHost {
+open class StartHost {
     companion object {
         private lateinit var backend: Backend
 
         // Runs before the application is created, so the app reads the stand-in's address.
         @BeforeClass @JvmStatic
-        fun startBackend() {
+        fun startBackend() = startBackend(System.getProperty("seeds")?.let(::File))
+
+        /** Starts the stand-in with the seed folder seeds; a walk of its own calls it from a @BeforeClass startBackend(). */
+        fun startBackend(seeds: File?) {
             // As on a device: Retrofit hands its answers to the main thread, as the app's callbacks expect.
             System.setProperty("java.vm.name", "Dalvik")
             // Coroutine delays that no dispatcher of their own times (Compose's) wait on the main looper's
             // clock, which the host moves as a device's time passes, and not on the wall clock.
             System.setProperty("kotlinx.coroutines.main.delay", "true")
-            backend = Backend(System.getProperty("seeds")?.let(::File))
+            backend = Backend(seeds)
             backend.start()
         }
 
@@ -122,7 +125,16 @@ class StartHost {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val stack = ArrayList<ActivityController<Activity>>()
-    private val frame = Canvas(Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888))
+    private val frame = app.resources.displayMetrics.let { Canvas(Bitmap.createBitmap(it.widthPixels, it.heightPixels, Bitmap.Config.ARGB_8888)) }
+
+    /** The steps, split by ";": those of -Dtaps. */
+    protected open val steps: String get() = System.getProperty("taps", "")
+
+    /**
+     * Whether a tap on a control that a finger cannot reach (0 px, off the screen, or under another control that takes
+     * the touch) ends the walk; else the step only says so.
+     */
+    protected open val strict = false
 
     @Test
     fun run() {
@@ -146,7 +158,7 @@ class StartHost {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d6e7f")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show(0)
-        System.getProperty("taps", "").split(";").filter { it.isNotBlank() }.forEachIndexed { i, step ->
+        steps.split(";").filter { it.isNotBlank() }.forEachIndexed { i, step ->
             when {
                 step == "allow" || step == "deny" -> answerPermissions(step == "allow")
                 step == "back" -> back()
@@ -466,14 +478,45 @@ class StartHost {
         while (!target.isClickable) {
             val parent = target.parent as? View ?: return v.performClick()
             if (parent is AdapterView<*>) {
+                reach(v, target)
                 val position = parent.getPositionForView(target)
                 return parent.performItemClick(target, position, parent.getItemIdAtPosition(position))
             }
             target = parent
         }
+        reach(v, target)
         if (!target.isEnabled) return disabled()
         val before = (target as? CompoundButton)?.isChecked
         return target.performClick() || (before != null && before != (target as CompoundButton).isChecked)
+    }
+
+    /**
+     * Whether a finger reaches target where v (the view named: target or a view in it) shows: both have a size, v's
+     * middle lies on the screen, and a touch there goes to target, or falls through to one of its parents (a list that
+     * takes its rows' touches). Else the step says what is wrong, and a strict walk ends there.
+     */
+    private fun reach(v: View, target: View) {
+        val seen = Rect()
+        val root = v.rootView
+        val screen = Rect(0, 0, minOf(root.width, frame.width), minOf(root.height, frame.height))
+        val fault = when {
+            target.width == 0 || target.height == 0 || v.width == 0 || v.height == 0 -> "is 0 px"
+            !v.getGlobalVisibleRect(seen) || !screen.contains(seen.centerX(), seen.centerY()) -> "is off the screen"
+            else -> touched(root, seen.centerX(), seen.centerY())
+                ?.takeIf { hit -> hit !== target && generateSequence(target.parent as? View) { it.parent as? View }.none { it === hit } }
+                ?.let { hit -> "is under ${hit.javaClass.simpleName} ${idName(hit) ?: ""} (${(hit as? TextView)?.text ?: ""}): a touch there goes to it" }
+        } ?: return
+        val what = "${target.javaClass.simpleName} ${idName(target) ?: ""} (${(v as? TextView)?.text ?: v.contentDescription ?: ""})"
+        check(!strict) { "The control $what $fault" }
+        println("  (the control $what $fault)")
+    }
+
+    /** The view that a touch at (x, y) of v's window goes to: the front one there that takes touches, or null if none does. */
+    private fun touched(v: View, x: Int, y: Int): View? {
+        val r = Rect()
+        if (!v.isShown || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null
+        if (v is ViewGroup) v.children.sortedBy { it.z }.toList().asReversed().forEach { child -> touched(child, x, y)?.let { return it } }
+        return v.takeIf { it.isClickable || it.isLongClickable }
     }
 
     /**
