@@ -491,7 +491,7 @@ open class StartHost {
     }
 
     /**
-     * Whether a finger reaches target where v (the view named: target or a view in it) shows: both have a size, v's
+     * Checks that a finger reaches target where v (the view named: target or a view in it) shows: both have a size, v's
      * middle lies on the screen, and a touch there goes to target, or falls through to one of its parents (a list that
      * takes its rows' touches). Else the step says what is wrong, and a strict walk ends there.
      */
