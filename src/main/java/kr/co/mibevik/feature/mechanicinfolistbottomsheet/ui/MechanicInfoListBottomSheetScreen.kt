@@ -74,7 +74,7 @@ internal fun MechanicInfoListBottomSheetScreen(
 }
 
 @Composable
-private fun MechanicInfoListBottomSheetContent(
+internal fun MechanicInfoListBottomSheetContent(
     mechanics: List<McPlace.Mechanic>,
     onIntent: (MechanicInfoListBottomSheetIntent) -> Unit,
 ) {
