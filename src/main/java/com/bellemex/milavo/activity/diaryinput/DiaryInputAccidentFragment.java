@@ -3,6 +3,7 @@ package com.bellemex.milavo.activity.diaryinput;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
+import android.os.Bundle;
 import android.view.View;
 
 import com.bellemex.milavo.R;
@@ -57,6 +58,20 @@ public class DiaryInputAccidentFragment extends TrackedFragment {
     /** An objectId of "-1" means a new entry; any other value edits the stored diary. */
     public DiaryInputAccidentFragment(String objectId) {
         mObjectId = objectId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page that the system rebuilds (rotation, process restore) comes back through the empty
+        // constructor: the entry it edits comes back from the saved state.
+        if (savedInstanceState != null) mObjectId = savedInstanceState.getString("OBJECT_ID", mObjectId);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("OBJECT_ID", mObjectId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)

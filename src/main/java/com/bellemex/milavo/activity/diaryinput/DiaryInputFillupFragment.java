@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.location.Location;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -172,6 +173,20 @@ public class DiaryInputFillupFragment extends TrackedFragment {
      */
     public DiaryInputFillupFragment(String objectId) {
         mObjectId = objectId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page that the system rebuilds (rotation, process restore) comes back through the empty
+        // constructor: the entry it edits comes back from the saved state.
+        if (savedInstanceState != null) mObjectId = savedInstanceState.getString("OBJECT_ID", mObjectId);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("OBJECT_ID", mObjectId);
     }
 
     private String		mObjectId = "-1";	// 다이어리idx		(default: -1)

@@ -240,6 +240,20 @@ public class DiaryInputMaintenanceFragment extends TrackedFragment {
         this.isFlagEmptyType = isFlagEmptyType;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page that the system rebuilds (rotation, process restore) comes back through the empty
+        // constructor: the entry it edits comes back from the saved state.
+        if (savedInstanceState != null) mObjectId = savedInstanceState.getString("OBJECT_ID", mObjectId);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("OBJECT_ID", mObjectId);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onAppEvent(AppEvent event) {
         String action = event.getAction();

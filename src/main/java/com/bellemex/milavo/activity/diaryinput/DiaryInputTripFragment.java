@@ -1,6 +1,7 @@
 package com.bellemex.milavo.activity.diaryinput;
 
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -91,6 +92,20 @@ public class DiaryInputTripFragment extends TrackedFragment {
    */
   public DiaryInputTripFragment(String objectId) {
     mObjectId = objectId;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // A page that the system rebuilds (rotation, process restore) comes back through the empty
+    // constructor: the entry it edits comes back from the saved state.
+    if (savedInstanceState != null) mObjectId = savedInstanceState.getString("OBJECT_ID", mObjectId);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("OBJECT_ID", mObjectId);
   }
 
 

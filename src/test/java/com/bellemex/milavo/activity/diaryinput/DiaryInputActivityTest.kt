@@ -46,7 +46,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A fill-up typed into the input that the history screen opens is saved on the device, sent to the server and listed,
  * and a fill-up starts at the station visited most;
- * a maintenance entry keeps the shop it was made at; the car screen's insurance input opens on insurance.
+ * a maintenance entry keeps the shop it was made at; an entry edited after the screen is rebuilt stays one entry;
+ * the car screen's insurance input opens on insurance.
  */
 @RunWith(RobolectricTestRunner::class)
 class DiaryInputActivityTest {
@@ -200,6 +201,31 @@ class DiaryInputActivityTest {
         // The entry names the shop it kept, as the history and the report read it.
         val saved = DiaryUtils.shared().diaryList.single { it.macarid == carId && it.clsf == 1 }
         assertEquals("백현 카센터", RealmAs.place().closeAfter().getPlaceAsPojo(saved.placeid)?.name)
+    }
+
+    @Test
+    fun anEntryEditedAfterTheScreenIsRebuiltStaysOneEntry() {
+        SignedInUser.add(backend, app, "turned@example.com")
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+        var entryId = ""
+        RealmAs.diary().updateDiary(DbDiary().apply { macarid = carId; clsf = 4; date = DateUtils.getNowDate(); memo = "접촉 사고" }) { entryId = it[0] }
+        idleUntil { entryId.isNotEmpty() }
+
+        // The stored accident opened for editing, then the screen rebuilt as a turn of the device rebuilds it.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val screen = Robolectric.buildActivity(DiaryInputActivity::class.java, Intent().putExtra("clsf", "4").putExtra("id", entryId).putExtra("from", "History")).setup()
+        idleUntil("the stored memo") { screen.get().findViewById<TextView>(R.id.memo_edit)?.text.toString() == "접촉 사고" }
+        val input = screen.recreate().get()
+        idleUntil { input.findViewById<TextView>(R.id.memo_edit) != null }
+        input.findViewById<TextView>(R.id.memo_edit).text = "후방 추돌"
+        input.findViewById<View>(R.id.action_done_button).performClick()
+        idleUntil("the saved entry") { input.isFinishing }
+
+        // The edit changed the stored entry; it made no second one.
+        assertEquals(listOf("후방 추돌"), RealmAs.diary().closeAfter().getAllDiaries(carId, 0).map { it.memo })
     }
 
     @Test
