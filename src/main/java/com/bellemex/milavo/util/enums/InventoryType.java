@@ -6,8 +6,8 @@ package com.bellemex.milavo.util.enums;
 public enum InventoryType {
 
     INSURANCE("insurance", "InsuranceAd"),
-    INSURANCE_QUOTE("insurance_quote", "Maintenance"),
-    PROFILE("profile", "InsuranceQuoteAd"),
+    INSURANCE_QUOTE("insurance_quote", "InsuranceQuoteAd"),
+    PROFILE("profile", "ProfileAd"),
     PROFILE_STATIC("profile_static", "Profile_Static"),
     NOTIFY_LIST("notify_list", "NotifyListAd"),
     TODO("todo", "TodoAd"),

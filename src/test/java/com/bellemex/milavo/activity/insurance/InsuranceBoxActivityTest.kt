@@ -40,7 +40,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The insurance link opens the quote box, which lists the insurers on offer and opens one's page (an insurer
- * without a logo too); a saved insurance's detail shows its month and the other insurers' cards.
+ * without a logo too), and its quote banner opens the banner's page; a saved insurance's detail shows its month and
+ * the other insurers' cards.
  */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceBoxActivityTest {
@@ -54,7 +55,8 @@ class InsuranceBoxActivityTest {
             // The insurers' placement, which only the service holds.
             val seeds = Files.createTempDirectory("seeds").toFile()
             File(seeds, "inventories.json").writeText("""[{"name":"insurance_ad","version":"1","items":[{"code":"kb",
-                "title":"KB 다이렉트","url":"https://insurer.example/kb","showReEntry":true,"startDate":"20260101","endDate":"20991231","index":1}]}]""")
+                "title":"KB 다이렉트","url":"https://insurer.example/kb","showReEntry":true,"startDate":"20260101","endDate":"20991231","index":1}]},{"name":"insurance_quote_ad","version":"1","items":[{"code":"compare",
+                "title":"보험료 비교","url":"https://quote.example/compare","startDate":"20260101","endDate":"20991231","index":1}]}]""")
             backend = Backend(seeds)
             backend.start()
         }
@@ -114,6 +116,21 @@ class InsuranceBoxActivityTest {
         val browser = Robolectric.buildActivity(InsuranceBrowserActivity::class.java, page).setup().get()
         idle(300)
         assertEquals(false, browser.isFinishing)
+    }
+
+    @Test
+    fun quoteBannerOpensItsPageAsAQuoteAd() {
+        signInWithCar("quote@example.com")
+        val host = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        LaunchUtils.launchUrl(host, "", "app://insurance", "Main", null)
+        idle(300)
+        val box = Robolectric.buildActivity(InsuranceBoxActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val banner = box.findViewById<ViewGroup>(R.id.banner_layout)
+        idleUntil("the quote banner") { banner.childCount > 0 }
+        banner.findViewById<View>(R.id.ad_layout).performClick()
+        idle(300)
+        // The page is opened (and counted) as coming from the quote box's banner.
+        assertEquals("InsuranceQuoteAd", shadowOf(app).nextStartedActivity.getStringExtra("from"))
     }
 
     @Test
