@@ -519,6 +519,10 @@ class MilavoMenuFragment : TrackedFragment() {
             override fun success(message: String) {
                 updateMenuListView()
             }
+
+            override fun failed(message: String) {
+                showMenuList()
+            }
         }).getInventory(InventoryType.MENU_LIST)
     }
 

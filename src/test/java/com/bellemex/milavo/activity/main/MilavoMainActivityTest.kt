@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The main screen opens for a signed-in user with its tabs; a tab tap or an in-app link shows that tab's page; the 알림 tab lists the car's notices; the service's notice shows above the tabs. */
+/** The main screen opens for a signed-in user with its tabs; a tab tap or an in-app link shows that tab's page; the 알림 tab lists the car's notices; the service's notice shows above the tabs; the menu tab, its list failed, still refreshes on each visit. */
 @RunWith(RobolectricTestRunner::class)
 class MilavoMainActivityTest {
     companion object {
@@ -51,6 +52,8 @@ class MilavoMainActivityTest {
             )
             // A snackbar-style notice (no path) for every user on each page shown.
             File(seeds, "server-target-errors.json").writeText("""[{"status":503,"message":"$NOTICE","frequency":"MoveTab"}]""")
+            // The menu's list placement, in a form the app cannot read: its request fails.
+            File(seeds, "inventories.json").writeText("""[{"name":"menu_list_ad","version":"1","items":{}}]""")
             backend = Backend(seeds)
             backend.start()
         }
@@ -99,6 +102,24 @@ class MilavoMainActivityTest {
         assertTrue(settingsRow.isShown)
         settingsRow.performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun menuComesBackAtItsTopAfterItsListFailed() {
+        val activity = openMain()
+        val bar = activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
+        bar.getViewAtPosition(MainTab.MORE.index).performClick()
+        idle(1_000)
+        var menu = activity.findViewById<View>(R.id.menu_setting_layout)
+        while (menu !is ScrollView) menu = menu.parent as View
+        menu.scrollTo(0, 300)
+        assertTrue(menu.scrollY > 0)
+        // Away to the home tab and back: the menu is refreshed and shows from its top.
+        bar.getViewAtPosition(MainTab.HOME.index).performClick()
+        idle(500)
+        bar.getViewAtPosition(MainTab.MORE.index).performClick()
+        idle(500)
+        assertEquals(0, menu.scrollY)
     }
 
     @Test
