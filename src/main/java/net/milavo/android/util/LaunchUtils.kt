@@ -1040,7 +1040,7 @@ object LaunchUtils {
             }
             "box" -> {
                 val estimateRequestId = query["estimateRequestId"]
-                if (!TextUtils.isDigitsOnly(estimateRequestId)) return
+                if (estimateRequestId == null || !TextUtils.isDigitsOnly(estimateRequestId)) return
 
                 Server.estimate(EstimateRequestCallback(context, from, actionSub, actionQueries))
                     .getEstimateRequest(ParseUtils.parseLong(estimateRequestId))

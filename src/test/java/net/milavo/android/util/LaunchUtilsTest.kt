@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The kinds of web link that LaunchUtils routes to other screens than the plain web browser. */
+/** The kinds of web link that LaunchUtils routes to other screens than the plain web browser; an estimate box link without its request id opens nothing. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchUtilsTest {
     companion object {
@@ -50,5 +50,22 @@ class LaunchUtilsTest {
         LaunchUtils.launchUrl(screen, "", "https://event.example/page?adbridge=true", "Test", null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(AdBridgeWebActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun estimateBoxLinkWithoutItsRequestIdOpensNothing() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val screen = Robolectric.buildActivity(LicenseActivity::class.java).setup().get()
+        // What the link's handler throws on the main thread, which on a device ends the app.
+        val thrown = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        try {
+            LaunchUtils.launchUrl(screen, "", "app://estimate/box", "Test", null)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(listOf<Throwable>(), thrown)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }
