@@ -57,7 +57,7 @@ fun MibevikEmptyState(
     iconTint: Color = MibevikTheme.colors.emptyStateIcon,
     title: String? = null,
     titleColor: Color = MibevikTheme.colors.textPrimary,
-    titleStyle: TextStyle = MibevikTheme.typography.title2Medium,
+    titleStyle: TextStyle = MibevikTheme.typography.heading4SemiBold,
     descriptionColor: Color = MibevikTheme.colors.textSecondary,
     linkText: String? = null,
     onLinkClick: (() -> Unit)? = null,
@@ -123,14 +123,14 @@ fun MibevikEmptyState(
                 color = titleColor,
                 textAlign = TextAlign.Center,
                 maxLines = 2,
-                style = MibevikTheme.typography.heading4SemiBold,
+                style = titleStyle,
             )
         }
         Text(
             text = annotatedText,
             color = descriptionColor,
             textAlign = TextAlign.Center,
-            style = titleStyle,
+            style = MibevikTheme.typography.title2Medium,
         )
         buttonAttributes?.let {
             // Both appearances use the Medium size with a 16dp gap above the button.
