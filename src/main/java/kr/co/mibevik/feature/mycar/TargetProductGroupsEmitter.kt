@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 
 /**
  * Emits the product groups targeted at the current location and macar; the trigger value itself is not used.
@@ -20,7 +21,8 @@ internal suspend fun MyCarViewModel.emitTargetProductGroups(
         currentLocation.filterNotNull(),
         macarFlow,
         ::pairLocationWithMacar,
-    ).mapLatest { loadTargetProductGroups(it) }
-        .catch { emitEmptyProductGroups(it) }
+    ).flatMapLatest { pair ->
+        flow { emit(loadTargetProductGroups(pair)) }.catch { emitEmptyProductGroups(it) }
+    }
     collector.emitAll(targetFlow)
 }
