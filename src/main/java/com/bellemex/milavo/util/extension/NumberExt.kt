@@ -1,5 +1,7 @@
 package com.bellemex.milavo.util.extension
 
+import java.util.Locale
+
 /**
  * These go through the string form, so they follow String.comma's rules.
  */
@@ -7,9 +9,9 @@ fun Int.comma(decimalPlace: Int = 0) = toString().comma(decimalPlace)
 
 fun Long.comma(decimalPlace: Int = 0) = toString().comma(decimalPlace)
 
-fun Double.comma(decimalPlace: Int = 0) = toString().comma(decimalPlace)
+fun Double.comma(decimalPlace: Int = 0) = "%f".format(Locale.US, this).comma(decimalPlace)
 
-fun Float.comma(decimalPlace: Int = 0) = toString().comma(decimalPlace)
+fun Float.comma(decimalPlace: Int = 0) = "%f".format(Locale.US, this).comma(decimalPlace)
 
 /**
  * 1000 → "1천", 10000 → "1만", 15000 → "1.5만"

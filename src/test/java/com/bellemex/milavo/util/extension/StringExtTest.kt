@@ -20,6 +20,13 @@ class StringExtTest {
     }
 
     @Test
+    fun amountsOfTenMillionOrMoreKeepTheirDigits() {
+        // Their string forms are 1.25E7: the exponent must not be read as digits.
+        assertEquals("12,500,000", 12_500_000.0.comma())
+        assertEquals("12,500,000", 12_500_000f.comma())
+    }
+
+    @Test
     fun koreanUnits() {
         assertEquals("999", 999.toKoreanUnit())
         assertEquals("1천", 1999.toKoreanUnit())
