@@ -33,7 +33,9 @@ public class RealmCarInfoHelper extends MilavoRealmBaseHelper {
     public McCarInfo getCarInfoAsPojo(long macarServerId) {
         if (macarServerId == 0L) return null;
         RmCarInfo carInfo = getCarInfo(macarServerId);
-        return RealmConvertUtils.convert(carInfo);
+        McCarInfo pojo = RealmConvertUtils.convert(carInfo);
+        closeAfterCheck();
+        return pojo;
     }
 
     public RmCarInfo getCarInfo(long macarServerId) {

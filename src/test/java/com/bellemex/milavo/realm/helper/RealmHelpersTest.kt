@@ -3,6 +3,9 @@ package com.bellemex.milavo.realm.helper
 import android.os.Looper
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.list.KeywordItem
+import com.bellemex.milavo.realm.MilavoRealmBaseHelper
+import com.bellemex.milavo.server.data.McCarInfo
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,5 +57,16 @@ class RealmHelpersTest {
         idle()
         assertTrue(RealmAs.reportHistory().existFeedReport("42", "me"))
         assertFalse(RealmAs.reportHistory().existFeedReport("43", "me"))
+    }
+
+    @Test
+    fun aCarInfoReadThroughAHelperThatClosesAfterUseClosesItsRealm() {
+        RealmAs.carInfo().closeAfter().updateCarInfo(McCarInfo().apply { serverId = 31; macarServerId = 31; vehicleNumber = "12가3456" }) {}
+        idle()
+        // Closes what earlier cases left open on this thread, so the helper's own close is seen.
+        Realm.getInstance(MilavoRealmBaseHelper.configuringRealm()).let { while (!it.isClosed) it.close() }
+        val helper = RealmAs.carInfo().closeAfter()
+        assertEquals("12가3456", helper.getCarInfoAsPojo(31).vehicleNumber)
+        assertTrue(helper.realm.isClosed)
     }
 }
