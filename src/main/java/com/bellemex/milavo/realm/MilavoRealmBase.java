@@ -94,8 +94,8 @@ public class MilavoRealmBase {
         }
       });
     } else {
-      // The callback is kept in a field until the async write finishes, so a second call before
-      // then replaces the first one's callback.
+      // The fields are set again when this write finishes, so a second call before then does not
+      // take over this one's callback.
       mCallback = null;
       mObjectCallback = callback;
       Rm().executeTransactionAsync((realm) -> {
@@ -105,7 +105,8 @@ public class MilavoRealmBase {
           DLog.printStackTrace(e);
           throw e;
         }
-      }, mCallbackSuccess, mCallbackError);
+      }, () -> { mCallback = null; mObjectCallback = callback; mCallbackSuccess.onSuccess(); },
+          (e) -> { mCallback = null; mObjectCallback = callback; mCallbackError.onError(e); });
     }
   }
 
@@ -127,7 +128,8 @@ public class MilavoRealmBase {
           DLog.printStackTrace(e);
           throw e;
         }
-      }, mCallbackSuccess, mCallbackError);
+      }, () -> { mCallback = callback; mCallbackSuccess.onSuccess(); },
+          (e) -> { mCallback = callback; mCallbackError.onError(e); });
     }
   }
 
@@ -140,14 +142,16 @@ public class MilavoRealmBase {
       } catch (Exception e) {
         DLog.printStackTrace(e);
       }
-    }, mCallbackSuccess, mCallbackError);
+    }, () -> { mCallback = callback; mCallbackSuccess.onSuccess(); },
+        (e) -> { mCallback = callback; mCallbackError.onError(e); });
   }
 
   /**
-   * Uses its own handlers, so there is no backup step. It reports through whatever mCallback an
-   * earlier call left set.
+   * Uses its own handlers, so there is no backup step. It reports through the mCallback that an
+   * earlier call left set when this call starts.
    */
   public void updateObjectsAsync(List<?> objects) {
+    final BooleanCallback callback = mCallback;
     Rm().executeTransactionAsync((realm) -> {
       try {
         realm.copyToRealmOrUpdate((List<RealmModel>) objects);
@@ -155,13 +159,13 @@ public class MilavoRealmBase {
         DLog.printStackTrace(e);
       }
     }, () -> {
-      if (mCallback != null) {
-        mCallback.result(true);
+      if (callback != null) {
+        callback.result(true);
       }
       closeAfterCheck();
     }, (e) -> {
-      if (mCallback != null) {
-        mCallback.result(false);
+      if (callback != null) {
+        callback.result(false);
       }
       closeAfterCheck();
     });

@@ -69,4 +69,14 @@ class RealmHelpersTest {
         assertEquals("12가3456", helper.getCarInfoAsPojo(31).vehicleNumber)
         assertTrue(helper.realm.isClosed)
     }
+
+    @Test
+    fun twoSavesStartedOnOneHelperEachReportToTheirOwnCallback() {
+        val calls = mutableListOf<String>()
+        val helper = RealmAs.carInfo()
+        helper.updateCarInfo(McCarInfo().apply { serverId = 41; macarServerId = 41 }) { calls += "first" }
+        helper.updateCarInfo(McCarInfo().apply { serverId = 42; macarServerId = 42 }) { calls += "second" }
+        idle()
+        assertEquals(listOf("first", "second"), calls)
+    }
 }
