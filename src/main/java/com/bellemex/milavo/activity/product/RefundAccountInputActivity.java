@@ -224,6 +224,7 @@ public class RefundAccountInputActivity extends TrackedActivity {
 
             @Override
             public void failed(String error) {
+                hideProgressIndicator();
                 binding.nextButton.setClickable(true);
                 String err = McErrorResponse.getErrorMessage(error, RefundAccountInputActivity.this.getString(R.string.toast_retry));
                 MessageUtils.showOkDialog(RefundAccountInputActivity.this.context(), "", err);
