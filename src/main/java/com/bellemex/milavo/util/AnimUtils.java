@@ -231,10 +231,10 @@ public class AnimUtils {
     public static void showWithScaling(View target, boolean hidden, final UIActionInterface callback) {
         if (target == null || hidden) return;
 
-        target.setVisibility(View.VISIBLE);
-
         // Stops any alpha or scale animation still running on this view before the new one starts.
+        // A cancelled hide still ends (GONE), so the view is made visible after it.
         ViewCompat.animate(target).cancel();
+        target.setVisibility(View.VISIBLE);
         ViewCompat.animate(target).setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
@@ -301,9 +301,8 @@ public class AnimUtils {
     public static void showWithAlpha(View target, boolean hidden, final UIActionInterface callback) {
         if (target == null || hidden) return;
 
-        target.setVisibility(View.VISIBLE);
-
         ViewCompat.animate(target).cancel();
+        target.setVisibility(View.VISIBLE);
         ViewCompat.animate(target).setListener(new ViewPropertyAnimatorListener() {
             @Override
             public void onAnimationStart(View view) {
