@@ -321,7 +321,7 @@ public class MaintenanceListAdapter extends DragItemAdapter<Pair<Long, TypeListI
 
     /**
      * The counts and the footer position are fixed from the list given here. Later changes through
-     * addItem only move the footer.
+     * addItem or clear only move the footer.
      */
     public MaintenanceListAdapter(Context context, ArrayList<Pair<Long, TypeListItem>> list, int type, boolean hasStableIds, boolean animated) {
         context(context);
@@ -472,6 +472,8 @@ public class MaintenanceListAdapter extends DragItemAdapter<Pair<Long, TypeListI
 
     public void clear() {
         mItemList.clear();
+        typeFooter = mItemList.size() + 1;
+        notifyDataSetChanged();
     }
 
     /**
