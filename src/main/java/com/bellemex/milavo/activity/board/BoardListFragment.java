@@ -605,7 +605,11 @@ public class BoardListFragment extends TrackedFragment {
 				break;
 			case "actionRecommend":
 				Object[] data = (Object[]) event.getData();
-				setRecommend((McFeed) data[0], (String) data[1]);
+				// data holds the feed, its like state and the tab it belongs to. Only the matching
+				// tab sends the request; the car review list's rows name no tab and send their own.
+				if (data.length > 2 && savedFragmentPosition == (int) data[2]) {
+					setRecommend((McFeed) data[0], (String) data[1]);
+				}
 				break;
 			case "actionShowDetail":
 				data = (Object[]) event.getData();

@@ -150,7 +150,11 @@ public class BoardListFragment extends TrackedFragment {
 
             case "actionRecommend":
                 Object[] recommendData = (Object[]) event.getData();
-                setRecommend((McFeed) recommendData[0], (String) recommendData[1]);
+                // The payload is [feed, like state, tab index]. Only the tab that raised it sends
+                // the request; the car review list's rows name no tab and send their own.
+                if (recommendData.length > 2 && savedFragmentPosition == (int) recommendData[2]) {
+                    setRecommend((McFeed) recommendData[0], (String) recommendData[1]);
+                }
                 break;
 
             case "actionRefreshAd":
