@@ -153,9 +153,10 @@ public abstract class TrackedFragment extends Fragment {
     public void startSession() {
         if (trackedBase != null && !trackedBase.isPrevented)
         {
-            // Reports only while the fragment is added, visible and user-visible, so hidden pages
-            // do not send screens.
-            if (isAdded() && isVisible() && getUserVisibleHint()) {
+            // Reports only while the fragment is added, not hidden, its view shown and user-visible,
+            // so hidden pages do not send screens. isVisible() is not used: it also asks for the
+            // window token, which is still missing at the first resume of a new screen.
+            if (isAdded() && !isHidden() && getView() != null && getView().getVisibility() == View.VISIBLE && getUserVisibleHint()) {
                 HttpUtils.currentScreen = TrackingUtils.convertScreenName(className);
                 sendTrackedScreen();
             }

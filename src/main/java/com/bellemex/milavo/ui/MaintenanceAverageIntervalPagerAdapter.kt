@@ -63,8 +63,9 @@ class MaintenanceAverageIntervalPagerAdapter(
     fun updateData(newProductGroups: List<McProductGroup>, newIntervalDistribution: AverageIntervalDistributionSummary) {
         productGroupList = newProductGroups
         averageIntervalDistributionSummary = newIntervalDistribution
-        // Existing pages are refreshed using positions in the new list.
-        fragments.forEach {
+        // Existing pages are refreshed using positions in the new list; pages past its end are
+        // left to the rebuild below.
+        fragments.filterKeys { it < productGroupList.size }.forEach {
             val distribution = getDistributionForPosition(it.key)
             it.value.updateData(distribution)
         }

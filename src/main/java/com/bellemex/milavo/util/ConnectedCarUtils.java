@@ -384,9 +384,9 @@ public class ConnectedCarUtils {
                     }
 
                     TrackingUtils.ConnectedCar.eventStatus(result);
-                    isDoingGetOdometer = false;
                 }
 
+                isDoingGetOdometer = false;
                 connectedCallback.setCarStatus(result);
             }
             @Override

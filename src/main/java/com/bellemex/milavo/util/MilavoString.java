@@ -191,8 +191,8 @@ public class MilavoString extends StringUtils {
 
     public static String removeFirstWord(String fullString, String word) {
         int wordIndex = fullString.indexOf(word);
-        wordIndex = Math.max(wordIndex, 0);
-        return fullString.substring(wordIndex).trim();
+        if (wordIndex < 0) return fullString.trim();
+        return (fullString.substring(0, wordIndex) + fullString.substring(wordIndex + word.length())).trim();
     }
 
     public static String replaceLast(String string, String toReplace, String replacement) {

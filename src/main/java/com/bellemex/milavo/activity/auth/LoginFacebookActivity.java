@@ -113,7 +113,8 @@ public class LoginFacebookActivity extends TrackedActivity {
 	
 	/**
 	 * A valid token goes straight to the profile. An expired one is refreshed, and the tracker
-	 * delivers the result. With no token, interactive login starts.
+	 * delivers the new token, or the refresh callback the failure. With no token, interactive
+	 * login starts.
 	 */
 	private void checkToken() {
 		AccessToken currentToken = AccessToken.getCurrentAccessToken(); 
@@ -122,7 +123,16 @@ public class LoginFacebookActivity extends TrackedActivity {
 				getProfile(currentToken);
 			} else {
 				accessTokenTracker.startTracking();
-				AccessToken.refreshCurrentAccessTokenAsync();
+				AccessToken.refreshCurrentAccessTokenAsync(new AccessToken.AccessTokenRefreshCallback() {
+					@Override
+					public void OnTokenRefreshed(AccessToken accessToken) {
+					}
+
+					@Override
+					public void OnTokenRefreshFailed(FacebookException error) {
+						failed(error.getMessage(), error.toString());
+					}
+				});
 			}
 		} else {
 			LoginManager.getInstance().logInWithReadPermissions(LoginFacebookActivity.this,

@@ -214,7 +214,7 @@ public class WithdrawActivity extends TrackedActivity implements GoogleApiClient
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        done();
+        // Nothing is deleted yet: the reason dialog stays, and revokeSocial skips the revoke.
     }
 
     @Override

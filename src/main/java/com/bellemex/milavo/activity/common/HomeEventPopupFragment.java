@@ -300,6 +300,8 @@ public class HomeEventPopupFragment extends TrackedBottomSheetDialogFragment {
 
             TrackingUtils.Popup.eventNever(trackingLabel);
         }
+        // The caller learns that the popup closed, and whether it was shown.
+        if (callback != null) callback.result(isShown);
 
         super.onDismiss(dialog);
     }

@@ -226,12 +226,13 @@ public class HomeReminderPopupFragment extends TrackedBottomSheetDialogFragment 
 
     /**
      * Runs on every dismissal path (close, next, back, outside touch), so the popup is suppressed
-     * permanently after the first close.
+     * permanently after the first close, and the caller's callback learns that it closed.
      */
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         MyPrefs.AppHomePopupNoAgain.putBoolean(trackingLabel + "_" + MacarUtils.shared().serverId(), true);
         TrackingUtils.Popup.eventNever(trackingLabel);
+        if (callback != null) callback.result(true);
 
         super.onDismiss(dialog);
     }

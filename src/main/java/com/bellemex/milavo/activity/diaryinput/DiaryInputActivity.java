@@ -271,11 +271,9 @@ public class DiaryInputActivity extends SelectPictureActivity {
         // setLocation can look at the first fragment.
         postDelayed(this::setLocation, 300);
 
-        // On recreation, the rest of setup is skipped. mClsf and mObjectId come back through
+        // On recreation the title and the pager are set again from the same intent; the pager's
+        // adapter finds the restored page again, and mClsf and mObjectId come back through
         // onRestoreInstanceState.
-        if (savedInstanceState != null) {
-            return;
-        }
 
         if (TextUtils.isEmpty(mClsf)) {
             return;
@@ -286,8 +284,9 @@ public class DiaryInputActivity extends SelectPictureActivity {
         if (!TextUtils.isEmpty(mFillupExpense)) {
             mFillupLatitude = intent.getStringExtra("fillup_latitude");
             mFillupLongitude = intent.getStringExtra("fillup_longitude");
-            // Flow tracking is sent only when no fillup date came with the expense.
-            if (TextUtils.isEmpty(mFillupDate)) {
+            // Flow tracking is sent only when no fillup date came with the expense, and not again
+            // when the screen is recreated.
+            if (TextUtils.isEmpty(mFillupDate) && savedInstanceState == null) {
                 TrackingUtils.AutoInput.eventInputFlow("Try");
             }
             mTvTitle.setText(MacarUtils.shared().macar().fillupDescription() + " 기록");

@@ -72,10 +72,8 @@ public class MycarEditActivity extends TrackedActivity {
 
         editMode = intent().getIntExtra("mode", 0);
 
-        // The title is set only on first creation.
-        if (savedInstanceState == null) {
-            mTvTitle.setText(titleResIds[editMode - 200]);
-        }
+        // Set on every creation: the label does not keep its text when the screen is rebuilt.
+        mTvTitle.setText(titleResIds[editMode - 200]);
 
         mPager.setAdapter(new ScreenSlidePagerAdapter(getSupportFragmentManager()) {
             @Override

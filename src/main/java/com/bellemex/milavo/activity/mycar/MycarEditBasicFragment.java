@@ -2,6 +2,7 @@ package com.bellemex.milavo.activity.mycar;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -44,8 +45,8 @@ public class MycarEditBasicFragment extends TrackedFragment {
     private MycarEditActivity parentActivity;
 
     /**
-     * The system recreates fragments through this no-arg constructor, so after recreation mMacarId
-     * is "-1" rather than the id given to the other constructor.
+     * The system recreates fragments through this no-arg constructor; onCreate then takes the car
+     * id back from the saved state.
      */
     public MycarEditBasicFragment() {
         mMacarId = "-1";
@@ -57,6 +58,20 @@ public class MycarEditBasicFragment extends TrackedFragment {
         mMacarNick = "";
         mMacarNumber = "";
         mMacarId = oid;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page that the system rebuilds (rotation, process restore) comes back through the empty
+        // constructor: the car it edits comes back from the saved state.
+        if (savedInstanceState != null) mMacarId = savedInstanceState.getString("OBJECT_ID", mMacarId);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("OBJECT_ID", mMacarId);
     }
 
     /**

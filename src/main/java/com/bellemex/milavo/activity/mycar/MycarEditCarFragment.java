@@ -3,6 +3,7 @@ package com.bellemex.milavo.activity.mycar;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -154,6 +155,20 @@ public class MycarEditCarFragment extends TrackedFragment {
      */
     public MycarEditCarFragment(String cid) {
         mMacarId = cid;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A page that the system rebuilds (rotation, process restore) comes back through the empty
+        // constructor: the car it edits comes back from the saved state.
+        if (savedInstanceState != null) mMacarId = savedInstanceState.getString("OBJECT_ID", mMacarId);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("OBJECT_ID", mMacarId);
     }
     //endregion
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
@@ -79,6 +80,32 @@ public class ProductGroupShareFragment extends BottomSheetDialogFragment {
         this.landingUrl = landingUrl;
         this.trackingAction = trackingAction;
         this.launchFrom = launchFrom;
+    }
+
+    /**
+     * The system rebuilds the sheet (rotation, process restore) through this constructor; onCreate
+     * then takes the three values back from the saved state.
+     */
+    public ProductGroupShareFragment() {
+        super();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            landingUrl = savedInstanceState.getString("LANDING_URL", landingUrl);
+            trackingAction = savedInstanceState.getString("TRACKING_ACTION", trackingAction);
+            launchFrom = savedInstanceState.getString("FROM", launchFrom);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("LANDING_URL", landingUrl);
+        outState.putString("TRACKING_ACTION", trackingAction);
+        outState.putString("FROM", launchFrom);
     }
 
     /**

@@ -55,8 +55,13 @@ public class ReservationProductSuggestAdditionalFragment extends TrackedBottomSh
 
     @Override
     public void initView() {
-        // productGroup is dereferenced here without a null check, although applyProduct does check
-        // it. The first product is captured once for all three listeners.
+        // A sheet that the system rebuilds (rotation, process restore) comes back through the empty
+        // constructor without its product, info and callback, so it closes as it opens. The first
+        // product is captured once for all three listeners.
+        if (productGroup == null) {
+            dismiss();
+            return;
+        }
         final McProduct product = productGroup.getFirstProduct();
         binding.detailButton.setOnClickListener(view -> {
             LaunchUtils.launchUrl(context(), product.productName, product.landingUrl, "ReservationProductSuggestAdditional", null);

@@ -493,11 +493,13 @@ public class MaintenanceListAdapter extends DragItemAdapter<Pair<Long, TypeListI
     }
 
     /**
-     * The new item's id is its index before insertion, and the footer moves down by one.
+     * The new item's id is its index before insertion, and the footer moves down by one. The
+     * insert is notified at its list position, one past its index because of the header.
      */
     public void addItem(TypeListItem item) {
-        addItem(mItemList.size(), new Pair<>((long)mItemList.size(), item));
+        mItemList.add(new Pair<>((long)mItemList.size(), item));
         typeFooter = mItemList.size() + 1;
+        notifyItemInserted(mItemList.size());
     }
 
     private boolean isPositionFooter(int position) {

@@ -494,7 +494,7 @@ public class ServiceMenuListAdapter extends RecyclerView.Adapter<ServiceMenuList
                     }
 
                     // The label is made visible before any image is known. Its content is filled
-                    // in asynchronously once the bitmap arrives.
+                    // in asynchronously once the bitmap arrives; with no event image it is hidden.
                     binding.eventLabel.setVisibility(View.VISIBLE);
                     String eventImageUrl = item.getCategoryItem().getEventImageUrl();
                     if (!TextUtils.isEmpty(eventImageUrl)) {
@@ -506,6 +506,8 @@ public class ServiceMenuListAdapter extends RecyclerView.Adapter<ServiceMenuList
                                         fitHeightAlignLeftImage(binding.eventLabel, resource);
                                     }
                                 });
+                    } else {
+                        binding.eventLabel.setVisibility(View.GONE);
                     }
 
                     TrackingUtils.Service.eventCategory("show", item.getCategoryItem().getName(), item.getCategoryItem().getCode());

@@ -194,8 +194,8 @@ public class RealmDiaryHelper extends MilavoRealmBaseHelper {
         ).findAll();
 
         // Copied into a plain list before closeAfterCheck, rather than handing back the
-        // RealmResults.
-        List<RmDiary> list = new ArrayList<>(result);
+        // RealmResults; a helper that closes after use hands back detached copies.
+        List<RmDiary> list = isCloseAfter ? Rm().copyFromRealm(result) : new ArrayList<>(result);
 
         closeAfterCheck();
 
@@ -804,7 +804,12 @@ public class RealmDiaryHelper extends MilavoRealmBaseHelper {
     }
 
     public RealmDiaryHelper deleteDiaries(String macarid) {
+        boolean closeAfter = isCloseAfter;
+        isCloseAfter = false;
         deleteObject(getDiaries(macarid));
+        isCloseAfter = closeAfter;
+
+        closeAfterCheck();
 
         return this;
     }

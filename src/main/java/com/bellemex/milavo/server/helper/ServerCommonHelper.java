@@ -62,7 +62,7 @@ public class ServerCommonHelper extends ServerContextBase {
         Call<ResponseBody> call = null;
         switch(action) {
             case "get": call = this.service.get(endPoint, options); break;
-            case "head": call = this.service.head(endPoint, options); break;
+            case "head": call = (Call) this.service.head(endPoint, options); break;
             case "post": call = this.service.post(endPoint, options, params); break;
             case "put": call = this.service.put(endPoint, options, params); break;
             case "patch": call = this.service.patch(endPoint, options, params); break;

@@ -130,6 +130,25 @@ public class SessionUtils extends ContextBaseUtils {
 
     public void start() {
         if(sFlagLogining) {
+            BooleanCallback after = mAfterCallback;
+            if(after != null) {
+                if(mListCallbackAfterLogin == null) {
+                    mListCallbackAfterLogin = new ArrayList<>();
+                }
+
+                mListCallbackAfterLogin.add(new ServerBaseCallback() {
+                    @Override
+                    public void auth() {
+                        after.result(true);
+                    }
+
+                    @Override
+                    public void failed(String errorCode) {
+                        after.result(false);
+                    }
+                });
+            }
+
             mAfterCallback = null;
             context(null);
 
@@ -553,7 +572,7 @@ public class SessionUtils extends ContextBaseUtils {
             return false;
         }
 
-        if(url.contains("useSession=true")) {
+        if(url.contains("useSession=true") && isSameHost(Uri.parse(url), homepageUrl(""))) {
             return true;
         }
 

@@ -8,7 +8,9 @@ import backend.Backend
 import com.bellemex.milavo.GlobalApplication
 import com.bellemex.milavo.R
 import com.bellemex.milavo.db.DbUser
+import com.bellemex.milavo.util.HttpUtils
 import com.bellemex.milavo.util.MD5Utils
+import com.bellemex.milavo.util.TrackingUtils
 import com.bellemex.milavo.util.UserUtils
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.material.textfield.TextInputLayout
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A device user registers an email, and the device's user becomes that email account; a short password is refused with the rule. */
+/** A device user registers an email, and the device's user becomes that email account; a short password is refused with the rule; the agreement page it opens on is the current screen. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationEmailActivityTest {
     companion object {
@@ -75,5 +77,15 @@ class RegistrationEmailActivityTest {
 
         assertEquals("MILAVO", UserUtils.shared().user().socialSigninProvider)
         assertEquals(listOf(EMAIL), UserUtils.shared().db(app).all.map { it.email })
+    }
+
+    @Test
+    fun theFirstPageIsTheCurrentScreen() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        Robolectric.buildActivity(RegistrationEmailActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The agreement page that the screen opens on is reported as the screen shown.
+        assertEquals(TrackingUtils.convertScreenName("RegistrationAgreementFragment"), HttpUtils.currentScreen)
     }
 }

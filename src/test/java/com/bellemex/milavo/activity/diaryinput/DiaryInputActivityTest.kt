@@ -2,6 +2,7 @@ package com.bellemex.milavo.activity.diaryinput
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.location.Location
 import android.os.Looper
 import android.view.View
@@ -46,7 +47,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A fill-up typed into the input that the history screen opens is saved on the device, sent to the server and listed,
  * and a fill-up starts at the station visited most;
- * a maintenance entry keeps the shop it was made at; an entry edited after the screen is rebuilt stays one entry;
+ * a maintenance entry keeps the shop it was made at; an entry edited after the screen is rebuilt stays one entry,
+ * and a rebuilt input still shows its title and page;
  * the car screen's insurance input opens on insurance.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -226,6 +228,27 @@ class DiaryInputActivityTest {
 
         // The edit changed the stored entry; it made no second one.
         assertEquals(listOf("후방 추돌"), RealmAs.diary().closeAfter().getAllDiaries(carId, 0).map { it.memo })
+    }
+
+    @Test
+    fun aRebuiltInputStillShowsItsTitleAndPage() {
+        SignedInUser.add(backend, app, "rotated@example.com")
+        var carId = ""
+        RealmAs.macar().updateMacar(DbMacar().apply { name = "my car"; staple = 1 }) { carId = it[0] }
+        idleUntil { carId.isNotEmpty() }
+        Prefs.putString("macar_id", carId)
+
+        // A new accident entry opened, then the screen rebuilt as a turn of the device rebuilds it.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val screen = Robolectric.buildActivity(DiaryInputActivity::class.java, Intent().putExtra("clsf", "4").putExtra("from", "Main")).setup()
+        idleUntil { screen.get().findViewById<TextView>(R.id.memo_edit) != null }
+        val input = screen.recreate().get()
+        idleUntil { input.findViewById<TextView>(R.id.memo_edit) != null }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("사고 기록", input.findViewById<TextView>(R.id.action_title).text.toString())
+        assertTrue("the accident page is on screen", input.findViewById<View>(R.id.memo_edit).getGlobalVisibleRect(Rect()))
+        screen.pause().stop().destroy()
     }
 
     @Test

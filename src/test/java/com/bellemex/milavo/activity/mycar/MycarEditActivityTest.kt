@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
@@ -18,6 +19,7 @@ import com.bellemex.milavo.util.MacarUtils
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The car profile's edit button opens the car's details; a changed displacement is saved on the device and sent,
  * and the tyre size that the shipped registry seed gives the car is kept; the form reads in order (title, label, field, unit)
- * and a rear tyre size typed in it (its fields scrolled into the window) is saved.
+ * and a rear tyre size typed in it (its fields scrolled into the window) is saved; a nick edited after the screen is rebuilt is saved, and the rebuilt form keeps its title.
  */
 @RunWith(RobolectricTestRunner::class)
 class MycarEditActivityTest {
@@ -52,6 +54,13 @@ class MycarEditActivityTest {
     }
 
     private val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+
+    /** Each test starts as on a fresh install: the device's records and the app's current car go with the test. */
+    @After
+    fun clearTheDevice() {
+        RealmAs.instance().apply { executeTransaction { it.deleteAll() } }.close()
+        MacarUtils.shared().setMacar(null)
+    }
 
     private fun idle(millis: Long) {
         repeat((millis / 100).toInt()) {
@@ -137,5 +146,45 @@ class MycarEditActivityTest {
         edit.findViewById<View>(R.id.save_button).performClick()
         idleUntil { edit.isFinishing }
         assertEquals("245 / 40 R 19", MacarUtils.shared().macar().tire_r)
+    }
+
+    @Test
+    fun aNickEditedAfterTheScreenIsRebuiltIsSaved() {
+        val user = SignedInUser.add(backend, app, "nick@example.com")
+        val kept = backend.store.save(user, "macar", JsonObject().apply {
+            addProperty("socialId", "nick@example.com"); addProperty("company", "현대"); addProperty("name", "아반떼"); addProperty("staple", 0)
+        })
+        RealmAs.macar().updateMacar(DbMacar().apply {
+            sid = kept.get("serverId").asLong; company = "현대"; name = "아반떼"; staple = 0; nick = "출퇴근"; number = "12가3456"; sync = "sync"
+        }) {}
+        idle(200)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        // The car's name and number form (mode 200), rebuilt as a turn of the device rebuilds it.
+        val screen = Robolectric.buildActivity(MycarEditActivity::class.java, Intent().putExtra("id", MacarUtils.shared().id()).putExtra("mode", 200)).setup()
+        idle(1_000)
+        val edit = screen.recreate().get()
+        idle(1_000)
+
+        assertEquals("출퇴근", edit.findViewById<EditText>(R.id.nick_edit).text.toString())
+        edit.findViewById<EditText>(R.id.nick_edit).setText("주말")
+        edit.findViewById<View>(R.id.save_button).performClick()
+        idleUntil { edit.isFinishing }
+        assertEquals("주말", MacarUtils.shared().macar().nick)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theRebuiltFormKeepsItsTitle() {
+        SignedInUser.add(backend, app, "title@example.com")
+        RealmAs.macar().updateMacar(DbMacar().apply { company = "현대"; name = "아반떼"; staple = 0; nick = "출퇴근"; number = "12가3456" }) {}
+        idle(200)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val screen = Robolectric.buildActivity(MycarEditActivity::class.java, Intent().putExtra("id", MacarUtils.shared().id()).putExtra("mode", 200)).setup()
+        idle(1_000)
+        val edit = screen.recreate().get()
+        idle(1_000)
+
+        assertEquals(edit.getString(R.string.title_mycar1), edit.findViewById<TextView>(R.id.title_label).text.toString())
+        screen.pause().stop().destroy()
     }
 }

@@ -1,6 +1,7 @@
 package com.bellemex.milavo.realm.helper
 
 import android.os.Looper
+import com.bellemex.milavo.db.DbDiary
 import com.bellemex.milavo.db.DbMacar
 import com.bellemex.milavo.list.KeywordItem
 import com.bellemex.milavo.realm.MilavoRealmBaseHelper
@@ -68,6 +69,16 @@ class RealmHelpersTest {
         val helper = RealmAs.carInfo().closeAfter()
         assertEquals("12가3456", helper.getCarInfoAsPojo(31).vehicleNumber)
         assertTrue(helper.realm.isClosed)
+    }
+
+    @Test
+    fun theLatestDiaryPerPlaceReadThroughAHelperThatClosesAfterUseStaysReadable() {
+        RealmAs.diary().updateDiary(DbDiary().apply { macarid = "c51"; placeid = "p51"; date = "2024-05-01" }, null)
+        idle()
+        Realm.getInstance(MilavoRealmBaseHelper.configuringRealm()).let { while (!it.isClosed) it.close() }
+        val latest = RealmAs.diary().closeAfter().getLatestDiaryPerPlaceMap("c51", -1).getValue("p51")
+        assertTrue(latest.isValid)
+        assertEquals("2024-05-01", latest.date)
     }
 
     @Test

@@ -78,8 +78,9 @@ public class ServerContextBase extends ContextBaseUtils {
 
     public <T> boolean isSuccessful(Call<T> call, Map<String, Object> params, Response<T> response, String methodName) {
         DLog.d(className(), "Responded... " + methodName + " : " + response.code());
-        // A 204 with no body is a success. Any other missing body is an error.
-        if(!response.isSuccessful() || (response.body() == null && response.code() != 204)) {
+        // A 204 with no body is a success, as is a HEAD reply, which never has one. Any other
+        // missing body is an error.
+        if(!response.isSuccessful() || (response.body() == null && response.code() != 204 && !"HEAD".equals(call.request().method()))) {
             error(call, params, response, methodName);
             return false;
         }

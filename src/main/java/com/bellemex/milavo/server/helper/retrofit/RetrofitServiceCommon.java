@@ -27,7 +27,7 @@ public interface RetrofitServiceCommon {
     Call<ResponseBody> delete(@Path(value = "path", encoded = true) String path, @QueryMap(encoded = true) Map<String, String> body);
 
     @HEAD("{path}")
-    Call<ResponseBody> head(@Path(value = "path", encoded = true) String path, @QueryMap(encoded = true) Map<String, String> body);
+    Call<Void> head(@Path(value = "path", encoded = true) String path, @QueryMap(encoded = true) Map<String, String> body);
 
     /**
      * POST, PATCH and PUT serialize bodyMap through the configured converter. A null body, or a
