@@ -255,7 +255,7 @@ object LaunchUtils {
                     "selecttab" -> { selectTab(context, actionSub, from) }
                     "distance" -> { showDistance(context, from) }
                     "maintenancebase" -> { showMaintenanceBaseInput(context, actionQueries = legacyQuery, from = from) }
-                    "alliance" -> { processAlliance(context, actionSub, from) }
+                    "alliance" -> { processAlliance(context, actionSub, legacyQuery, from) }
                     "inquiry" -> { processInquiry(context, actionSub, actionQueries = legacyQuery, from = from) }
                     "store" -> { ActivityUtils.start(if (actionSub == "history") PurchaseListActivity::class.java else StoreBrowserActivity::class.java, context, Intent().putExtra("title", title).putExtra("path", url).putExtra("from", from)) }
                     else -> {
@@ -903,11 +903,11 @@ object LaunchUtils {
         launchUrl(context, "", legacyScheme, from, null)
     }
 
-    private fun processAlliance(context: Context?, actionArgs: String, from: String?) {
+    private fun processAlliance(context: Context?, actionArgs: String, actionQueries: String?, from: String?) {
         val params = actionArgs.split('/')
         if (params[0] != "service" || params.size < 2) return
         val placeId = params[1].split('?')[0]
-        val query = queryMap(params[1])
+        val query = queryMap(actionQueries)
         // 제휴 신청하기
         if (TextUtils.isEmpty(placeId) || context !is FragmentActivity) return
 

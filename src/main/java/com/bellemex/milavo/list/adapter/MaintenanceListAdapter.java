@@ -38,6 +38,7 @@ import java.util.List;
  */
 public class MaintenanceListAdapter extends DragItemAdapter<Pair<Long, TypeListItem>, MaintenanceListAdapter.ViewHolder> {
     private final int TYPE_HEADER = 0;  // Identifying the type of view
+    private final int TYPE_ITEM = -2;  // Never a footer type (size + 1); -1 is RecyclerView.INVALID_TYPE
     /**
      * The footer's view type is also its position (size + 1), so it must be recomputed whenever
      * the list size changes.
@@ -415,7 +416,7 @@ public class MaintenanceListAdapter extends DragItemAdapter<Pair<Long, TypeListI
         } else if (isPositionFooter(position)) {
             return typeFooter;
         }
-        return 1;
+        return TYPE_ITEM;
     }
 
     @Override

@@ -41,4 +41,22 @@ class MaintenanceListAdapterTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<String>(), shown(list).filter { it == "엔진오일" || it == "타이어" })
     }
+
+    @Test
+    fun itemsAddedToEmptyListAreShown() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val adapter = MaintenanceListAdapter(screen, arrayListOf(), 1, false, false)
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); this.adapter = adapter }
+        screen.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The empty list's footer holder must not be reused for an added item's row.
+        adapter.addItem(TypeListItem(DbType().apply { name = "A" }))
+        adapter.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        adapter.addItem(TypeListItem(DbType().apply { name = "B" }))
+        adapter.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("A", "B"), shown(list).filter { it == "A" || it == "B" })
+    }
 }
