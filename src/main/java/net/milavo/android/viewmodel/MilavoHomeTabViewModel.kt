@@ -266,7 +266,7 @@ constructor(
                     val essentialItemsTask = async { fetchEssentialItemList() }
                     val maintenanceAverageTask = async { fetchMaintenanceAverage() }
                     val latestEngineOilMaintenanceTask = async { getLatestEnginOilMaintenance() }
-                    val homeHighlightTask = async { getHomeHighlightProductGroup() }
+                    val homeHighlightTask = async { runCatching { getHomeHighlightProductGroup() }.getOrNull() }
 
                     // LiveData 갱신과 화면 반영은 메인 스레드에서 처리
                     withContext(mainDispatcher) {
